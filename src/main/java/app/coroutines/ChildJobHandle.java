@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Job interface that adds no members of its own.
+ */
+public interface ChildJobHandle extends CoroutineJob {
+}

@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ParentMarker {
+}

@@ -1,0 +1,20 @@
+package app.data;
+
+import com.google.android.gms.internal.measurement.t8_2;
+import com.google.android.gms.internal.measurement.v8_2;
+
+import java.util.List;
+
+/**
+ * Supplies one boolean flag; the getClass call only forces a null check.
+ */
+public final class BooleanFlagSupplierE implements FlagProvider {
+    public static final BooleanFlagSupplierE INSTANCE = new BooleanFlagSupplierE();
+
+    @Override
+    public final Object getValue() {
+        List flags = FlagRegistry.ALL_FLAGS;
+        ((v8_2) t8_2.K.a()).getClass();
+        return ((Boolean) v8_2.e.b()).booleanValue();
+    }
+}

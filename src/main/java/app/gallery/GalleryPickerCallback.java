@@ -1,0 +1,45 @@
+package app.gallery;
+
+import android.net.Uri;
+
+import actions.Callback;
+import camera.PhotoCaptureHelper;
+import com.galvator.libs.FrameworkApplication;
+import com.galvator.mytreat.ui.gallery.GalleryActivity2;
+import helpers.ApiEndpoints;
+import refresh.RefreshListener;
+import results.ActionListener;
+import work.TaskRunnable;
+
+public final class GalleryPickerCallback implements RefreshListener, ActionListener, Callback {
+
+    public final GalleryActivity2 activity;
+
+    public GalleryPickerCallback(GalleryActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.refreshVisibility();
+    }
+
+    @Override
+    public void onAction() {
+        // GalleryRunnable action 2 reloads on the executor, then posts the UI refresh back.
+        FrameworkApplication.executor.execute(new GalleryRunnable(activity, 2));
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // obj must be a non-null Boolean, otherwise unboxing throws. A denied result does nothing.
+        boolean isGranted = (boolean) obj;
+        if (isGranted) {
+            // This uses the URI the capture helper stored for the last picture.
+            Uri uri = (Uri) PhotoCaptureHelper.getInstance().photoUri;
+            String path = ApiEndpoints.getPath(uri);
+            FrameworkApplication.executor.execute(new TaskRunnable(activity, uri, path, 16));
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.lifecycle;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.event.handlers.EventUiRefresher;
+import app.listeners.Callback;
+import app.util.AppHelper;
+import app.util2.MediaUtils;
+import com.galvator.mytreat.ui.event.EventActivity;
+import com.galvator.mytreat.ui.event.components.PartyEvent;
+
+import i0.c_2;
+
+import r0.e0_2;
+import r0.l_2;
+import r0.m_2;
+import r0.t2_2;
+
+/**
+ * The target's type depends on the role. For onComplete it must be an EventActivity, and for n it
+ * must be an int[] of base padding. Any other type throws ClassCastException.
+ */
+public final class InsetsMarginApplier
+        implements e0_2, Callback {
+    public final Object target;
+    public final boolean applyTop;
+    public final boolean applyBottom;
+
+    public InsetsMarginApplier(Object target,
+                               boolean applyTop, boolean applyBottom) {
+        this.target = target;
+        this.applyTop = applyTop;
+        this.applyBottom = applyBottom;
+    }
+
+    @Override
+    public final void onComplete() {
+        EventActivity eventActivity = (EventActivity) target;
+        PartyEvent partyEvent = eventActivity.partyEvent;
+        // applyTop also sets Linked. A linked event is made non-public and saved before the event
+        // state is reapplied.
+        partyEvent.Linked = applyTop;
+        if (applyTop) {
+            partyEvent.Public = false;
+            partyEvent.saveToStorage();
+        }
+        eventActivity.applyEventState(false);
+        AppHelper.putPreference(partyEvent.Currency, "bbgicu");
+        MediaUtils.createMainHandler().post(
+                new EventUiRefresher(eventActivity, applyBottom, 3));
+    }
+
+    @Override
+    public final t2_2 n(View view, t2_2 insets) {
+        int[] defaults = (int[]) target;
+
+        c_2 systemBarsInsets = insets.a(7);
+
+        m_2 displayCutout = insets.a.e();
+
+        boolean hasCutout = displayCutout != null;
+        int leftCutout = 0, rightCutout = 0, topCutout = 0, bottomCutout = 0;
+        if (displayCutout != null) {
+            int apiLevel = Build.VERSION.SDK_INT;
+            DisplayCutout displayCutoutObj = displayCutout.a;
+            // Cutout sizes are read only on API 28 and above. Below that they stay 0.
+            leftCutout = apiLevel >= 28 ? l_2.d(displayCutoutObj) : 0;
+            rightCutout = apiLevel >= 28 ? l_2.e(displayCutoutObj) : 0;
+            topCutout = apiLevel >= 28 ? l_2.f(displayCutoutObj) : 0;
+            bottomCutout = apiLevel >= 28 ? l_2.c(displayCutoutObj) : 0;
+        }
+        if (!hasCutout) {
+            leftCutout = 0;
+            rightCutout = 0;
+            topCutout = 0;
+            bottomCutout = 0;
+        }
+
+        // An empty array means no extra padding.
+        int basePadding = defaults.length > 0 ? defaults[0] : 0;
+
+        ViewGroup.MarginLayoutParams layoutParams =
+                (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+
+        // Top and bottom are replaced only when their flag is set, and basePadding is then added
+        // either way. Example: bar top 24, cutout 0, padding 8 gives a topMargin of 32.
+        if (applyTop) {
+            layoutParams.topMargin = systemBarsInsets.b + topCutout;
+        }
+        layoutParams.topMargin += basePadding;
+        // Left and right are added to the current margin rather than replacing it.
+        layoutParams.leftMargin += systemBarsInsets.a + leftCutout;
+        if (applyBottom) {
+            layoutParams.bottomMargin = systemBarsInsets.d + bottomCutout;
+        }
+        layoutParams.bottomMargin += basePadding;
+        layoutParams.rightMargin += systemBarsInsets.c + rightCutout;
+
+        view.setLayoutParams(layoutParams);
+
+        return t2_2.b;
+    }
+}

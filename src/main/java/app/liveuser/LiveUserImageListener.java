@@ -1,0 +1,75 @@
+package app.liveuser;
+
+import android.graphics.drawable.Drawable;
+
+import actions.UserInfoCallback;
+
+import app.util2.MediaUtils;
+
+import com.galvator.mytreat.ui.home.HomeTask;
+import com.galvator.mytreat.ui.user.LiveUserActivity;
+
+import l4.e_2;
+
+/**
+ * Kind 0 ignores both callbacks. Any other kind posts HomeTask 9 to the main thread for the host
+ * activity.
+ */
+public final class LiveUserImageListener implements e_2
+{
+    public LiveUserImageListener(final UserInfoCallback action, final int dkind)
+    {
+        this.kind = dkind;
+        this.callback = action;
+    }
+
+    @Override
+    public final boolean b()
+    {
+        final UserInfoCallback callback = this.callback;
+        final int kind = this.kind;
+
+        switch (kind)
+        {
+            default:
+            {
+                // The host must be a LiveUserActivity, or this cast throws.
+                final LiveUserActivity activity = (LiveUserActivity) callback.host;
+                // Passes null in place of a drawable and returns false, unlike a(), which passes
+                // the loaded resource.
+                MediaUtils.createMainHandler().post(new HomeTask(activity, 9, null));
+                return false;
+            }
+
+            case 0:
+            {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void a(final Object result, final Object object, final m4.e_2 target, final v3.a_2 dataSource, final boolean isFirstResource)
+    {
+        final UserInfoCallback callback = this.callback;
+        final int kind = this.kind;
+        // The cast happens before the kind check, so a non-Drawable result throws even for kind 0.
+        Drawable resource = (Drawable) result;
+
+        switch (kind)
+        {
+            case 0:
+                break;
+
+            default:
+            {
+                final LiveUserActivity activity = (LiveUserActivity) callback.host;
+                MediaUtils.createMainHandler().post(new HomeTask(activity, 9, resource));
+                break;
+            }
+        }
+    }
+
+    public final int kind;
+    public final UserInfoCallback callback;
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+import navigation.NavigationSpec;
+
+// Bottom navigation spec interface.
+public interface BottomNavigationSpec extends NavigationSpec {
+}

@@ -1,0 +1,10 @@
+package app.update;
+
+import util.Strings;
+
+public abstract class VersionCheck {
+    /**
+     * Full endpoint is the base path joined with the script name.
+     */
+    public final static String CHECK_URL = Strings.join("https://updates.example/products/common/services/", "checkversion.php");
+}

@@ -1,0 +1,35 @@
+package com.galvator.mytreat.velridor.component;
+
+import callback.Callback;
+import app.util2.MediaUtils;
+
+/**
+ * Copies inCloud onto the tip component that owns this callback. Mode 0 needs owner to be a
+ * TipBillPaymentUI$1 and any other mode a TipComponentUI$1; a wrong pairing throws
+ * ClassCastException.
+ */
+public final class TipComponentCloudCallback implements Callback {
+    public final boolean inCloud;
+    public final MediaUtils owner;
+    public final int mode;
+
+    public TipComponentCloudCallback(MediaUtils owner, boolean inCloud, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.inCloud = inCloud;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.mode) {
+            case 0:
+                ((TipBillPaymentUI$1) this.owner).this$0.tipComponent.IsInCloud = this.inCloud;
+                break;
+
+            default:
+                ((TipComponentUI$1) this.owner).this$0.IsInCloud = this.inCloud;
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package coordinator;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import coordinatorattrs.CoordinatorAttrs;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Map;
+
+import strings.StringUtils;
+
+/**
+ * Per-child layout data for a coordinator layout, including the optional CoordinatorBehavior
+ * attached to the child.
+ */
+public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+    public int keyline =0;
+    public int anchorGravity=0;
+    public int keylineIndex =-1;
+    public int anchorId=-1;
+    public int insetEdge =0;
+    public int dodgeInsetEdges =0;
+    public int offsetX;
+    public int offsetY;
+    public View anchorView;
+    public CoordinatorBehavior behavior;
+    public boolean isAnchored;
+    public boolean didBlockInteractionBelow;
+    public boolean didBlockInteractionAbove;
+    public View dodgeView;
+    public boolean isDodged;
+    public boolean hasBehavior=false;
+    public final Rect insetsRect=new Rect();
+
+    public CoordinatorLayoutParams () {
+        // -2 is WRAP_CONTENT for both width and height.
+        super(-2, -2);
+    }
+
+    public CoordinatorLayoutParams (Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The indices below follow the order of CoordinatorAttrs.LAYOUT. Reordering that array
+        // changes which attribute each read returns.
+        TypedArray array = context.obtainStyledAttributes(attrs, CoordinatorAttrs.LAYOUT);
+        keyline = array.getInteger(0, 0);
+        anchorId = array.getResourceId(1, -1);
+        anchorGravity = array.getInteger(2, 0);
+        keylineIndex = array.getInteger(6, -1);
+        insetEdge = array.getInt(5, 0);
+        dodgeInsetEdges = array.getInt(4, 0);
+        // Records only whether the attribute is present. An empty name still yields a null
+        // behavior.
+        hasBehavior = array.hasValue(3);
+        if (hasBehavior) {
+            String name = array.getString(3);
+            CoordinatorBehavior parsed;
+            if (TextUtils.isEmpty(name)) {
+                parsed = null;
+            } else {
+                // A leading dot resolves against the app package. A bare name with no dot gets the
+                // widget package prefix, when that prefix is non-empty.
+                if (name.startsWith(".")) {
+                    // Relative to the app package. Prepend the app package name.
+                    name = context.getPackageName() + name;
+                } else if (name.indexOf('.') < 0) {
+                    // Assume stock behavior in this package (if we have one)
+                    if (!TextUtils.isEmpty(CoordinatorLayout.WIDGET_PACKAGE_NAME)) {
+                        name = CoordinatorLayout.WIDGET_PACKAGE_NAME + '.' + name;
+                    }
+                }
+
+                try {
+                    // Each thread caches constructors keyed by the resolved class name, so each
+                    // name is looked up by reflection once per thread.
+                    ThreadLocal constructorCache = CoordinatorLayout.sConstructors;
+                    Map constructors = (Map) constructorCache.get();
+                    if (constructors == null) {
+                        constructors = new HashMap<>();
+                        constructorCache.set(constructors);
+                    }
+                    Constructor c = (Constructor) constructors.get(name);
+                    if (c == null) {
+                        c = Class.forName(name, false, context.getClassLoader())
+                                .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                        c.setAccessible(true);
+                        constructors.put(name, c);
+                    }
+                    // The behavior class must declare a constructor matching CONSTRUCTOR_PARAMS.
+                    // It receives the context and attrs.
+                    parsed = (CoordinatorBehavior) c.newInstance(context, attrs);
+                } catch (Exception e) {
+                    // Any lookup or construction failure aborts inflation, and the message names
+                    // the resolved class.
+                    throw new RuntimeException(StringUtils.concat("Could not inflate Behavior subclass ", name), e);
+                }
+            }
+            behavior = parsed;
+        }
+        array.recycle();
+
+        // Attachment happens only after the typed array is recycled and all fields are set.
+        if (behavior != null) {
+            behavior.onAttachedToLayoutParams(this);
+        }
+    }
+
+    public CoordinatorLayoutParams (ViewGroup.LayoutParams p) {
+        super(p);
+    }
+
+    public CoordinatorLayoutParams (ViewGroup.MarginLayoutParams p) {
+        super(p);
+    }
+
+    /**
+     * super(p) copies only size and margins. The behavior, anchor, keyline and inset fields keep
+     * their defaults.
+     */
+    public CoordinatorLayoutParams (CoordinatorLayoutParams p) {
+        super(p);
+    }
+
+    /**
+     * Layer 0 is below and layer 1 is above. Any other value reports false.
+     */
+    public final boolean didBlockInteraction(int layer) {
+        switch (layer) {
+            case 0:
+                return this.didBlockInteractionBelow;
+            case 1:
+                return this.didBlockInteractionAbove;
+        }
+        return false;
+    }
+
+    public final void setBehavior(CoordinatorBehavior behavior) {
+        // Setting the same instance again does nothing. The old behavior is detached before the
+        // new one is attached. hasBehavior becomes true even when null is set.
+        if (this.behavior != behavior) {
+            if (this.behavior != null) {
+                this.behavior.onDetached();
+            }
+            this.behavior = behavior;
+            this.hasBehavior = true;
+            if (behavior != null) {
+                behavior.onAttachedToLayoutParams(this);
+            }
+        }
+    }
+}
