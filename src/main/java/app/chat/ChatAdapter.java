@@ -222,16 +222,16 @@ public final class ChatAdapter extends n0_2 {
         // missingId tracks the first absent one so the exception names it.
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.item_chat_row_right, null, false);
-            int missingId = R.id_2.avatar;
-            if ((ImageView) com.bumptech.glide.f_2.h(R.id_2.avatar, view) != null) {
-                missingId = R.id_2.avatarBox;
-                if ((CardView) com.bumptech.glide.f_2.h(R.id_2.avatarBox, view) != null) {
-                    missingId = R.id_2.date;
-                    if ((TextView) com.bumptech.glide.f_2.h(R.id_2.date, view) != null) {
-                        missingId = R.id_2.delivery;
-                        if ((TextView) com.bumptech.glide.f_2.h(R.id_2.delivery, view) != null) {
-                            missingId = R.id_2.message;
-                            if ((TextView) com.bumptech.glide.f_2.h(R.id_2.message, view) != null) {
+            int missingId = R.id.avatar;
+            if ((ImageView) com.bumptech.glide.f_2.h(R.id.avatar, view) != null) {
+                missingId = R.id.avatarBox;
+                if ((CardView) com.bumptech.glide.f_2.h(R.id.avatarBox, view) != null) {
+                    missingId = R.id.date;
+                    if ((TextView) com.bumptech.glide.f_2.h(R.id.date, view) != null) {
+                        missingId = R.id.delivery;
+                        if ((TextView) com.bumptech.glide.f_2.h(R.id.delivery, view) != null) {
+                            missingId = R.id.message;
+                            if ((TextView) com.bumptech.glide.f_2.h(R.id.message, view) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 return new ChatItemViewHolder(this, layout);
                             }

@@ -102,7 +102,7 @@ public class ChatUserFragment extends j1.z_2 {
             if (menuItem != null) {
                 // show popup
                 PopupDialog popupDialog;
-                if (menuItem.getItemId() == R.id_2.action_delete_chat) {
+                if (menuItem.getItemId() == R.id.action_delete_chat) {
 
                     //
                     // show "Are you sure ..."
@@ -119,7 +119,7 @@ public class ChatUserFragment extends j1.z_2 {
                     popupDialog.listener = new ChatActionTask(this, user, 0);
                     popupDialog.buildPopupView();
                     popupDialog.showBuiltDialog();
-                } else if (menuItem.getItemId() == R.id_2.action_seen_chat) {
+                } else if (menuItem.getItemId() == R.id.action_seen_chat) {
 
                     //
                     // show "Are you sure ..."
@@ -149,30 +149,30 @@ public class ChatUserFragment extends j1.z_2 {
         // Required views are checked in order, and id tracks the first missing one for the
         // exception message. main fills two binding slots.
         View root = m().inflate(R.layout.fragment_chat_user, null, false);
-        int id = R.id_2.box_empty;
-        RelativeLayout empty = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.box_empty, root);
+        int id = R.id.box_empty;
+        RelativeLayout empty = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.box_empty, root);
 
         if (empty != null) {
-            id = R.id_2.compose;
+            id = R.id.compose;
             FloatingActionButton config = (FloatingActionButton)
-                    com.bumptech.glide.f_2.h(R.id_2.compose, root);
+                    com.bumptech.glide.f_2.h(R.id.compose, root);
             if (config != null) {
                 ConstraintLayout main = (ConstraintLayout) root;
-                id = R.id_2.iv_nodata;
-                ImageView executor = (ImageView) com.bumptech.glide.f_2.h(R.id_2.iv_nodata, root);
+                id = R.id.iv_nodata;
+                ImageView executor = (ImageView) com.bumptech.glide.f_2.h(R.id.iv_nodata, root);
                 if (executor != null) {
-                    id = R.id_2.loading;
+                    id = R.id.loading;
                     ContentLoadingProgressBar load = (ContentLoadingProgressBar)
-                            com.bumptech.glide.f_2.h(R.id_2.loading, root);
+                            com.bumptech.glide.f_2.h(R.id.loading, root);
                     if (load != null) {
-                        id = R.id_2.rvChatList;
-                        RecyclerView list = (RecyclerView) com.bumptech.glide.f_2.h(R.id_2.rvChatList, root);
+                        id = R.id.rvChatList;
+                        RecyclerView list = (RecyclerView) com.bumptech.glide.f_2.h(R.id.rvChatList, root);
                         if (list != null) {
-                            id = R.id_2.swipeToRefresh;
-                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.bumptech.glide.f_2.h(R.id_2.swipeToRefresh, root);
+                            id = R.id.swipeToRefresh;
+                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.bumptech.glide.f_2.h(R.id.swipeToRefresh, root);
                             if (refresh != null) {
-                                id = R.id_2.tv_no_content;
-                                TextView file = (TextView) com.bumptech.glide.f_2.h(R.id_2.tv_no_content, root);
+                                id = R.id.tv_no_content;
+                                TextView file = (TextView) com.bumptech.glide.f_2.h(R.id.tv_no_content, root);
                                 if (file != null) {
                                     CsiReporter binding = new CsiReporter(
                                             main

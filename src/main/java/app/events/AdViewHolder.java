@@ -15,7 +15,7 @@ public final class AdViewHolder extends EventViewHolder {
     public AdViewHolder(CardView view) {
         super(view);
         // Null if the layout has no adLarge view.
-        this.adView = view.findViewById(R.id_2.adLarge);
+        this.adView = view.findViewById(R.id.adLarge);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ArchivedEventViewHolder extends EventViewHolder {
     public ArchivedEventViewHolder(CardView view) {
         super(view);
 
-        TextView delete = view.findViewById(R.id_2.delete);
-        TextView cancel = view.findViewById(R.id_2.cancel);
-        ((TextView) view.findViewById(R.id_2.restore)).setOnClickListener(new ArchiveMenuClickListener(this, 0));
+        TextView delete = view.findViewById(R.id.delete);
+        TextView cancel = view.findViewById(R.id.cancel);
+        ((TextView) view.findViewById(R.id.restore)).setOnClickListener(new ArchiveMenuClickListener(this, 0));
         delete.setOnClickListener(new ArchiveMenuClickListener(this, 1));
         cancel.setOnClickListener(new ArchiveMenuClickListener(this, 2));
         // This replaces the card click listener set by the superclass constructor, since a view

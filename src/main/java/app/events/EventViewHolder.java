@@ -42,16 +42,16 @@ public class EventViewHolder extends o1_2 {
 
     public EventViewHolder(CardView view) {
         super(view);
-        this.header = view.findViewById(R.id_2.header);
-        this.title = view.findViewById(R.id_2.title);
-        this.time = view.findViewById(R.id_2.time);
-        this.body = view.findViewById(R.id_2.body);
-        this.total = view.findViewById(R.id_2.total);
-        this.where = view.findViewById(R.id_2.where);
-        this.who = view.findViewById(R.id_2.who);
-        this.why = view.findViewById(R.id_2.why);
+        this.header = view.findViewById(R.id.header);
+        this.title = view.findViewById(R.id.title);
+        this.time = view.findViewById(R.id.time);
+        this.body = view.findViewById(R.id.body);
+        this.total = view.findViewById(R.id.total);
+        this.where = view.findViewById(R.id.where);
+        this.who = view.findViewById(R.id.who);
+        this.why = view.findViewById(R.id.why);
 
-        this.favIcon = view.findViewById(R.id_2.fav);
+        this.favIcon = view.findViewById(R.id.fav);
         // The favourite icon must exist in every layout using this holder, or construction throws.
         this.favIcon.setOnClickListener(new EventItemClickListener(this, 0));
         view.setOnClickListener(new EventItemClickListener(this, 1));

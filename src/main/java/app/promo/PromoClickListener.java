@@ -148,7 +148,7 @@ public final class PromoClickListener implements View.OnClickListener {
                     // Registered before prepare so no event raised while preparing is missed.
                     mediaPlayer.listeners.add(listener);
                     player.playerView.setPlayer(player.mediaPlayer);
-                    ImageView fullscreenIcon = (ImageView) player.playerView.findViewById(R.id_2.exo_fullscreen_icon);
+                    ImageView fullscreenIcon = (ImageView) player.playerView.findViewById(R.id.exo_fullscreen_icon);
                     // The player layout may lack a fullscreen icon, in which case no fullscreen
                     // handler is set.
                     if (fullscreenIcon != null) {

@@ -234,26 +234,26 @@ public final class CsiReporter implements InstanceFactory {
         LinearLayout layout = (LinearLayout) view;
         // id is updated before each lookup, so the exception names the first view that was not
         // found.
-        int id = com.galvator.mytreat.R.id_2.des;
-        TextView textView = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.des, view);
+        int id = com.galvator.mytreat.R.id.des;
+        TextView textView = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.des, view);
         if (textView != null) {
-            id = com.galvator.mytreat.R.id_2.sizeBig;
-            TextView textView2 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.sizeBig, view);
+            id = com.galvator.mytreat.R.id.sizeBig;
+            TextView textView2 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.sizeBig, view);
             if (textView2 != null) {
-                id = com.galvator.mytreat.R.id_2.sizeBigger;
-                TextView textView3 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.sizeBigger, view);
+                id = com.galvator.mytreat.R.id.sizeBigger;
+                TextView textView3 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.sizeBigger, view);
                 if (textView3 != null) {
-                    id = com.galvator.mytreat.R.id_2.sizeDefault;
-                    TextView textView4 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.sizeDefault, view);
+                    id = com.galvator.mytreat.R.id.sizeDefault;
+                    TextView textView4 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.sizeDefault, view);
                     if (textView4 != null) {
-                        id = com.galvator.mytreat.R.id_2.sizeMedium;
-                        TextView textView5 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.sizeMedium, view);
+                        id = com.galvator.mytreat.R.id.sizeMedium;
+                        TextView textView5 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.sizeMedium, view);
                         if (textView5 != null) {
-                            id = com.galvator.mytreat.R.id_2.sizes;
-                            GridLayout gridLayout = (GridLayout) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.sizes, view);
+                            id = com.galvator.mytreat.R.id.sizes;
+                            GridLayout gridLayout = (GridLayout) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.sizes, view);
                             if (gridLayout != null) {
-                                id = com.galvator.mytreat.R.id_2.title;
-                                TextView textView6 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id_2.title, view);
+                                id = com.galvator.mytreat.R.id.title;
+                                TextView textView6 = (TextView) com.bumptech.glide.f_2.h(com.galvator.mytreat.R.id.title, view);
                                 if (textView6 != null) {
                                     return new CsiReporter(layout, layout, textView, textView2, textView3, textView4, textView5, gridLayout, textView6, 13);
                                 }

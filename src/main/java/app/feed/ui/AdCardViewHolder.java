@@ -14,7 +14,7 @@ public final class AdCardViewHolder extends EventViewHolder {
 
     public AdCardViewHolder(EventListAdapter eventListAdapter, CardView cardView) {
         super(eventListAdapter, cardView);
-        AdView adView = (AdView) cardView.findViewById(com.galvator.mytreat.R.id_2.adLarge);
+        AdView adView = (AdView) cardView.findViewById(com.galvator.mytreat.R.id.adLarge);
         this.adView = adView;
     }
 

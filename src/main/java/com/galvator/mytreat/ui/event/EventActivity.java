@@ -715,197 +715,197 @@ public class EventActivity extends BaseActivity {
 
         // viewId always holds the id of the lookup about to be attempted. The exception after the
         // block therefore names exactly the first view that was not found.
-        int viewId = R.id_2.actions;
+        int viewId = R.id.actions;
 
         // Every required view is looked up in turn; the first missing one ends in the exception below.
         missingView:
         {
-            View actionsView = com.bumptech.glide.f_2.h(R.id_2.actions, inflatedLayout);
+            View actionsView = com.bumptech.glide.f_2.h(R.id.actions, inflatedLayout);
             if (actionsView == null) break missingView;
 
-            viewId = R.id_2.clone;
-            TextView cloneText = (TextView) com.bumptech.glide.f_2.h(R.id_2.clone, actionsView);
+            viewId = R.id.clone;
+            TextView cloneText = (TextView) com.bumptech.glide.f_2.h(R.id.clone, actionsView);
             if (cloneText == null) break missingView;
 
-            viewId = R.id_2.delete;
-            TextView deleteText = (TextView) com.bumptech.glide.f_2.h(R.id_2.delete, actionsView);
+            viewId = R.id.delete;
+            TextView deleteText = (TextView) com.bumptech.glide.f_2.h(R.id.delete, actionsView);
             if (deleteText == null) break missingView;
 
-            viewId = R.id_2.save;
-            TextView saveText = (TextView) com.bumptech.glide.f_2.h(R.id_2.save, actionsView);
+            viewId = R.id.save;
+            TextView saveText = (TextView) com.bumptech.glide.f_2.h(R.id.save, actionsView);
             if (saveText == null) break missingView;
 
             ActionBarBinding actionsBinding = new ActionBarBinding((GridLayout) actionsView, cloneText, deleteText, saveText);
 
-            viewId = R.id_2.adLarge;
-            AdView adLarge = (AdView) com.bumptech.glide.f_2.h(R.id_2.adLarge, inflatedLayout);
+            viewId = R.id.adLarge;
+            AdView adLarge = (AdView) com.bumptech.glide.f_2.h(R.id.adLarge, inflatedLayout);
             if (adLarge == null) break missingView;
 
-            viewId = R.id_2.adViewMainBanner;
-            AdView bannerView = (AdView) com.bumptech.glide.f_2.h(R.id_2.adViewMainBanner, inflatedLayout);
+            viewId = R.id.adViewMainBanner;
+            AdView bannerView = (AdView) com.bumptech.glide.f_2.h(R.id.adViewMainBanner, inflatedLayout);
             if (bannerView == null) break missingView;
 
-            viewId = R.id_2.adViewMainBannerFood;
-            AdView foodBannerView = (AdView) com.bumptech.glide.f_2.h(R.id_2.adViewMainBannerFood, inflatedLayout);
+            viewId = R.id.adViewMainBannerFood;
+            AdView foodBannerView = (AdView) com.bumptech.glide.f_2.h(R.id.adViewMainBannerFood, inflatedLayout);
             if (foodBannerView == null) break missingView;
 
-            viewId = R.id_2.event_bill;
-            View billView = com.bumptech.glide.f_2.h(R.id_2.event_bill, inflatedLayout);
+            viewId = R.id.event_bill;
+            View billView = com.bumptech.glide.f_2.h(R.id.event_bill, inflatedLayout);
             if (billView == null) break missingView;
 
-            viewId = R.id_2.billDate;
-            TextView billDateText = (TextView) com.bumptech.glide.f_2.h(R.id_2.billDate, billView);
+            viewId = R.id.billDate;
+            TextView billDateText = (TextView) com.bumptech.glide.f_2.h(R.id.billDate, billView);
             if (billDateText == null) break missingView;
 
-            viewId = R.id_2.billDateTitle;
-            TextView billDateTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.billDateTitle, billView);
+            viewId = R.id.billDateTitle;
+            TextView billDateTitle = (TextView) com.bumptech.glide.f_2.h(R.id.billDateTitle, billView);
             if (billDateTitle == null) break missingView;
 
             // Several ids (camera, title, view, add, total, avatar, cardAvatar, chatNow, value,
             // header) recur in different sections. Each lookup is paired with its own section
             // view, and that pairing decides which section's widget ends up in which binding.
-            viewId = R.id_2.camera;
-            ImageView cameraView = (ImageView) com.bumptech.glide.f_2.h(R.id_2.camera, billView);
+            viewId = R.id.camera;
+            ImageView cameraView = (ImageView) com.bumptech.glide.f_2.h(R.id.camera, billView);
             if (cameraView == null) break missingView;
 
-            viewId = R.id_2.check_auto_roundup;
-            CheckBox autoRoundup = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.check_auto_roundup, billView);
+            viewId = R.id.check_auto_roundup;
+            CheckBox autoRoundup = (CheckBox) com.bumptech.glide.f_2.h(R.id.check_auto_roundup, billView);
             if (autoRoundup == null) break missingView;
 
-            viewId = R.id_2.checkBill;
-            TextView checkBillText = (TextView) com.bumptech.glide.f_2.h(R.id_2.checkBill, billView);
+            viewId = R.id.checkBill;
+            TextView checkBillText = (TextView) com.bumptech.glide.f_2.h(R.id.checkBill, billView);
             if (checkBillText == null) break missingView;
 
-            viewId = R.id_2.currency;
-            EditText currencyEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.currency, billView);
+            viewId = R.id.currency;
+            EditText currencyEdit = (EditText) com.bumptech.glide.f_2.h(R.id.currency, billView);
             if (currencyEdit == null) break missingView;
 
-            viewId = R.id_2.divider_1;
-            MaterialDivider billDivider1 = (MaterialDivider) com.bumptech.glide.f_2.h(R.id_2.divider_1, billView);
+            viewId = R.id.divider_1;
+            MaterialDivider billDivider1 = (MaterialDivider) com.bumptech.glide.f_2.h(R.id.divider_1, billView);
             if (billDivider1 == null) break missingView;
 
-            viewId = R.id_2.divider_2;
-            MaterialDivider billDivider2 = (MaterialDivider) com.bumptech.glide.f_2.h(R.id_2.divider_2, billView);
+            viewId = R.id.divider_2;
+            MaterialDivider billDivider2 = (MaterialDivider) com.bumptech.glide.f_2.h(R.id.divider_2, billView);
             if (billDivider2 == null) break missingView;
 
-            viewId = R.id_2.each;
-            TextView perPersonText = (TextView) com.bumptech.glide.f_2.h(R.id_2.each, billView);
+            viewId = R.id.each;
+            TextView perPersonText = (TextView) com.bumptech.glide.f_2.h(R.id.each, billView);
             if (perPersonText == null) break missingView;
 
-            viewId = R.id_2.eachRounded;
-            EditText perPersonRoundedEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.eachRounded, billView);
+            viewId = R.id.eachRounded;
+            EditText perPersonRoundedEdit = (EditText) com.bumptech.glide.f_2.h(R.id.eachRounded, billView);
             if (perPersonRoundedEdit == null) break missingView;
 
-            viewId = R.id_2.each_title;
-            TextView perPersonTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.each_title, billView);
+            viewId = R.id.each_title;
+            TextView perPersonTitle = (TextView) com.bumptech.glide.f_2.h(R.id.each_title, billView);
             if (perPersonTitle == null) break missingView;
 
-            viewId = R.id_2.each_unit;
-            TextView perPersonUnit = (TextView) com.bumptech.glide.f_2.h(R.id_2.each_unit, billView);
+            viewId = R.id.each_unit;
+            TextView perPersonUnit = (TextView) com.bumptech.glide.f_2.h(R.id.each_unit, billView);
             if (perPersonUnit == null) break missingView;
 
-            viewId = R.id_2.final_title;
-            TextView finalTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.final_title, billView);
+            viewId = R.id.final_title;
+            TextView finalTitle = (TextView) com.bumptech.glide.f_2.h(R.id.final_title, billView);
             if (finalTitle == null) break missingView;
 
-            viewId = R.id_2.notes;
-            EditText notesEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.notes, billView);
+            viewId = R.id.notes;
+            EditText notesEdit = (EditText) com.bumptech.glide.f_2.h(R.id.notes, billView);
             if (notesEdit == null) break missingView;
 
-            viewId = R.id_2.notes_title;
-            TextView notesTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.notes_title, billView);
+            viewId = R.id.notes_title;
+            TextView notesTitle = (TextView) com.bumptech.glide.f_2.h(R.id.notes_title, billView);
             if (notesTitle == null) break missingView;
 
-            viewId = R.id_2.pay;
-            TextView payButton = (TextView) com.bumptech.glide.f_2.h(R.id_2.pay, billView);
+            viewId = R.id.pay;
+            TextView payButton = (TextView) com.bumptech.glide.f_2.h(R.id.pay, billView);
             if (payButton == null) break missingView;
 
-            viewId = R.id_2.split;
-            EditText splitEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.split, billView);
+            viewId = R.id.split;
+            EditText splitEdit = (EditText) com.bumptech.glide.f_2.h(R.id.split, billView);
             if (splitEdit == null) break missingView;
 
-            viewId = R.id_2.split_people_from;
-            CheckBox splitFrom = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.split_people_from, billView);
+            viewId = R.id.split_people_from;
+            CheckBox splitFrom = (CheckBox) com.bumptech.glide.f_2.h(R.id.split_people_from, billView);
             if (splitFrom == null) break missingView;
 
-            viewId = R.id_2.split_title;
-            TextView splitTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.split_title, billView);
+            viewId = R.id.split_title;
+            TextView splitTitle = (TextView) com.bumptech.glide.f_2.h(R.id.split_title, billView);
             if (splitTitle == null) break missingView;
 
-            viewId = R.id_2.split_title_people;
-            TextView splitTitlePeople = (TextView) com.bumptech.glide.f_2.h(R.id_2.split_title_people, billView);
+            viewId = R.id.split_title_people;
+            TextView splitTitlePeople = (TextView) com.bumptech.glide.f_2.h(R.id.split_title_people, billView);
             if (splitTitlePeople == null) break missingView;
 
-            viewId = R.id_2.tip_amount_check;
-            CheckBox tipAmountCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.tip_amount_check, billView);
+            viewId = R.id.tip_amount_check;
+            CheckBox tipAmountCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id.tip_amount_check, billView);
             if (tipAmountCheck == null) break missingView;
 
-            viewId = R.id_2.tip_percent_check;
-            CheckBox tipPercentCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.tip_percent_check, billView);
+            viewId = R.id.tip_percent_check;
+            CheckBox tipPercentCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id.tip_percent_check, billView);
             if (tipPercentCheck == null) break missingView;
 
-            viewId = R.id_2.tips;
-            EditText tipsEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.tips, billView);
+            viewId = R.id.tips;
+            EditText tipsEdit = (EditText) com.bumptech.glide.f_2.h(R.id.tips, billView);
             if (tipsEdit == null) break missingView;
 
-            viewId = R.id_2.tips_info_box;
-            LinearLayout tipsInfoBox = (LinearLayout) com.bumptech.glide.f_2.h(R.id_2.tips_info_box, billView);
+            viewId = R.id.tips_info_box;
+            LinearLayout tipsInfoBox = (LinearLayout) com.bumptech.glide.f_2.h(R.id.tips_info_box, billView);
             if (tipsInfoBox == null) break missingView;
 
-            viewId = R.id_2.tips_percent;
-            EditText tipsPercentEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.tips_percent, billView);
+            viewId = R.id.tips_percent;
+            EditText tipsPercentEdit = (EditText) com.bumptech.glide.f_2.h(R.id.tips_percent, billView);
             if (tipsPercentEdit == null) break missingView;
 
-            viewId = R.id_2.tips_title;
-            TextView tipsTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.tips_title, billView);
+            viewId = R.id.tips_title;
+            TextView tipsTitle = (TextView) com.bumptech.glide.f_2.h(R.id.tips_title, billView);
             if (tipsTitle == null) break missingView;
 
-            viewId = R.id_2.tips_total;
-            EditText tipsTotalEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.tips_total, billView);
+            viewId = R.id.tips_total;
+            EditText tipsTotalEdit = (EditText) com.bumptech.glide.f_2.h(R.id.tips_total, billView);
             if (tipsTotalEdit == null) break missingView;
 
-            viewId = R.id_2.tips_total_box;
-            RelativeLayout tipsTotalBox = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.tips_total_box, billView);
+            viewId = R.id.tips_total_box;
+            RelativeLayout tipsTotalBox = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.tips_total_box, billView);
             if (tipsTotalBox == null) break missingView;
 
-            viewId = R.id_2.tips_total_title;
-            TextView tipsTotalTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.tips_total_title, billView);
+            viewId = R.id.tips_total_title;
+            TextView tipsTotalTitle = (TextView) com.bumptech.glide.f_2.h(R.id.tips_total_title, billView);
             if (tipsTotalTitle == null) break missingView;
 
-            viewId = R.id_2.tips_total_unit;
-            TextView tipsTotalUnit = (TextView) com.bumptech.glide.f_2.h(R.id_2.tips_total_unit, billView);
+            viewId = R.id.tips_total_unit;
+            TextView tipsTotalUnit = (TextView) com.bumptech.glide.f_2.h(R.id.tips_total_unit, billView);
             if (tipsTotalUnit == null) break missingView;
 
-            viewId = R.id_2.tips_unit;
-            TextView tipsUnit = (TextView) com.bumptech.glide.f_2.h(R.id_2.tips_unit, billView);
+            viewId = R.id.tips_unit;
+            TextView tipsUnit = (TextView) com.bumptech.glide.f_2.h(R.id.tips_unit, billView);
             if (tipsUnit == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView billTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, billView);
+            viewId = R.id.title;
+            TextView billTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, billView);
             if (billTitle == null) break missingView;
 
-            viewId = R.id_2.total;
-            EditText totalEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.total, billView);
+            viewId = R.id.total;
+            EditText totalEdit = (EditText) com.bumptech.glide.f_2.h(R.id.total, billView);
             if (totalEdit == null) break missingView;
 
-            viewId = R.id_2.total_from_menu;
-            CheckBox totalFromMenu = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.total_from_menu, billView);
+            viewId = R.id.total_from_menu;
+            CheckBox totalFromMenu = (CheckBox) com.bumptech.glide.f_2.h(R.id.total_from_menu, billView);
             if (totalFromMenu == null) break missingView;
 
-            viewId = R.id_2.total_sum;
-            TextView totalSum = (TextView) com.bumptech.glide.f_2.h(R.id_2.total_sum, billView);
+            viewId = R.id.total_sum;
+            TextView totalSum = (TextView) com.bumptech.glide.f_2.h(R.id.total_sum, billView);
             if (totalSum == null) break missingView;
 
-            viewId = R.id_2.total_title;
-            TextView totalTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.total_title, billView);
+            viewId = R.id.total_title;
+            TextView totalTitle = (TextView) com.bumptech.glide.f_2.h(R.id.total_title, billView);
             if (totalTitle == null) break missingView;
 
-            viewId = R.id_2.total_unit;
-            TextView totalUnit = (TextView) com.bumptech.glide.f_2.h(R.id_2.total_unit, billView);
+            viewId = R.id.total_unit;
+            TextView totalUnit = (TextView) com.bumptech.glide.f_2.h(R.id.total_unit, billView);
             if (totalUnit == null) break missingView;
 
-            viewId = R.id_2.view;
-            ImageView billViewImage = (ImageView) com.bumptech.glide.f_2.h(R.id_2.view, billView);
+            viewId = R.id.view;
+            ImageView billViewImage = (ImageView) com.bumptech.glide.f_2.h(R.id.view, billView);
             if (billViewImage == null) break missingView;
 
             BillBinding billBinding = new BillBinding((RelativeLayout) billView, billDateText,
@@ -916,131 +916,131 @@ public class EventActivity extends BaseActivity {
                     tipsTotalUnit, tipsUnit, billTitle, totalEdit,
                     totalFromMenu, totalSum, totalUnit, billViewImage);
 
-            viewId = R.id_2.event_host;
-            View hostView = com.bumptech.glide.f_2.h(R.id_2.event_host, inflatedLayout);
+            viewId = R.id.event_host;
+            View hostView = com.bumptech.glide.f_2.h(R.id.event_host, inflatedLayout);
             if (hostView == null) break missingView;
 
-            viewId = R.id_2.avatar;
-            ImageView hostAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id_2.avatar, hostView);
+            viewId = R.id.avatar;
+            ImageView hostAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id.avatar, hostView);
             if (hostAvatar == null) break missingView;
 
-            viewId = R.id_2.cardAvatar;
-            CardView hostAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id_2.cardAvatar, hostView);
+            viewId = R.id.cardAvatar;
+            CardView hostAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id.cardAvatar, hostView);
             if (hostAvatarCard == null) break missingView;
 
-            viewId = R.id_2.chatNow;
-            TextView hostChatNow = (TextView) com.bumptech.glide.f_2.h(R.id_2.chatNow, hostView);
+            viewId = R.id.chatNow;
+            TextView hostChatNow = (TextView) com.bumptech.glide.f_2.h(R.id.chatNow, hostView);
             if (hostChatNow == null) break missingView;
 
-            viewId = R.id_2.host_group;
-            RadioGroup hostGroup = (RadioGroup) com.bumptech.glide.f_2.h(R.id_2.host_group, hostView);
+            viewId = R.id.host_group;
+            RadioGroup hostGroup = (RadioGroup) com.bumptech.glide.f_2.h(R.id.host_group, hostView);
             if (hostGroup == null) break missingView;
 
-            viewId = R.id_2.host_me;
-            RadioButton hostMe = (RadioButton) com.bumptech.glide.f_2.h(R.id_2.host_me, hostView);
+            viewId = R.id.host_me;
+            RadioButton hostMe = (RadioButton) com.bumptech.glide.f_2.h(R.id.host_me, hostView);
             if (hostMe == null) break missingView;
 
-            viewId = R.id_2.host_other;
-            RadioButton hostOther = (RadioButton) com.bumptech.glide.f_2.h(R.id_2.host_other, hostView);
+            viewId = R.id.host_other;
+            RadioButton hostOther = (RadioButton) com.bumptech.glide.f_2.h(R.id.host_other, hostView);
             if (hostOther == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView hostTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, hostView);
+            viewId = R.id.title;
+            TextView hostTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, hostView);
             if (hostTitle == null) break missingView;
 
-            viewId = R.id_2.value;
-            EditText hostValueEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.value, hostView);
+            viewId = R.id.value;
+            EditText hostValueEdit = (EditText) com.bumptech.glide.f_2.h(R.id.value, hostView);
             if (hostValueEdit == null) break missingView;
 
             CsiReporter hostBinding = new CsiReporter((RelativeLayout) hostView, hostAvatar,
                     hostAvatarCard, hostChatNow, hostGroup, hostMe,
                     hostOther, hostTitle, hostValueEdit, 10);
 
-            viewId = R.id_2.event_menu;
-            View menuView = com.bumptech.glide.f_2.h(R.id_2.event_menu, inflatedLayout);
+            viewId = R.id.event_menu;
+            View menuView = com.bumptech.glide.f_2.h(R.id.event_menu, inflatedLayout);
             if (menuView == null) break missingView;
 
-            viewId = R.id_2.add;
-            ImageView menuAdd = (ImageView) com.bumptech.glide.f_2.h(R.id_2.add, menuView);
+            viewId = R.id.add;
+            ImageView menuAdd = (ImageView) com.bumptech.glide.f_2.h(R.id.add, menuView);
             if (menuAdd == null) break missingView;
 
-            viewId = R.id_2.camera;
-            ImageView menuCamera = (ImageView) com.bumptech.glide.f_2.h(R.id_2.camera, menuView);
+            viewId = R.id.camera;
+            ImageView menuCamera = (ImageView) com.bumptech.glide.f_2.h(R.id.camera, menuView);
             if (menuCamera == null) break missingView;
 
-            viewId = R.id_2.header;
-            RelativeLayout menuHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.header, menuView);
+            viewId = R.id.header;
+            RelativeLayout menuHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.header, menuView);
             if (menuHeader == null) break missingView;
 
-            viewId = R.id_2.list;
-            RecyclerView menuList = (RecyclerView) com.bumptech.glide.f_2.h(R.id_2.list, menuView);
+            viewId = R.id.list;
+            RecyclerView menuList = (RecyclerView) com.bumptech.glide.f_2.h(R.id.list, menuView);
             if (menuList == null) break missingView;
 
-            viewId = R.id_2.title;
-            EditText menuTitleEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.title, menuView);
+            viewId = R.id.title;
+            EditText menuTitleEdit = (EditText) com.bumptech.glide.f_2.h(R.id.title, menuView);
             if (menuTitleEdit == null) break missingView;
 
-            viewId = R.id_2.title__;
-            TextView menuTitleText = (TextView) com.bumptech.glide.f_2.h(R.id_2.title__, menuView);
+            viewId = R.id.title__;
+            TextView menuTitleText = (TextView) com.bumptech.glide.f_2.h(R.id.title__, menuView);
             if (menuTitleText == null) break missingView;
 
-            viewId = R.id_2.total;
-            TextView nfcTotal = (TextView) com.bumptech.glide.f_2.h(R.id_2.total, menuView);
+            viewId = R.id.total;
+            TextView nfcTotal = (TextView) com.bumptech.glide.f_2.h(R.id.total, menuView);
             if (nfcTotal == null) break missingView;
 
-            viewId = R.id_2.view;
-            ImageView menuViewImage = (ImageView) com.bumptech.glide.f_2.h(R.id_2.view, menuView);
+            viewId = R.id.view;
+            ImageView menuViewImage = (ImageView) com.bumptech.glide.f_2.h(R.id.view, menuView);
             if (menuViewImage == null) break missingView;
 
             CsiReporter bestColor = new CsiReporter((RelativeLayout) menuView, menuAdd, menuCamera, menuHeader,
                     menuList, menuTitleEdit, menuTitleText, nfcTotal, menuViewImage, 9);
 
-            viewId = R.id_2.event_name;
-            View eventNameView = com.bumptech.glide.f_2.h(R.id_2.event_name, inflatedLayout);
+            viewId = R.id.event_name;
+            View eventNameView = com.bumptech.glide.f_2.h(R.id.event_name, inflatedLayout);
             if (eventNameView == null) break missingView;
 
-            viewId = R.id_2.avatar_other;
-            ImageView eventAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id_2.avatar_other, eventNameView);
+            viewId = R.id.avatar_other;
+            ImageView eventAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id.avatar_other, eventNameView);
             if (eventAvatar == null) break missingView;
 
-            viewId = R.id_2.camera;
-            TextView eventCameraText = (TextView) com.bumptech.glide.f_2.h(R.id_2.camera, eventNameView);
+            viewId = R.id.camera;
+            TextView eventCameraText = (TextView) com.bumptech.glide.f_2.h(R.id.camera, eventNameView);
             if (eventCameraText == null) break missingView;
 
-            viewId = R.id_2.cardAvatar;
-            CardView eventAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id_2.cardAvatar, eventNameView);
+            viewId = R.id.cardAvatar;
+            CardView eventAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id.cardAvatar, eventNameView);
             if (eventAvatarCard == null) break missingView;
 
-            viewId = R.id_2.chatNow;
-            TextView eventChatNow = (TextView) com.bumptech.glide.f_2.h(R.id_2.chatNow, eventNameView);
+            viewId = R.id.chatNow;
+            TextView eventChatNow = (TextView) com.bumptech.glide.f_2.h(R.id.chatNow, eventNameView);
             if (eventChatNow == null) break missingView;
 
-            viewId = R.id_2.fav;
-            ImageView eventFav = (ImageView) com.bumptech.glide.f_2.h(R.id_2.fav, eventNameView);
+            viewId = R.id.fav;
+            ImageView eventFav = (ImageView) com.bumptech.glide.f_2.h(R.id.fav, eventNameView);
             if (eventFav == null) break missingView;
 
-            viewId = R.id_2.name_header;
-            RelativeLayout eventNameHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.name_header, eventNameView);
+            viewId = R.id.name_header;
+            RelativeLayout eventNameHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.name_header, eventNameView);
             if (eventNameHeader == null) break missingView;
 
-            viewId = R.id_2.publicity;
-            TextView eventPublicity = (TextView) com.bumptech.glide.f_2.h(R.id_2.publicity, eventNameView);
+            viewId = R.id.publicity;
+            TextView eventPublicity = (TextView) com.bumptech.glide.f_2.h(R.id.publicity, eventNameView);
             if (eventPublicity == null) break missingView;
 
-            viewId = R.id_2.user_name;
-            TextView eventUserName = (TextView) com.bumptech.glide.f_2.h(R.id_2.user_name, eventNameView);
+            viewId = R.id.user_name;
+            TextView eventUserName = (TextView) com.bumptech.glide.f_2.h(R.id.user_name, eventNameView);
             if (eventUserName == null) break missingView;
 
-            viewId = R.id_2.value;
-            EditText eventValue = (EditText) com.bumptech.glide.f_2.h(R.id_2.value, eventNameView);
+            viewId = R.id.value;
+            EditText eventValue = (EditText) com.bumptech.glide.f_2.h(R.id.value, eventNameView);
             if (eventValue == null) break missingView;
 
-            viewId = R.id_2.view_gallery;
-            TextView eventViewGallery = (TextView) com.bumptech.glide.f_2.h(R.id_2.view_gallery, eventNameView);
+            viewId = R.id.view_gallery;
+            TextView eventViewGallery = (TextView) com.bumptech.glide.f_2.h(R.id.view_gallery, eventNameView);
             if (eventViewGallery == null) break missingView;
 
-            viewId = R.id_2.view_qrCode;
-            TextView eventViewQr = (TextView) com.bumptech.glide.f_2.h(R.id_2.view_qrCode, eventNameView);
+            viewId = R.id.view_qrCode;
+            TextView eventViewQr = (TextView) com.bumptech.glide.f_2.h(R.id.view_qrCode, eventNameView);
             if (eventViewQr == null) break missingView;
 
             ConnectionBinding eventBinding = new ConnectionBinding((RelativeLayout) eventNameView, eventAvatar,
@@ -1048,68 +1048,68 @@ public class EventActivity extends BaseActivity {
                     eventNameHeader, eventPublicity, eventUserName, eventValue,
                     eventViewGallery, eventViewQr);
 
-            viewId = R.id_2.event_reservation;
-            View eventReservationView = com.bumptech.glide.f_2.h(R.id_2.event_reservation, inflatedLayout);
+            viewId = R.id.event_reservation;
+            View eventReservationView = com.bumptech.glide.f_2.h(R.id.event_reservation, inflatedLayout);
             if (eventReservationView == null) break missingView;
 
-            viewId = R.id_2.avatar;
-            ImageView reservationAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id_2.avatar, eventReservationView);
+            viewId = R.id.avatar;
+            ImageView reservationAvatar = (ImageView) com.bumptech.glide.f_2.h(R.id.avatar, eventReservationView);
             if (reservationAvatar == null) break missingView;
 
-            viewId = R.id_2.call;
-            TextView reservationCall = (TextView) com.bumptech.glide.f_2.h(R.id_2.call, eventReservationView);
+            viewId = R.id.call;
+            TextView reservationCall = (TextView) com.bumptech.glide.f_2.h(R.id.call, eventReservationView);
             if (reservationCall == null) break missingView;
 
-            viewId = R.id_2.called;
-            TextView reservationCalled = (TextView) com.bumptech.glide.f_2.h(R.id_2.called, eventReservationView);
+            viewId = R.id.called;
+            TextView reservationCalled = (TextView) com.bumptech.glide.f_2.h(R.id.called, eventReservationView);
             if (reservationCalled == null) break missingView;
 
-            viewId = R.id_2.cardAvatar;
-            CardView reservationAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id_2.cardAvatar, eventReservationView);
+            viewId = R.id.cardAvatar;
+            CardView reservationAvatarCard = (CardView) com.bumptech.glide.f_2.h(R.id.cardAvatar, eventReservationView);
             if (reservationAvatarCard == null) break missingView;
 
-            viewId = R.id_2.chatNow;
-            TextView reservationChatNow = (TextView) com.bumptech.glide.f_2.h(R.id_2.chatNow, eventReservationView);
+            viewId = R.id.chatNow;
+            TextView reservationChatNow = (TextView) com.bumptech.glide.f_2.h(R.id.chatNow, eventReservationView);
             if (reservationChatNow == null) break missingView;
 
-            viewId = R.id_2.contactInfo;
-            RelativeLayout reservationContactInfo = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.contactInfo, eventReservationView);
+            viewId = R.id.contactInfo;
+            RelativeLayout reservationContactInfo = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.contactInfo, eventReservationView);
             if (reservationContactInfo == null) break missingView;
 
-            viewId = R.id_2.contactName;
-            EditText reservationContactName = (EditText) com.bumptech.glide.f_2.h(R.id_2.contactName, eventReservationView);
+            viewId = R.id.contactName;
+            EditText reservationContactName = (EditText) com.bumptech.glide.f_2.h(R.id.contactName, eventReservationView);
             if (reservationContactName == null) break missingView;
 
-            viewId = R.id_2.contactNameTitle;
-            TextView reservationContactNameTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.contactNameTitle, eventReservationView);
+            viewId = R.id.contactNameTitle;
+            TextView reservationContactNameTitle = (TextView) com.bumptech.glide.f_2.h(R.id.contactNameTitle, eventReservationView);
             if (reservationContactNameTitle == null) break missingView;
 
-            viewId = R.id_2.note;
-            EditText reservationNote = (EditText) com.bumptech.glide.f_2.h(R.id_2.note, eventReservationView);
+            viewId = R.id.note;
+            EditText reservationNote = (EditText) com.bumptech.glide.f_2.h(R.id.note, eventReservationView);
             if (reservationNote == null) break missingView;
 
-            viewId = R.id_2.note_text;
-            TextView reservationNoteText = (TextView) com.bumptech.glide.f_2.h(R.id_2.note_text, eventReservationView);
+            viewId = R.id.note_text;
+            TextView reservationNoteText = (TextView) com.bumptech.glide.f_2.h(R.id.note_text, eventReservationView);
             if (reservationNoteText == null) break missingView;
 
-            viewId = R.id_2.phoneNo;
-            EditText reservationPhoneNo = (EditText) com.bumptech.glide.f_2.h(R.id_2.phoneNo, eventReservationView);
+            viewId = R.id.phoneNo;
+            EditText reservationPhoneNo = (EditText) com.bumptech.glide.f_2.h(R.id.phoneNo, eventReservationView);
             if (reservationPhoneNo == null) break missingView;
 
-            viewId = R.id_2.phoneNoTitle;
-            TextView reservationPhoneNoTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.phoneNoTitle, eventReservationView);
+            viewId = R.id.phoneNoTitle;
+            TextView reservationPhoneNoTitle = (TextView) com.bumptech.glide.f_2.h(R.id.phoneNoTitle, eventReservationView);
             if (reservationPhoneNoTitle == null) break missingView;
 
-            viewId = R.id_2.status;
-            TextView reservationStatus = (TextView) com.bumptech.glide.f_2.h(R.id_2.status, eventReservationView);
+            viewId = R.id.status;
+            TextView reservationStatus = (TextView) com.bumptech.glide.f_2.h(R.id.status, eventReservationView);
             if (reservationStatus == null) break missingView;
 
-            viewId = R.id_2.statusTitle;
-            TextView reservationStatusTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.statusTitle, eventReservationView);
+            viewId = R.id.statusTitle;
+            TextView reservationStatusTitle = (TextView) com.bumptech.glide.f_2.h(R.id.statusTitle, eventReservationView);
             if (reservationStatusTitle == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView reservationTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, eventReservationView);
+            viewId = R.id.title;
+            TextView reservationTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, eventReservationView);
             if (reservationTitle == null) break missingView;
 
             c60 reservationBinding = new c60((RelativeLayout) eventReservationView,
@@ -1118,56 +1118,56 @@ public class EventActivity extends BaseActivity {
                     reservationNoteText, reservationPhoneNo, reservationPhoneNoTitle, reservationStatus,
                     reservationStatusTitle, reservationTitle, 1);
 
-            viewId = R.id_2.event_satisfaction;
-            View eventSatisfactionView = com.bumptech.glide.f_2.h(R.id_2.event_satisfaction, inflatedLayout);
+            viewId = R.id.event_satisfaction;
+            View eventSatisfactionView = com.bumptech.glide.f_2.h(R.id.event_satisfaction, inflatedLayout);
             if (eventSatisfactionView == null) break missingView;
 
-            viewId = R.id_2.camera;
-            ImageView satisfactionCamera = (ImageView) com.bumptech.glide.f_2.h(R.id_2.camera, eventSatisfactionView);
+            viewId = R.id.camera;
+            ImageView satisfactionCamera = (ImageView) com.bumptech.glide.f_2.h(R.id.camera, eventSatisfactionView);
             if (satisfactionCamera == null) break missingView;
 
-            viewId = R.id_2.more;
-            EditText satisfactionMore = (EditText) com.bumptech.glide.f_2.h(R.id_2.more, eventSatisfactionView);
+            viewId = R.id.more;
+            EditText satisfactionMore = (EditText) com.bumptech.glide.f_2.h(R.id.more, eventSatisfactionView);
             if (satisfactionMore == null) break missingView;
 
-            viewId = R.id_2.more_title;
-            TextView satisfactionMoreTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.more_title, eventSatisfactionView);
+            viewId = R.id.more_title;
+            TextView satisfactionMoreTitle = (TextView) com.bumptech.glide.f_2.h(R.id.more_title, eventSatisfactionView);
             if (satisfactionMoreTitle == null) break missingView;
 
-            viewId = R.id_2.rate_title;
-            TextView satisfactionRateTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.rate_title, eventSatisfactionView);
+            viewId = R.id.rate_title;
+            TextView satisfactionRateTitle = (TextView) com.bumptech.glide.f_2.h(R.id.rate_title, eventSatisfactionView);
             if (satisfactionRateTitle == null) break missingView;
 
-            viewId = R.id_2.rates;
-            LinearLayout satisfactionRates = (LinearLayout) com.bumptech.glide.f_2.h(R.id_2.rates, eventSatisfactionView);
+            viewId = R.id.rates;
+            LinearLayout satisfactionRates = (LinearLayout) com.bumptech.glide.f_2.h(R.id.rates, eventSatisfactionView);
             if (satisfactionRates == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView satisfactionTitle2 = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, eventSatisfactionView);
+            viewId = R.id.title;
+            TextView satisfactionTitle2 = (TextView) com.bumptech.glide.f_2.h(R.id.title, eventSatisfactionView);
             if (satisfactionTitle2 == null) break missingView;
 
-            viewId = R.id_2.view;
-            ImageView satisfactionView = (ImageView) com.bumptech.glide.f_2.h(R.id_2.view, eventSatisfactionView);
+            viewId = R.id.view;
+            ImageView satisfactionView = (ImageView) com.bumptech.glide.f_2.h(R.id.view, eventSatisfactionView);
             if (satisfactionView == null) break missingView;
 
-            viewId = R.id_2.vote_five;
-            TextView voteFive = (TextView) com.bumptech.glide.f_2.h(R.id_2.vote_five, eventSatisfactionView);
+            viewId = R.id.vote_five;
+            TextView voteFive = (TextView) com.bumptech.glide.f_2.h(R.id.vote_five, eventSatisfactionView);
             if (voteFive == null) break missingView;
 
-            viewId = R.id_2.vote_four;
-            TextView voteFour = (TextView) com.bumptech.glide.f_2.h(R.id_2.vote_four, eventSatisfactionView);
+            viewId = R.id.vote_four;
+            TextView voteFour = (TextView) com.bumptech.glide.f_2.h(R.id.vote_four, eventSatisfactionView);
             if (voteFour == null) break missingView;
 
-            viewId = R.id_2.vote_one;
-            TextView voteOne = (TextView) com.bumptech.glide.f_2.h(R.id_2.vote_one, eventSatisfactionView);
+            viewId = R.id.vote_one;
+            TextView voteOne = (TextView) com.bumptech.glide.f_2.h(R.id.vote_one, eventSatisfactionView);
             if (voteOne == null) break missingView;
 
-            viewId = R.id_2.vote_three;
-            TextView voteThree = (TextView) com.bumptech.glide.f_2.h(R.id_2.vote_three, eventSatisfactionView);
+            viewId = R.id.vote_three;
+            TextView voteThree = (TextView) com.bumptech.glide.f_2.h(R.id.vote_three, eventSatisfactionView);
             if (voteThree == null) break missingView;
 
-            viewId = R.id_2.vote_two;
-            TextView voteTwo = (TextView) com.bumptech.glide.f_2.h(R.id_2.vote_two, eventSatisfactionView);
+            viewId = R.id.vote_two;
+            TextView voteTwo = (TextView) com.bumptech.glide.f_2.h(R.id.vote_two, eventSatisfactionView);
             if (voteTwo == null) break missingView;
 
             SatisfactionBinding satisfactionBinding = new SatisfactionBinding((RelativeLayout) eventSatisfactionView,
@@ -1175,64 +1175,64 @@ public class EventActivity extends BaseActivity {
                     satisfactionRates, satisfactionTitle2, satisfactionView, voteFive,
                     voteFour, voteOne, voteThree, voteTwo, 1);
 
-            viewId = R.id_2.event_when;
-            View eventWhenView = com.bumptech.glide.f_2.h(R.id_2.event_when, inflatedLayout);
+            viewId = R.id.event_when;
+            View eventWhenView = com.bumptech.glide.f_2.h(R.id.event_when, inflatedLayout);
             if (eventWhenView == null) break missingView;
 
-            viewId = R.id_2.check;
-            CheckBox whenCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id_2.check, eventWhenView);
+            viewId = R.id.check;
+            CheckBox whenCheck = (CheckBox) com.bumptech.glide.f_2.h(R.id.check, eventWhenView);
             if (whenCheck == null) break missingView;
 
-            viewId = R.id_2.date;
-            TextView whenDate = (TextView) com.bumptech.glide.f_2.h(R.id_2.date, eventWhenView);
+            viewId = R.id.date;
+            TextView whenDate = (TextView) com.bumptech.glide.f_2.h(R.id.date, eventWhenView);
             if (whenDate == null) break missingView;
 
-            viewId = R.id_2.dateTo;
-            TextView whenDateTo = (TextView) com.bumptech.glide.f_2.h(R.id_2.dateTo, eventWhenView);
+            viewId = R.id.dateTo;
+            TextView whenDateTo = (TextView) com.bumptech.glide.f_2.h(R.id.dateTo, eventWhenView);
             if (whenDateTo == null) break missingView;
 
-            viewId = R.id_2.datetime;
-            RelativeLayout whenDateTime = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.datetime, eventWhenView);
+            viewId = R.id.datetime;
+            RelativeLayout whenDateTime = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.datetime, eventWhenView);
             if (whenDateTime == null) break missingView;
 
-            viewId = R.id_2.datetimeTo;
-            RelativeLayout whenDateTimeTo = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.datetimeTo, eventWhenView);
+            viewId = R.id.datetimeTo;
+            RelativeLayout whenDateTimeTo = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.datetimeTo, eventWhenView);
             if (whenDateTimeTo == null) break missingView;
 
-            viewId = R.id_2.publish;
-            TextView whenPublish = (TextView) com.bumptech.glide.f_2.h(R.id_2.publish, eventWhenView);
+            viewId = R.id.publish;
+            TextView whenPublish = (TextView) com.bumptech.glide.f_2.h(R.id.publish, eventWhenView);
             if (whenPublish == null) break missingView;
 
-            viewId = R.id_2.publish_info;
-            TextView whenPublishInfo = (TextView) com.bumptech.glide.f_2.h(R.id_2.publish_info, eventWhenView);
+            viewId = R.id.publish_info;
+            TextView whenPublishInfo = (TextView) com.bumptech.glide.f_2.h(R.id.publish_info, eventWhenView);
             if (whenPublishInfo == null) break missingView;
 
-            viewId = R.id_2.reminder;
-            EditText whenReminder = (EditText) com.bumptech.glide.f_2.h(R.id_2.reminder, eventWhenView);
+            viewId = R.id.reminder;
+            EditText whenReminder = (EditText) com.bumptech.glide.f_2.h(R.id.reminder, eventWhenView);
             if (whenReminder == null) break missingView;
 
-            viewId = R.id_2.time;
-            TextView whenTime = (TextView) com.bumptech.glide.f_2.h(R.id_2.time, eventWhenView);
+            viewId = R.id.time;
+            TextView whenTime = (TextView) com.bumptech.glide.f_2.h(R.id.time, eventWhenView);
             if (whenTime == null) break missingView;
 
-            viewId = R.id_2.timeTo;
-            TextView whenTimeTo = (TextView) com.bumptech.glide.f_2.h(R.id_2.timeTo, eventWhenView);
+            viewId = R.id.timeTo;
+            TextView whenTimeTo = (TextView) com.bumptech.glide.f_2.h(R.id.timeTo, eventWhenView);
             if (whenTimeTo == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView whenTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, eventWhenView);
+            viewId = R.id.title;
+            TextView whenTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, eventWhenView);
             if (whenTitle == null) break missingView;
 
-            viewId = R.id_2.unlink;
-            TextView whenUnlink = (TextView) com.bumptech.glide.f_2.h(R.id_2.unlink, eventWhenView);
+            viewId = R.id.unlink;
+            TextView whenUnlink = (TextView) com.bumptech.glide.f_2.h(R.id.unlink, eventWhenView);
             if (whenUnlink == null) break missingView;
 
-            viewId = R.id_2.unlink_info;
-            TextView whenUnlinkInfo = (TextView) com.bumptech.glide.f_2.h(R.id_2.unlink_info, eventWhenView);
+            viewId = R.id.unlink_info;
+            TextView whenUnlinkInfo = (TextView) com.bumptech.glide.f_2.h(R.id.unlink_info, eventWhenView);
             if (whenUnlinkInfo == null) break missingView;
 
-            viewId = R.id_2.unpublish;
-            TextView whenUnpublish = (TextView) com.bumptech.glide.f_2.h(R.id_2.unpublish, eventWhenView);
+            viewId = R.id.unpublish;
+            TextView whenUnpublish = (TextView) com.bumptech.glide.f_2.h(R.id.unpublish, eventWhenView);
             if (whenUnpublish == null) break missingView;
 
             b60 whenBinding = new b60((RelativeLayout) eventWhenView, whenCheck,
@@ -1241,148 +1241,148 @@ public class EventActivity extends BaseActivity {
                     whenTimeTo, whenTitle, whenUnlink, whenUnlinkInfo,
                     whenUnpublish);
 
-            viewId = R.id_2.event_where;
-            View eventWhereView = com.bumptech.glide.f_2.h(R.id_2.event_where, inflatedLayout);
+            viewId = R.id.event_where;
+            View eventWhereView = com.bumptech.glide.f_2.h(R.id.event_where, inflatedLayout);
             if (eventWhereView == null) break missingView;
 
-            viewId = R.id_2.location;
-            TextView whereLocation = (TextView) com.bumptech.glide.f_2.h(R.id_2.location, eventWhereView);
+            viewId = R.id.location;
+            TextView whereLocation = (TextView) com.bumptech.glide.f_2.h(R.id.location, eventWhereView);
             if (whereLocation == null) break missingView;
 
-            viewId = R.id_2.map;
-            TextView whereMap = (TextView) com.bumptech.glide.f_2.h(R.id_2.map, eventWhereView);
+            viewId = R.id.map;
+            TextView whereMap = (TextView) com.bumptech.glide.f_2.h(R.id.map, eventWhereView);
             if (whereMap == null) break missingView;
 
-            viewId = R.id_2.pickLocation;
-            TextView wherePickLocation = (TextView) com.bumptech.glide.f_2.h(R.id_2.pickLocation, eventWhereView);
+            viewId = R.id.pickLocation;
+            TextView wherePickLocation = (TextView) com.bumptech.glide.f_2.h(R.id.pickLocation, eventWhereView);
             if (wherePickLocation == null) break missingView;
 
-            viewId = R.id_2.shop;
-            EditText whereShop = (EditText) com.bumptech.glide.f_2.h(R.id_2.shop, eventWhereView);
+            viewId = R.id.shop;
+            EditText whereShop = (EditText) com.bumptech.glide.f_2.h(R.id.shop, eventWhereView);
             if (whereShop == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView whereTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, eventWhereView);
+            viewId = R.id.title;
+            TextView whereTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, eventWhereView);
             if (whereTitle == null) break missingView;
 
             ViewBindings whereBinding = new ViewBindings((RelativeLayout) eventWhereView, whereLocation,
                     whereMap, wherePickLocation, whereShop, whereTitle, 5);
 
-            viewId = R.id_2.event_who;
-            View eventWhoView = com.bumptech.glide.f_2.h(R.id_2.event_who, inflatedLayout);
+            viewId = R.id.event_who;
+            View eventWhoView = com.bumptech.glide.f_2.h(R.id.event_who, inflatedLayout);
             if (eventWhoView == null) break missingView;
 
-            viewId = R.id_2.add;
-            ImageView whoAdd = (ImageView) com.bumptech.glide.f_2.h(R.id_2.add, eventWhoView);
+            viewId = R.id.add;
+            ImageView whoAdd = (ImageView) com.bumptech.glide.f_2.h(R.id.add, eventWhoView);
             if (whoAdd == null) break missingView;
 
-            viewId = R.id_2.go;
-            TextView whoGo = (TextView) com.bumptech.glide.f_2.h(R.id_2.go, eventWhoView);
+            viewId = R.id.go;
+            TextView whoGo = (TextView) com.bumptech.glide.f_2.h(R.id.go, eventWhoView);
             if (whoGo == null) break missingView;
 
-            viewId = R.id_2.header;
-            RelativeLayout whoHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.header, eventWhoView);
+            viewId = R.id.header;
+            RelativeLayout whoHeader = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.header, eventWhoView);
             if (whoHeader == null) break missingView;
 
-            viewId = R.id_2.list;
-            RecyclerView whoList = (RecyclerView) com.bumptech.glide.f_2.h(R.id_2.list, eventWhoView);
+            viewId = R.id.list;
+            RecyclerView whoList = (RecyclerView) com.bumptech.glide.f_2.h(R.id.list, eventWhoView);
             if (whoList == null) break missingView;
 
-            viewId = R.id_2.title;
-            EditText whoTitle = (EditText) com.bumptech.glide.f_2.h(R.id_2.title, eventWhoView);
+            viewId = R.id.title;
+            EditText whoTitle = (EditText) com.bumptech.glide.f_2.h(R.id.title, eventWhoView);
             if (whoTitle == null) break missingView;
 
-            viewId = R.id_2.total;
-            TextView whoTotal = (TextView) com.bumptech.glide.f_2.h(R.id_2.total, eventWhoView);
+            viewId = R.id.total;
+            TextView whoTotal = (TextView) com.bumptech.glide.f_2.h(R.id.total, eventWhoView);
             if (whoTotal == null) break missingView;
 
             AppIntroBinding whoBinding = new AppIntroBinding((RelativeLayout) eventWhoView, whoAdd,
                     whoGo, whoHeader, whoList, whoTitle,
                     whoTotal, 12);
 
-            viewId = R.id_2.event_why;
-            View eventWhyView = com.bumptech.glide.f_2.h(R.id_2.event_why, inflatedLayout);
+            viewId = R.id.event_why;
+            View eventWhyView = com.bumptech.glide.f_2.h(R.id.event_why, inflatedLayout);
             if (eventWhyView == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView whyTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, eventWhyView);
+            viewId = R.id.title;
+            TextView whyTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, eventWhyView);
             if (whyTitle == null) break missingView;
 
-            viewId = R.id_2.value;
-            EditText whyValueEdit = (EditText) com.bumptech.glide.f_2.h(R.id_2.value, eventWhyView);
+            viewId = R.id.value;
+            EditText whyValueEdit = (EditText) com.bumptech.glide.f_2.h(R.id.value, eventWhyView);
             if (whyValueEdit == null) break missingView;
 
             TitleBinding whyBinding = new TitleBinding((RelativeLayout) eventWhyView, whyTitle, whyValueEdit, 20, 0);
 
             // This header is looked up in inflatedLayout itself. The headers inside the menu and
             // guest sections are looked up in their own section views instead.
-            viewId = R.id_2.header;
-            View headerView = com.bumptech.glide.f_2.h(R.id_2.header, inflatedLayout);
+            viewId = R.id.header;
+            View headerView = com.bumptech.glide.f_2.h(R.id.header, inflatedLayout);
             if (headerView == null) break missingView;
 
-            viewId = R.id_2.done;
-            TextView headerDone = (TextView) com.bumptech.glide.f_2.h(R.id_2.done, headerView);
+            viewId = R.id.done;
+            TextView headerDone = (TextView) com.bumptech.glide.f_2.h(R.id.done, headerView);
             if (headerDone == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView headerTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, headerView);
+            viewId = R.id.title;
+            TextView headerTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, headerView);
             if (headerTitle == null) break missingView;
 
             TitleBinding headerBinding = new TitleBinding((ConstraintLayout) headerView, headerDone, headerTitle, 19, 0);
 
-            viewId = R.id_2.loading;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) com.bumptech.glide.f_2.h(R.id_2.loading, inflatedLayout);
+            viewId = R.id.loading;
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) com.bumptech.glide.f_2.h(R.id.loading, inflatedLayout);
             if (progressBar == null) break missingView;
 
-            viewId = R.id_2.qrView;
-            ImageView qrView = (ImageView) com.bumptech.glide.f_2.h(R.id_2.qrView, inflatedLayout);
+            viewId = R.id.qrView;
+            ImageView qrView = (ImageView) com.bumptech.glide.f_2.h(R.id.qrView, inflatedLayout);
             if (qrView == null) break missingView;
 
-            viewId = R.id_2.qrcodeBox;
-            RelativeLayout qrCodeBox = (RelativeLayout) com.bumptech.glide.f_2.h(R.id_2.qrcodeBox, inflatedLayout);
+            viewId = R.id.qrcodeBox;
+            RelativeLayout qrCodeBox = (RelativeLayout) com.bumptech.glide.f_2.h(R.id.qrcodeBox, inflatedLayout);
             if (qrCodeBox == null) break missingView;
 
-            viewId = R.id_2.scrollView;
-            ScrollView scrollView = (ScrollView) com.bumptech.glide.f_2.h(R.id_2.scrollView, inflatedLayout);
+            viewId = R.id.scrollView;
+            ScrollView scrollView = (ScrollView) com.bumptech.glide.f_2.h(R.id.scrollView, inflatedLayout);
             if (scrollView == null) break missingView;
 
-            viewId = R.id_2.shares;
-            View sharesView = com.bumptech.glide.f_2.h(R.id_2.shares, inflatedLayout);
+            viewId = R.id.shares;
+            View sharesView = com.bumptech.glide.f_2.h(R.id.shares, inflatedLayout);
             if (sharesView == null) break missingView;
 
-            viewId = R.id_2.email;
-            TextView shareEmail = (TextView) com.bumptech.glide.f_2.h(R.id_2.email, sharesView);
+            viewId = R.id.email;
+            TextView shareEmail = (TextView) com.bumptech.glide.f_2.h(R.id.email, sharesView);
             if (shareEmail == null) break missingView;
 
-            viewId = R.id_2.share;
-            TextView shareText = (TextView) com.bumptech.glide.f_2.h(R.id_2.share, sharesView);
+            viewId = R.id.share;
+            TextView shareText = (TextView) com.bumptech.glide.f_2.h(R.id.share, sharesView);
             if (shareText == null) break missingView;
 
-            viewId = R.id_2.share_messenger;
-            TextView shareMessenger = (TextView) com.bumptech.glide.f_2.h(R.id_2.share_messenger, sharesView);
+            viewId = R.id.share_messenger;
+            TextView shareMessenger = (TextView) com.bumptech.glide.f_2.h(R.id.share_messenger, sharesView);
             if (shareMessenger == null) break missingView;
 
-            viewId = R.id_2.share_qr_code;
-            TextView shareQrCode = (TextView) com.bumptech.glide.f_2.h(R.id_2.share_qr_code, sharesView);
+            viewId = R.id.share_qr_code;
+            TextView shareQrCode = (TextView) com.bumptech.glide.f_2.h(R.id.share_qr_code, sharesView);
             if (shareQrCode == null) break missingView;
 
-            viewId = R.id_2.title;
-            TextView sharesTitle = (TextView) com.bumptech.glide.f_2.h(R.id_2.title, sharesView);
+            viewId = R.id.title;
+            TextView sharesTitle = (TextView) com.bumptech.glide.f_2.h(R.id.title, sharesView);
             if (sharesTitle == null) break missingView;
 
             ShareBinding shareBinding = new ShareBinding((RelativeLayout) sharesView, shareEmail,
                     shareText, shareMessenger, shareQrCode, sharesTitle, 5);
 
-            viewId = R.id_2.swipeToRefresh;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.bumptech.glide.f_2.h(R.id_2.swipeToRefresh, inflatedLayout);
+            viewId = R.id.swipeToRefresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.bumptech.glide.f_2.h(R.id.swipeToRefresh, inflatedLayout);
             if (refreshLayout == null) break missingView;
 
-            viewId = R.id_2.top_navigation;
-            HorizontalScrollView horizontalScroll = (HorizontalScrollView) com.bumptech.glide.f_2.h(R.id_2.top_navigation, inflatedLayout);
+            viewId = R.id.top_navigation;
+            HorizontalScrollView horizontalScroll = (HorizontalScrollView) com.bumptech.glide.f_2.h(R.id.top_navigation, inflatedLayout);
             if (horizontalScroll == null) break missingView;
 
-            viewId = R.id_2.top_navigation_bar;
-            LinearLayout topNavigationBar = (LinearLayout) com.bumptech.glide.f_2.h(R.id_2.top_navigation_bar, inflatedLayout);
+            viewId = R.id.top_navigation_bar;
+            LinearLayout topNavigationBar = (LinearLayout) com.bumptech.glide.f_2.h(R.id.top_navigation_bar, inflatedLayout);
             if (topNavigationBar == null) break missingView;
 
             // binding is assigned only after every lookup has succeeded. If any view is missing,

@@ -228,7 +228,7 @@ public class ChatActivity extends o_2
             {
                 // Delete is offered for the current user's own messages only. Copy below works on
                 // any message.
-                if (object.isFromCurrentUser() && item.getItemId() == R.id_2.action_delete_message)
+                if (object.isFromCurrentUser() && item.getItemId() == R.id.action_delete_message)
                 {
                     final Callback callback = new ChatSendCallback(this, object, 0);
 
@@ -240,7 +240,7 @@ public class ChatActivity extends o_2
                     ApiClient.execute(ApiEndpoints.chat, params, RequestPriority.IMMEDIATE, callback);
                 }
 
-                if (item.getItemId() == R.id_2.action_copy_message)
+                if (item.getItemId() == R.id.action_copy_message)
                 {
                     String content = object.Message;
 
@@ -266,39 +266,39 @@ public class ChatActivity extends o_2
 
         // id is set before each lookup, so the exception below names the first view that was not
         // found.
-        int id = R.id_2.back;
+        int id = R.id.back;
         ImageView back = (ImageView) com.bumptech.glide.f_2.h(id, itemView);
         if (back != null)
         {
-            id = R.id_2.footer;
+            id = R.id.footer;
             ConstraintLayout footer = (ConstraintLayout) com.bumptech.glide.f_2.h(id, itemView);
             if (footer != null)
             {
-                id = R.id_2.go_bottom;
+                id = R.id.go_bottom;
                 ImageView goBottom = (ImageView) com.bumptech.glide.f_2.h(id, itemView);
                 if (goBottom != null)
                 {
-                    id = R.id_2.header;
+                    id = R.id.header;
                     ConstraintLayout header = (ConstraintLayout) com.bumptech.glide.f_2.h(id, itemView);
                     if (header != null)
                     {
-                        id = R.id_2.message;
+                        id = R.id.message;
                         EditText message = (EditText) com.bumptech.glide.f_2.h(id, itemView);
                         if (message != null)
                         {
-                            id = R.id_2.rvList;
+                            id = R.id.rvList;
                             RecyclerView rvList = (RecyclerView) com.bumptech.glide.f_2.h(id, itemView);
                             if (rvList != null)
                             {
-                                id = R.id_2.send;
+                                id = R.id.send;
                                 ImageButton send = (ImageButton) com.bumptech.glide.f_2.h(id, itemView);
                                 if (send != null)
                                 {
-                                    id = R.id_2.status;
+                                    id = R.id.status;
                                     TextView status = (TextView) com.bumptech.glide.f_2.h(id, itemView);
                                     if (status != null)
                                     {
-                                        id = R.id_2.toName;
+                                        id = R.id.toName;
                                         TextView toName = (TextView) com.bumptech.glide.f_2.h(id, itemView);
                                         if (toName != null)
                                         {
