@@ -5,9 +5,9 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import callbacks.Callback;
 import callbacks.ResultCallback;
 
-import chat.ChatInboxFragment;
-import chat.ChatTask;
-import chat.NotificationInboxFragment;
+import app.chat.ChatUserFragment;
+import app.chat.RefreshTask;
+import app.chat.NotificationsFragment;
 import app.chat.NotificationTask;
 
 import com.galvator.libs.FrameworkApplication;
@@ -43,7 +43,7 @@ import app.util.AppHelper;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import json.JsonParser;
+import analytics.AnalyticsLogger;
 
 import notification.NotificationAdapter;
 
@@ -105,26 +105,26 @@ public final class DispatchCallback extends CoroutineHelpers {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((TipCalculatorNewActivity) obj).binding.progressBar.b();
+                ((TipCalculatorNewActivity) obj).binding.progressBar.show();
                 return;
             case 1:
                 ((ProfileFragment) obj).showLoading();
                 return;
             case 2:
-                ((ContentLoadingProgressBar) ((ConnectionActivity) obj).binding.progressBar).b();
+                ((ContentLoadingProgressBar) ((ConnectionActivity) obj).binding.loading).show();
                 return;
             case 4:
                 // The posted ResetRunnable runs on the main thread after this method returns, so
                 // after the progress bar call below.
                 MediaUtils.createMainHandler().post(new ResetRunnable(15, this));
-                ((ContentLoadingProgressBar) ((FollowActivity) obj).binding.progressBar).b();
+                ((ContentLoadingProgressBar) ((FollowActivity) obj).binding.config).show();
                 return;
             case 5: {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 // Dropping the earlier selection means no stale event stays selected while the new
                 // lookup is pending.
                 homeFragment.selectedEvent = null;
-                ((ContentLoadingProgressBar) homeFragment.binding.progressBar).b();
+                ((ContentLoadingProgressBar) homeFragment.binding.g).show();
                 return;
             }
             case 6: {
@@ -136,20 +136,20 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 7: {
-                ChatInboxFragment chatInboxFragment = (ChatInboxFragment) obj;
-                MediaUtils.createMainHandler().post(new ChatTask(chatInboxFragment, 0));
+                ChatUserFragment chatInboxFragment = (ChatUserFragment) obj;
+                MediaUtils.createMainHandler().post(new RefreshTask(chatInboxFragment, 0));
                 return;
             }
             case 8: {
-                NotificationInboxFragment notificationInboxFragment = (NotificationInboxFragment) obj;
+                NotificationsFragment notificationInboxFragment = (NotificationsFragment) obj;
                 MediaUtils.createMainHandler().post(new NotificationTask(notificationInboxFragment, 2));
                 return;
             }
             case 9:
-                ((ContentLoadingProgressBar) ((BookmarkFragment) obj).binding.progressBar).b();
+                ((ContentLoadingProgressBar) ((BookmarkFragment) obj).binding.helper).show();
                 return;
             case 10:
-                ((ContentLoadingProgressBar) ((LiveFeedFragment) obj).binding.progressBar).b();
+                ((ContentLoadingProgressBar) ((LiveFeedFragment) obj).binding.helper).show();
                 return;
             case 11: {
                 LiveSearchFragment liveSearchFragment = (LiveSearchFragment) obj;
@@ -173,7 +173,7 @@ public final class DispatchCallback extends CoroutineHelpers {
             case 0: {
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.proceed();
                 }
                 return;
             }
@@ -231,7 +231,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 7: {
-                ((ChatInboxFragment) obj).hideLoading();
+                ((ChatUserFragment) obj).hideRefreshDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -239,7 +239,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 8: {
-                ((NotificationInboxFragment) obj).hideLoading();
+                ((NotificationsFragment) obj).scheduleRefresh();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -294,7 +294,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                     // Only the first element is used. Anything after it is ignored.
                     if (jSONArray != null && jSONArray.length() > 0 && jSONArray.get(0) != null) {
                         String string = jSONArray.getJSONObject(0).getString("detail");
-                        tipCalculatorNewActivity.currentTip = (TipInfoCore) JsonParser.getInstance().fromJson(TipInfoCore.class, string);
+                        tipCalculatorNewActivity.currentTip = (TipInfoCore) AnalyticsLogger.getInstance().fromJson(TipInfoCore.class, string);
                     } else {
                         SnackbarBuilder snackbar = com.facebook.appevents.j_2.J(MediaUtils.getAppString(R.string.no_events_found));
                         snackbar.setAnchor(tipCalculatorNewActivity.binding.rootView);
@@ -305,7 +305,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 }
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.proceed();
                 }
                 return;
             }
@@ -328,7 +328,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             connectionActivity.users.clear();
                             ConnectionAdapter userAdapter = connectionActivity.userAdapter;
                             userAdapter.items.clear();
-                            userAdapter.notifyChanged();
+                            userAdapter.d();
                         }
                         // The offset only advances when rows arrive, so an empty page keeps the
                         // previous offset.
@@ -341,14 +341,14 @@ public final class DispatchCallback extends CoroutineHelpers {
                         // A null or empty result empties the adapter whatever the page number.
                         ConnectionAdapter userAdapter = connectionActivity.userAdapter;
                         userAdapter.items.clear();
-                        userAdapter.notifyChanged();
+                        userAdapter.d();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // Reached on every path, including the exception, so progress is always hidden and
                 // the listener always called.
-                connectionActivity.hideProgress();
+                ((ContentLoadingProgressBar) connectionActivity.binding.loading).hide();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -384,25 +384,25 @@ public final class DispatchCallback extends CoroutineHelpers {
                 try {
                     if (jSONArray != null && jSONArray.length() > 0) {
                         if (followActivity.pageNumber == 1) {
-                            followActivity.users.clear();
-                            FollowListAdapter userAdapter = followActivity.userAdapter;
-                            userAdapter.items.clear();
-                            userAdapter.notifyChanged();
+                            followActivity.items.clear();
+                            FollowListAdapter userAdapter = followActivity.adapter;
+                            userAdapter.users.clear();
+                            userAdapter.d();
                         }
                         followActivity.offset = offset;
                         for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                             String json = jSONArray.getJSONObject(i2).toString();
-                            followActivity.users.add(UserInfo.fromJson(json));
+                            followActivity.items.add(UserInfo.fromJson(json));
                         }
                     } else {
-                        FollowListAdapter userAdapter = followActivity.userAdapter;
-                        userAdapter.items.clear();
-                        userAdapter.notifyChanged();
+                        FollowListAdapter userAdapter = followActivity.adapter;
+                        userAdapter.users.clear();
+                        userAdapter.d();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                followActivity.hideProgress();
+                followActivity.hideLoadingDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -468,26 +468,26 @@ public final class DispatchCallback extends CoroutineHelpers {
                 }
                 return;
             case 7: {
-                ChatInboxFragment chatInboxFragment = (ChatInboxFragment) obj;
+                ChatUserFragment chatInboxFragment = (ChatUserFragment) obj;
                 try {
                     if (jSONArray != null && jSONArray.length() > 0) {
                         // On page 1 both the fragment list and the adapter list are emptied before
                         // new rows arrive.
                         if (chatInboxFragment.pageNumber == 1) {
                             chatInboxFragment.chatUsers.clear();
-                            ((ArrayList) chatInboxFragment.adapter.chatUsers).clear();
+                            ((ArrayList) chatInboxFragment.adapter.items).clear();
                         }
-                        chatInboxFragment.offset = offset;
+                        chatInboxFragment.loadState = offset;
                         // Element parsing runs on the background executor. The hideLoading and
                         // listener calls below do not wait for it.
                         FrameworkApplication.backgroundExecutor.execute(new HomeTask(this, 5, jSONArray));
                     } else {
-                        ((ArrayList) chatInboxFragment.adapter.chatUsers).clear();
+                        ((ArrayList) chatInboxFragment.adapter.items).clear();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                chatInboxFragment.hideLoading();
+                chatInboxFragment.hideRefreshDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -495,7 +495,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 8: {
-                NotificationInboxFragment notificationInboxFragment = (NotificationInboxFragment) obj;
+                NotificationsFragment notificationInboxFragment = (NotificationsFragment) obj;
                 try {
                     if (jSONArray != null && jSONArray.length() > 0) {
                         if (notificationInboxFragment.page == 1) {
@@ -526,7 +526,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                notificationInboxFragment.hideLoading();
+                notificationInboxFragment.scheduleRefresh();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();

@@ -30,9 +30,9 @@ public final class PermissionCallback extends MediaUtils {
                 break;
             }
             case 3: {
-                // Activated before the refresh steps, which otherwise match the negative branch of
+                // Saved before the refresh steps, which otherwise match the negative branch of
                 // kind 3.
-                activity.tipComponent.setActive(true);
+                activity.tipComponent.deleteTip(true);
                 activity.showEmptyBox();
                 activity.updateTitle();
                 activity.updateListButton(true);
@@ -52,7 +52,7 @@ public final class PermissionCallback extends MediaUtils {
 
                 // Leaves the current user as the only user.
                 UserInfo[] classmates = new UserInfo[]{activity.currentUser};
-                activity.tipComponent.setUsers(classmates);
+                activity.tipComponent.createNewTip(classmates);
                 break;
             }
             case 3: {

@@ -16,7 +16,7 @@ import com.galvator.mytreat.ui.appintro.AppIntroActivity;
 import com.galvator.mytreat.ui.event.EventActivity;
 import com.galvator.mytreat.ui.follow.FollowActivity;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
-import com.galvator.mytreat.ui.home.EventCardViewHolder;
+import com.galvator.mytreat.ui.home.EventCardHolder;
 import com.galvator.mytreat.ui.home.HomeFragment;
 import app.events.ArchivedEventViewHolder;
 import app.gallery.PhotoGalleryFragment;
@@ -149,7 +149,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                int i = EventCardViewHolder.DEFAULT_POSITION;
+                int i = EventCardHolder.DEFAULT_POSITION;
                 break;
             }
             case 17: {

@@ -7,16 +7,16 @@ import com.galvator.mytreat.velridor.TipCalculatorNewActivity;
 
 import api.ApiEndpoints;
 import app.input.CallbackDispatcher;
-import listeners.ResultListener;
+import events.Listener;
 import network.ApiClient;
-import request.RequestPriority;
-import util.BundleFactory;
+import network.RequestPriority;
+import bundles.BundleFactory;
 
 /**
- * Every ResultListener outcome, including onComplete, ends in showInvalidQrCode. The actual sync
- * result is handled by the callback built in syncEvent.
+ * Every scanned-code outcome other than a tip, including onInvalid, ends in showInvalidQrCode. The actual sync
+ * result is handled by the callback built in onTip.
  */
-public final class TipSyncListener implements ResultListener, TipIdListener {
+public final class TipSyncListener implements Listener {
     public final TipCalculatorNewActivity activity;
 
     public TipSyncListener(TipCalculatorNewActivity activity, int i) {
@@ -28,22 +28,22 @@ public final class TipSyncListener implements ResultListener, TipIdListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onInvalid() {
         this.activity.showInvalidQrCode();
     }
 
     @Override
-    public final void onError(int errCode, String msg) {
+    public final void onUser(int errCode, String msg) {
         this.activity.showInvalidQrCode();
     }
 
     @Override
-    public final void onWarning(String str) {
+    public final void onEvent(String str) {
         this.activity.showInvalidQrCode();
     }
 
     @Override
-    public final void syncEvent(String tipId) {
+    public final void onTip(String tipId) {
         // The dispatcher wraps this listener and is passed to DispatchCallback, which receives the
         // response of the request below.
         CallbackDispatcher dispatcher = new CallbackDispatcher(1, this);

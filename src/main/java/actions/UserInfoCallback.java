@@ -55,7 +55,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 ((app.profile.ProfileFragment) owner).showProgress();
                 return;
             default:
-                ((LiveUserActivity) owner).binding.loadingView.show();
+                ((LiveUserActivity) owner).binding.loading.show();
         }
     }
 
@@ -95,7 +95,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                         // currentUser is replaced first because the binds, updateGreetings and
                         // updateTitle that follow read it.
                         host.currentUser = UserInfo.fromJson(data.getJSONObject(0).toString());
-                        host.tipComponent.bindUser(host.currentUser);
+                        host.tipComponent.setUserInfo(host.currentUser);
                         host.tipsAppMenu.setUser(host.currentUser);
                         host.updateGreetings();
                         b_2.c(host).d(host).l(host.currentUser.getAvatarUrl()).c()
@@ -104,13 +104,13 @@ public final class UserInfoCallback extends CoroutineHelpers {
                         host.updateTitle();
                         b_2.c(host).d(host).l(host.currentUser.getAvatarUrl()).c()
                                 .l(R.drawable.ic_logo).g(R.drawable.ic_logo)
-                                .A(host.binding.header.avatarImage);
-                        host.binding.header.nameText.setText(host.currentUser.Name);
-                        host.binding.header.usernameText.setText(String.format("@%s", host.currentUser.Username));
+                                .A(host.binding.listBinding.avatarImage);
+                        host.binding.listBinding.nameText.setText(host.currentUser.Name);
+                        host.binding.listBinding.usernameText.setText(String.format("@%s", host.currentUser.Username));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (!host.currentUser.isEmpty()) {
+                } else if (host.currentUser.hasValidId()) {
                     ExitToast.getInstance(host).showMessage(host.getString(R.string.account_not_exist));
                 }
                 host.fadeOutLoading();
@@ -165,7 +165,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }  else if (!host2.user.isEmpty()) {
+                }  else if (host2.user.hasValidId()) {
                     ExitToast.getInstance(host2.R()).showMessage(host2.q(R.string.account_not_exist));
                 }
                 host2.hideProgress();
@@ -214,7 +214,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (!host3.user.isEmpty()) {
+                } else if (host3.user.hasValidId()) {
                     ExitToast.getInstance(host3.R()).showMessage(host3.q(R.string.account_not_exist));
                 }
                 host3.hideProgress();
@@ -240,47 +240,47 @@ public final class UserInfoCallback extends CoroutineHelpers {
                         : "https://facebook.com/" + fbLink;
                 binding.userInfo.FbId = fbLink2;
                 b_2.c(binding).d(binding).l(binding.userInfo.getAvatarUrl()).g(R.drawable.ic_logo).c()
-                      .C(new LiveUserImageListener(this, 0)).A(binding.binding.avatarImage);
+                      .C(new LiveUserImageListener(this, 0)).A(binding.binding.avatar);
                 b_2.c(binding).d(binding).l(binding.userInfo.getCoverUrl()).b()
-                      .C(new LiveUserImageListener(this, 1)).A(binding.binding.coverImage);
+                      .C(new LiveUserImageListener(this, 1)).A(binding.binding.headerPic);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (!binding.userInfo.isEmpty()) {
+        } else if (binding.userInfo.hasValidId()) {
             ExitToast.getInstance(binding).showMessage(binding.getString(R.string.account_not_exist));
         }
         // From here on every optional row is hidden when its source field is empty. Its text is
         // still set either way.
         binding.userInfo.toString();
-        binding.binding.nameText.setText(binding.userInfo.Name);
-        binding.binding.followButton.setText(binding.userInfo.IFollowed ? R.string.unfollow : R.string.follow);
-        binding.binding.followingsText.setText(String.valueOf(binding.userInfo.Followings));
-        binding.binding.followersText.setText(String.valueOf(binding.userInfo.Followers));
-        binding.binding.briefInfoText.setVisibility(binding.userInfo.BriefInfo.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.binding.briefInfoText.setText(binding.userInfo.BriefInfo);
+        binding.binding.name.setText(binding.userInfo.Name);
+        binding.binding.follow.setText(binding.userInfo.IFollowed ? R.string.unfollow : R.string.follow);
+        binding.binding.following.setText(String.valueOf(binding.userInfo.Followings));
+        binding.binding.followers.setText(String.valueOf(binding.userInfo.Followers));
+        binding.binding.bio.setVisibility(binding.userInfo.BriefInfo.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.bio.setText(binding.userInfo.BriefInfo);
         // Visibility checks the raw Country string, while the text shows the parsed address.
-        binding.binding.countryText.setVisibility(binding.userInfo.Country.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.binding.countryText.setText(LocationAddress.fromJson(binding.userInfo.Country).toString());
-        binding.binding.phoneText.setVisibility(binding.userInfo.PhoneNo.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.binding.phoneText.setText(binding.userInfo.PhoneNo);
-        binding.binding.facebookText.setVisibility(binding.userInfo.FbId.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.location.setVisibility(binding.userInfo.Country.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.location.setText(LocationAddress.fromJson(binding.userInfo.Country).toString());
+        binding.binding.phoneNo.setVisibility(binding.userInfo.PhoneNo.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.phoneNo.setText(binding.userInfo.PhoneNo);
+        binding.binding.facebook.setVisibility(binding.userInfo.FbId.isEmpty() ? View.GONE : View.VISIBLE);
         if (!binding.userInfo.FbId.isEmpty()) {
             String id = Uri.parse(binding.userInfo.FbId).getLastPathSegment();
             id = id != null ? id.trim() : "";
-            binding.binding.facebookText.setVisibility(id.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.binding.facebookText.setText(id);
+            binding.binding.facebook.setVisibility(id.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.binding.facebook.setText(id);
         }
-        binding.binding.emailText.setVisibility(binding.userInfo.Email.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.binding.emailText.setText(binding.userInfo.Email);
-        binding.binding.websiteText.setVisibility(binding.userInfo.Website.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.binding.websiteText.setText(binding.userInfo.Website);
+        binding.binding.email.setVisibility(binding.userInfo.Email.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.email.setText(binding.userInfo.Email);
+        binding.binding.website.setVisibility(binding.userInfo.Website.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.binding.website.setText(binding.userInfo.Website);
         // A date that contains "00-00" counts as unset and is hidden.
-        binding.binding.birthDateText.setVisibility(
+        binding.binding.dobDate.setVisibility(
                 binding.userInfo.DoB.isEmpty() || binding.userInfo.DoB.contains("00-00") ? View.GONE : View.VISIBLE);
-        binding.binding.birthDateText.setText(String.format("%s %s", binding.getString(R.string.born), DateUtils.formatDateString(binding.userInfo.DoB)));
-        binding.binding.joinDateText.setVisibility(binding.userInfo.JoinDate.isEmpty() || binding.userInfo.JoinDate.contains("00-00") ? View.GONE : View.VISIBLE);
-        binding.binding.joinDateText.setText(String.format("%s %s", binding.getString(R.string.joined), DateUtils.formatDateString(binding.userInfo.JoinDate)));
+        binding.binding.dobDate.setText(String.format("%s %s", binding.getString(R.string.born), DateUtils.formatDateString(binding.userInfo.DoB)));
+        binding.binding.joinDate.setVisibility(binding.userInfo.JoinDate.isEmpty() || binding.userInfo.JoinDate.contains("00-00") ? View.GONE : View.VISIBLE);
+        binding.binding.joinDate.setText(String.format("%s %s", binding.getString(R.string.joined), DateUtils.formatDateString(binding.userInfo.JoinDate)));
         // Runs on every path, so the loading view is always dismissed.
         binding.hideLoadingDelayed();
     }

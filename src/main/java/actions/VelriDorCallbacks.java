@@ -21,11 +21,11 @@ public final class VelriDorCallbacks implements results.ActionListener, YoYo.Ani
     @Override
     public final void call(Animator animator) {
         // Hides the loading overlay when the animation callback fires.
-        this.activity.binding.loadingLayout.getRoot().setVisibility(View.GONE);
+        this.activity.binding.userCard.getRoot().setVisibility(View.GONE);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onDone() {
         TipCalculatorNewActivity act = this.activity;
         act.showEmptyBox();
         act.updateTitle();
@@ -52,7 +52,7 @@ public final class VelriDorCallbacks implements results.ActionListener, YoYo.Ani
                 String token = o_2.s(bundle, "scanCode", "");
                 // The tag goes on the shared default client before dispatch, so it is in place
                 // when dispatch runs.
-                MessengerClient.getDefaultInstance().tag = token;
+                MessengerClient.getDefaultInstance().intervalTask = token;
                 MessengerClient.getDefaultInstance().dispatch(new TipSyncListener(act, 0));
             }
         }

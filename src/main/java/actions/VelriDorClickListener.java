@@ -68,7 +68,7 @@ public final class VelriDorClickListener implements View.OnClickListener {
             case 3: {
                 // Menu and list are closed before the new bill is created.
                 activity.tipsAppMenu.hide();
-                activity.tipList.close();
+                activity.tipList.hide();
                 activity.createNewBill();
                 break;
             }
@@ -81,7 +81,7 @@ public final class VelriDorClickListener implements View.OnClickListener {
                 if (tag.equals("empty")) {
                     activity.createNewBill();
                 } else {
-                    activity.tipList.open();
+                    activity.tipList.show();
                 }
                 break;
             }

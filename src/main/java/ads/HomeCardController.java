@@ -33,9 +33,9 @@ import analytics.AnalyticsLogger;
 import app.connection.ui.ConnectionAdapter;
 import app.input.CallbackDispatcher;
 import app.intro.IntroAdapter;
-import permission.PermissionItem;
-import permission.PermissionType;
-import power.BatteryHelper;
+import app.permission.PermissionItem;
+import app.permission.PermissionType;
+import app.audio.AudioTrackHelper;
 import app.db.schema.CsiReporter;
 import app.util2.MediaUtils;
 import app.alarm.Bindings;
@@ -153,7 +153,7 @@ public final class HomeCardController {
                     // Below API 23 there is no battery optimization check, so the item counts as
                     // granted.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        isIgnoringBatteryOptimizations = BatteryHelper.isIgnoringBatteryOptimizations(pm);
+                        isIgnoringBatteryOptimizations = AudioTrackHelper.isBatteryOptimizationIgnored(pm);
                     }
                     ((ArrayList<PermissionItem>) selected).add(new PermissionItem(PermissionType.OPTIMIZE_BATTERY_USAGE,
                             R.string.battery_saver_off,
@@ -216,7 +216,7 @@ public final class HomeCardController {
         PowerManager pm = (PowerManager) FrameworkApplication.getContext().getSystemService(Context.POWER_SERVICE);
         boolean isIgnoringBatteryOptimizations = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            isIgnoringBatteryOptimizations = BatteryHelper.isIgnoringBatteryOptimizations(pm);
+            isIgnoringBatteryOptimizations = AudioTrackHelper.isBatteryOptimizationIgnored(pm);
         }
         ((IntroAdapter) adapter).findPermission(PermissionType.OPTIMIZE_BATTERY_USAGE).state = isIgnoringBatteryOptimizations
                 ? 1 : 3;
@@ -228,29 +228,29 @@ public final class HomeCardController {
             ChoiceState selected = ((ChoiceState) payload);
             HomeFragment fragment = ((HomeResultListener) adapter).fragment;
             // currentFilter is assigned before applyFilter receives it.
-            fragment.applyFilter(fragment.currentFilter = selected.filter);
+            fragment.applyTabColors(fragment.currentTab = selected.filter);
             // The switch uses ordinals, so reordering EventFilter constants changes behaviour.
             // Ordinal 0 only applies the filter.
             switch (selected.filter.ordinal()) {
                 case 1:
-                    fragment.showFutureEvents();
+                    fragment.filterToday();
                     break;
                 case 2:
-                    fragment.showFavoriteEvents();
+                    fragment.filterFuture();
                     break;
                 case 3:
-                    fragment.showAllEvents();
+                    fragment.filterFavorites();
                     break;
                 case 4:
-                    fragment.showPastEvents();
+                    fragment.filterAll();
                     break;
                 case 5:
                     AnalyticsLogger.logEvent("home_new_event", "", "home");
-                    FrameworkApplication.launchActivity(EventActivity.createIntent(com.bumptech.glide.e_2.n()), EventActivity.class);
-                    ((ImageView) fragment.binding.filterButton).performClick();
+                    FrameworkApplication.startActivityWithBundle(EventActivity.createArgs(com.bumptech.glide.e_2.n()), EventActivity.class);
+                    ((ImageView) fragment.binding.h).performClick();
                     break;
                 case 6:
-                    fragment.showEventCalendar();
+                    fragment.openScanner();
                     break;
                 default:
                     break;

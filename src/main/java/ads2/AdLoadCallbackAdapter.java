@@ -5,17 +5,17 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.ub_2;
 import com.google.android.gms.internal.ads.vb_2;
 
-import api.ApiEndpoints;
+import n8.a_2;
 
 // Adapter that forwards ad load success or failure from IAdLoadCallback to a listener
 public final class AdLoadCallbackAdapter extends ub_2 implements IAdLoadCallback {
-        public final ApiEndpoints listener;
+        public final a_2 listener;
         /**
          * Value handed to onLoaded. When it is null, a successful load is not reported.
          */
         public final Object successValue;
 
-        public AdLoadCallbackAdapter(ApiEndpoints apiEndpoints, Object result) {
+        public AdLoadCallbackAdapter(a_2 apiEndpoints, Object result) {
                 super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
                 this.listener = apiEndpoints;
                 this.successValue = result;
@@ -45,7 +45,7 @@ public final class AdLoadCallbackAdapter extends ub_2 implements IAdLoadCallback
         public final void onAdLoaded() {
                 // Needs both a listener and a value; otherwise success is silently dropped.
                 if (listener != null && successValue != null) {
-                        listener.onLoaded(successValue);
+                        listener.E(successValue);
                 }
         }
 
@@ -54,7 +54,7 @@ public final class AdLoadCallbackAdapter extends ub_2 implements IAdLoadCallback
                 if (listener != null) {
                         // When a listener is set, a null error throws NullPointerException before
                         // anything is reported.
-                        listener.onLoadFailed(error.toAdError());
+                        listener.D(error.toAdError());
                 }
         }
 }

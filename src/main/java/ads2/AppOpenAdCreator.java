@@ -43,6 +43,6 @@ public final class AppOpenAdCreator extends AdClientCall {
     public final Object createAdFromFactory() {
         // The 4 tells this call apart from the other creators' calls to the same factory method:
         // banner passes 1, interstitial 2 and search 3.
-        return ((AdManagerFactory) this.sdkFactory.delegate).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 4);
+        return ((AdManagerFactory) this.sdkFactory.root).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 4);
     }
 }

@@ -44,6 +44,6 @@ public final class BannerAdCreator extends AdClientCall {
     public final Object createAdFromFactory() {
         // The 1 tells this call apart from the other creators' calls to the same factory method:
         // interstitial passes 2, search 3 and app open 4.
-        return ((AdManagerFactory) this.sdkFactory.delegate).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 1);
+        return ((AdManagerFactory) this.sdkFactory.root).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 1);
     }
 }

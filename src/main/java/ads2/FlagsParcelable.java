@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import options.FlagOptions;
-import parcel.AbstractParcelable;
+import parcel.BaseParcelable;
 
 /**
  * Parcelable containing 3 boolean flags.
  * Transmits flags across process boundaries.
  */
-public final class FlagsParcelable extends AbstractParcelable {
+public final class FlagsParcelable extends BaseParcelable {
 
     public FlagsParcelable(FlagOptions flags) {
         // Copies the three flags in order. A null FlagOptions throws NullPointerException.

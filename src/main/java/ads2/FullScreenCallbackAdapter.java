@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.ub_2;
 import com.google.android.gms.internal.ads.vb_2;
 
-import app.coroutines.CoroutineHelpers;
+import app.coroutines.q_2;
 
 /**
  * Adapter that implements IFullScreenContentCallback interface.
@@ -16,9 +16,9 @@ public final class FullScreenCallbackAdapter extends ub_2 implements IFullScreen
     /**
      * May be null; each forwarding method checks it before calling it.
      */
-    public final CoroutineHelpers callback;
+    public final q_2 callback;
 
-    public FullScreenCallbackAdapter(com.google.ads.mediation.d_2 wrapper) {
+    public FullScreenCallbackAdapter(q_2 wrapper) {
         super("com.google.android.gms.ads.internal.client.IFullScreenContentCallback");
         this.callback = wrapper;
     }
@@ -65,14 +65,14 @@ public final class FullScreenCallbackAdapter extends ub_2 implements IFullScreen
     @Override
     public final void onContentDismissed() {
         if (callback != null) {
-            callback.onContentDismissed();
+            callback.u();
         }
     }
 
     @Override
     public final void onContentShowed() {
         if (callback != null) {
-            callback.onContentShowed();
+            callback.w();
         }
     }
 
@@ -90,7 +90,7 @@ public final class FullScreenCallbackAdapter extends ub_2 implements IFullScreen
             // A null error throws NullPointerException here. Only the failure event reaches the
             // callback, not the error details.
             error.getClass();
-            callback.onContentFailedToShow();
+            callback.v();
         }
     }
 }

@@ -3,10 +3,10 @@ package ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import parcel.BaseParcelable;
 
 // Parcelable for transmitting 2 integers across processes
-public final class IntPairParcelable extends AbstractParcelable {
+public final class IntPairParcelable extends BaseParcelable {
     
     public final int first;
     public final int second;

@@ -43,6 +43,6 @@ public final class InterstitialAdCreator extends AdClientCall {
     public final Object createAdFromFactory() {
         // The 2 tells this call apart from the other creators' calls to the same factory method:
         // banner passes 1, search 3 and app open 4.
-        return ((AdManagerFactory) this.sdkFactory.delegate).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 2);
+        return ((AdManagerFactory) this.sdkFactory.root).createAdManager(this.context, this.adRequest, this.adUnitId, this.adManagerConfig, 2);
     }
 }

@@ -15,7 +15,7 @@ public final class LiteVersionFallbackLoader extends AdLoaderBase {
 
     @Override
     public final void showLiteVersionError(ParcelableRequest parcelableRequest, int count) {
-        logging.AdLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        util.AdLog.e("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The follow-up is queued with post rather than run inline. It is tagged 20 and carries
         // this loader.
         qt.b.post(new tasks.CaseRunnable(20, this));

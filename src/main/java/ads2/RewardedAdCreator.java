@@ -76,7 +76,7 @@ public final class RewardedAdCreator extends AdClientCall {
         } catch (ut | RemoteException e2) {
             // Every failure on this path is logged and turned into a null result. Callers must
             // handle null.
-            logging.AdLog.warning("#007 Could not call remote method.", e2);
+            util.AdLog.warning("#007 Could not call remote method.", e2);
             return null;
         }
     }

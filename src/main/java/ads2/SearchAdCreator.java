@@ -37,6 +37,6 @@ public final class SearchAdCreator extends AdClientCall {
     public final Object createAdFromFactory() {
         // Passes null where the other formats pass their configuration. The 3 tells this call
         // apart from the other formats' calls.
-        return ((AdManagerFactory) this.sdkFactory.delegate).createAdManager(this.context, this.adRequest, this.adUnitId, null, 3);
+        return ((AdManagerFactory) this.sdkFactory.root).createAdManager(this.context, this.adRequest, this.adUnitId, null, 3);
     }
 }

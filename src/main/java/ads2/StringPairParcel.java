@@ -3,7 +3,7 @@ package ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.IntParcelCreator;
+import creator.IntParcelCreator;
 
 /**
  * Parcelable holding two strings. Its CREATOR is built with 28.

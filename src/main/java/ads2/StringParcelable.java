@@ -3,10 +3,10 @@ package ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import parcel.BaseParcelable;
 
 // Parcelable for transmitting a single string across process boundaries
-public final class StringParcelable extends AbstractParcelable {
+public final class StringParcelable extends BaseParcelable {
 
     public final String text;
 

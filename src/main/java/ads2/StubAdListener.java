@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.tr;
 import com.google.android.gms.internal.ads.ur;
 import com.google.android.gms.internal.ads.yr;
 
-import task.IndexedRunnable;
+import tasks.CaseRunnable;
 import util.AdLog;
 import wrapper.IObjectWrapper;
 
@@ -75,7 +75,7 @@ public final class StubAdListener extends lr {
         AdLog.e("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The callback is posted to qt.b instead of being called directly, so it runs after this
         // method has returned.
-        qt.b.post(new IndexedRunnable(23, callback));
+        qt.b.post(new CaseRunnable(23, callback));
     }
 
     /**
@@ -139,6 +139,6 @@ public final class StubAdListener extends lr {
         // Same message and posted task as E2.
         AdLog.e("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Task index 23 and the callback are the same as in E2.
-        qt.b.post(new IndexedRunnable(23, callback));
+        qt.b.post(new CaseRunnable(23, callback));
     }
 }

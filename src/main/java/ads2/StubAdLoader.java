@@ -179,7 +179,7 @@ public final class StubAdLoader extends AdManagerBase {
     public final boolean showLiteVersionError(ParcelableRequest parcelableRequest) {
         // Logs the lite-version error and queues a follow-up tagged 21 that carries this stub. It
         // returns false for every request.
-        logging.AdLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        util.AdLog.e("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         qt.b.post(new tasks.CaseRunnable(21, this));
         return false;
     }

@@ -26,7 +26,7 @@ import app.util2.MediaUtils;
 
 import tasks.ProgressUpdater;
 
-import util.Strings;
+import text.Strings;
 
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Per-child layout data for a coordinator layout, including the optional CoordinatorBehavior

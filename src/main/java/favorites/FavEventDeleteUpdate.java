@@ -1,6 +1,6 @@
 package favorites;
 
-import storage.EntityStatementAdapter;
+import database.EntityAdapter;
 
 import com.galvator.mytreat.room.MyDatabase;
 
@@ -9,7 +9,7 @@ import sql.SqlStatement;
 /**
  * A kind of 0 deletes one favorite by EventId. Any other kind updates it.
  */
-public final class FavEventDeleteUpdate extends EntityStatementAdapter  {
+public final class FavEventDeleteUpdate extends EntityAdapter  {
 
     private final int kind;
     public FavEventDeleteUpdate( MyDatabase database, int kind) {
@@ -29,7 +29,7 @@ public final class FavEventDeleteUpdate extends EntityStatementAdapter  {
     }
 
     @Override
-    public final void bindEntity( SqlStatement statement, Object entity) {
+    public final void bind( SqlStatement statement, Object entity) {
         switch(this.kind) {
             case 0:
                 bind(statement, (FavEvent)entity);

@@ -15,7 +15,7 @@ import com.galvator.mytreat.R;
 
 import app.notify.NotificationPayload;
 import app.util2.MediaUtils;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 import datetime.DateUtils;
 
 import java.text.DateFormat;
@@ -27,22 +27,22 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Shows NotificationPayload rows with a single view type. A null items list counts as empty.
+ * Shows NotificationPayload rows with a single view type. A null notifications list counts as empty.
  */
 public final class NotificationAdapter extends n0_2 {
-   public ArrayList items = new ArrayList();
+   public ArrayList notifications = new ArrayList();
    public final View.OnClickListener clickListener;
 
 
    public NotificationAdapter(ArrayList items, t_2 listener) {
-      this.items = items;
+      this.notifications = items;
       this.clickListener = listener;
    }
 
    @Override
    public final int a() {
       // A null list gives a count of 0 rather than a NullPointerException.
-      ArrayList list = this.items;
+      ArrayList list = this.notifications;
       int count;
       if(list == null) {
          count = 0;
@@ -62,7 +62,7 @@ public final class NotificationAdapter extends n0_2 {
    public final void i(o1_2 holder, int position) {
       NotificationHolder notifHolder = (NotificationHolder)holder;
       String dateText;
-      NotificationPayload notif = (NotificationPayload)this.items.get(position);
+      NotificationPayload notif = (NotificationPayload)this.notifications.get(position);
       // The bound payload is set as the title view's tag, so a recycled row always carries its
       // current notification.
       notifHolder.titleView.setTag(notif);

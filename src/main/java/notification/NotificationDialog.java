@@ -26,7 +26,7 @@ import app.notify.NotificationPayload;
 import app.ui.LayoutBinding;
 import app.util2.MediaUtils;
 import clicks.ClickDispatcher;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 import imaging.ImageLoader;
 import imaging.ImageRequest;
 

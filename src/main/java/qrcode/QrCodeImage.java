@@ -3,8 +3,8 @@ package qrcode;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
-import barcode.CodeFormat;
-import barcode.EncodeHint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 import encoding.MatrixEncoder;
 
@@ -16,7 +16,7 @@ import glyphtable.GlyphItem;
 
 import glyphtablecompat.CompatGlyphItem;
 
-import grid.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -43,7 +43,7 @@ public final class QrCodeImage {
 
     public QrCodeImage(final String text) {
         type=0; state=-1;
-        codepoints = CodeFormat.QR_CODE;
+        codepoints = BarcodeFormat.QR_CODE;
         // Modules default to opaque black on a 196-pixel square. The state value -1 is 0xFFFFFFFF,
         // which is opaque white.
         foreground = 0xFF000000; size = 196;
@@ -162,30 +162,30 @@ public final class QrCodeImage {
     public final Bitmap toBitmap() {
         if (this.hasContent==false) return null;
         try {
-            EncodeHint hintEnc = null;
+            EncodeHintType hintEnc = null;
             String content = (String) this.source;
             for (int i = 0; i < content.length(); i++) {
                 char ch = content.charAt(i);
                 // Any char above 255 forces a UTF-8 character-set hint. The variable content is
                 // reused to hold the charset name, and encoding still reads this.source.
                 if (ch > 255) {
-                    hintEnc = EncodeHint.CHARACTER_SET;
+                    hintEnc = EncodeHintType.CHARACTER_SET;
                     content = "UTF-8";
                     break;
                 }
             }
 
-            Map<EncodeHint, Object> hints = null;
+            Map<EncodeHintType, Object> hints = null;
             if (hintEnc != null) {
-                hints = new EnumMap<>(EncodeHint.class);
+                hints = new EnumMap<>(EncodeHintType.class);
                 hints.put(hintEnc, content);
             }
 
             MatrixEncoder qrEncoder = new MatrixEncoder(23);
-            BitGrid matrix = qrEncoder.encode((String) this.source, (CodeFormat)codepoints, size, size, hints);
+            BitMatrix matrix = qrEncoder.encode((String) this.source, (BarcodeFormat)codepoints, size, size, hints);
 
-            int width = matrix.width;
-            int height = matrix.height;
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             int[] pixels = new int[width * height];
 
             boolean set;

@@ -15,10 +15,10 @@ import app.gallery.UploadProgressCallback;
 import app.profile2.ProfileSyncCallback;
 import app.util2.MediaUtils;
 import bundles.BundleFactory;
-import request.RequestPriority;
+import network.RequestPriority;
 import network.callback.ApiCallback;
-import endpoints.ApiEndpoints;
-import client.ApiClient;
+import api.ApiEndpoints;
+import network.ApiClient;
 
 /**
  * Every request builds a Bundle with a "tag" and an action under "a", then hands it to ApiClient.
@@ -70,7 +70,7 @@ public abstract class SyncRequests extends ApiClient {
         send(ApiEndpoints.login, b, RequestPriority.IMMEDIATE, ash);
     }
 
-    public static void fetchMyEvents(int pageNumber, int pageSize, CoroutineHelpers listener) {
+    public static void syncFetchMyEvents(int pageNumber, int pageSize, CoroutineHelpers listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_fetchMyEvents", "a", "fall");
         String pn = String.valueOf(pageNumber), no = String.valueOf(pageSize);
         String userID = o_2.t();
@@ -82,7 +82,7 @@ public abstract class SyncRequests extends ApiClient {
         fetch(ApiEndpoints.myEvents, b, RequestPriority.IMMEDIATE, listener);
     }
 
-    public static void fetchMyEventsByQuery(String query, int pageNumber, int pageSize, CoroutineHelpers listener) {
+    public static void syncFetchMyEventsByQuery(String query, int pageNumber, int pageSize, CoroutineHelpers listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_fetchMyEventsByQuery", "a", "sq");
         String pn = String.valueOf(pageNumber), no = String.valueOf(pageSize);
         String userID = o_2.t();
@@ -113,7 +113,7 @@ public abstract class SyncRequests extends ApiClient {
      * The page parameters are fixed: page "1" with "-" as the page size. myIdNo is sent as "idno"
      * and userId as "userid".
      */
-    public static void fetchLiveOfUser(int myIdNo, DispatchCallback remoteAsyncTask, String userId) {
+    public static void syncFetchLiveOfUser(int myIdNo, DispatchCallback remoteAsyncTask, String userId) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_fetchLiveOfUser", "a", "fof");
         String pn = "1", no = "-";
         String targetId = String.valueOf(myIdNo),
@@ -127,7 +127,7 @@ public abstract class SyncRequests extends ApiClient {
         fetch(ApiEndpoints.live, b, RequestPriority.IMMEDIATE, remoteAsyncTask);
 
     }
-    public static void fetchEvent(final String eventId, CoroutineHelpers ash) {
+    public static void syncFetchEvent(final String eventId, CoroutineHelpers ash) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_fetchEvent", "a", "f");
         b.putString("enc", "1");
         b.putString("uid", eventId);
@@ -208,7 +208,7 @@ public abstract class SyncRequests extends ApiClient {
         submit(ApiEndpoints.user, b, RequestPriority.MEDIUM, remoteDispatchCallback);
     }
 
-    public static void submitAvatarBanner(UserInfo data) {
+    public static void syncSubmitAvatarBanner(UserInfo data) {
         String tag = "sync_submitAvatarBanner";
         String action = "avaban";
 
@@ -222,7 +222,7 @@ public abstract class SyncRequests extends ApiClient {
         submit(ApiEndpoints.user, b, RequestPriority.MEDIUM, null);
     }
 
-    public static void submitUsername(int idNo, String userId, String n, ChatResponseHandler remoteDispatchCallback) {
+    public static void syncSubmitUsername(int idNo, String userId, String n, ChatResponseHandler remoteDispatchCallback) {
         String tag = "sync_submitUsername";
         String action = "sun";
 
@@ -236,7 +236,7 @@ public abstract class SyncRequests extends ApiClient {
     /**
      * Only "f" follows; any other state unfollows. A null state throws NullPointerException.
      */
-    public static void submitFavorite(final int idNo, final int targetIdNo, final String state, ChatResponseHandler ash) {
+    public static void followOrUnfollow(final int idNo, final int targetIdNo, final String state, ChatResponseHandler ash) {
         if (state.equals("f")) {
             String tag = "follow", action = "flw";
             Bundle b = BundleFactory.bundleOf("tag", tag, "a", action);
@@ -256,7 +256,7 @@ public abstract class SyncRequests extends ApiClient {
         }
     }
 
-    public static void submitFcmToken(String token, MediaUtils remoteDispatchCallback) {
+    public static void syncUpdateFcmToken(String token, MediaUtils remoteDispatchCallback) {
         int equipmentId = o_2.m();
         String userId = o_2.t();
 
@@ -296,7 +296,7 @@ public abstract class SyncRequests extends ApiClient {
      * serverPath is sent as the "userid". A "type" of "0" marks an avatar and "1" a banner, and
      * both use the "avatar" action.
      */
-    public static void uploadAvatar(String serverPath, String clientPath, ProfileSyncCallback listener) {
+    public static void syncUploadAvatar(String serverPath, String clientPath, ProfileSyncCallback listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_uploadAvatar", "a", "avatar");
         String userId = serverPath;
 
@@ -310,7 +310,7 @@ public abstract class SyncRequests extends ApiClient {
         upload(ApiEndpoints.media, b, fileBundle, RequestPriority.MEDIUM, listener);
     }
 
-    public static void uploadBanner(String serverPath, String clientPath, ProfileSyncCallback listener) {
+    public static void syncUploadBanner(String serverPath, String clientPath, ProfileSyncCallback listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_uploadBanner", "a", "avatar");
         String userId = serverPath;
         b.putString("userid", userId);
@@ -323,7 +323,7 @@ public abstract class SyncRequests extends ApiClient {
         upload(ApiEndpoints.media, b, fileBundle, RequestPriority.MEDIUM, listener);
     }
 
-    public static void uploadPhotos(String eventId, Bundle photoList, UploadProgressCallback listener) {
+    public static void syncUploadPhotos(String eventId, Bundle photoList, UploadProgressCallback listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_uploadPhotos", "a", "photo");
         b.putString("userid", o_2.t());
         b.putString("uid", eventId);
@@ -338,7 +338,7 @@ public abstract class SyncRequests extends ApiClient {
      * Sends server paths rather than files. The entries are renumbered as file1..fileN in keySet
      * iteration order, whatever the original keys were.
      */
-    public static void deletePhotos(String eventId, Bundle photoList,  CloudDeleteCallback listener) {
+    public static void syncDeletePhotos(String eventId, Bundle photoList,  CloudDeleteCallback listener) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_deletePhotos", "a", "dphoto");
         b.putString("userid", o_2.t());
         b.putString("uid", eventId);

@@ -8,7 +8,7 @@ import app.binding.ChatActionsBinding;
  * Delete is wired to code 1 and cancel to code 2. Per ActionItemClickListener, delete therefore
  * reaches onItemClick and cancel reaches onItemDelete.
  */
-public final class ActionItemViewHolder extends TipSupporterViewHolder {
+public final class ActionItemViewHolder extends SponsorViewHolder {
 
     public final TipSupporterAdapter adapter;
 

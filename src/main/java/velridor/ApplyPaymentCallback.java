@@ -1,6 +1,6 @@
 package velridor;
 
-import events.Callback;
+import callbacks.Callback;
 import numfmt.NumberAbbreviator;
 
 /**

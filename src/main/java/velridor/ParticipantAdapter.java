@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class ParticipantAdapter extends n0_2 {
     public final ActivityBridge bridge;
-    public ArrayList participants;
+    public ArrayList<TipParticipantItem> participants;
     public MediaUtils eventListener;
     public TipItemCallback itemCallback;
     public TipInfoCore tipInfo;

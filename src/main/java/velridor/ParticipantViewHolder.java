@@ -14,7 +14,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.object.TipInfoCore;
 import com.galvator.mytreat.velridor.object.TipParticipantItem;
-import events.Callback;
+import callbacks.Callback;
 import listeners.CheckedChangeDispatcher;
 import snackbar.SnackbarBuilder;
 

@@ -11,7 +11,7 @@ import com.galvator.mytreat.ui.home.HomeEventObject;
 import com.galvator.mytreat.ui.user.LiveUserActivity;
 
 import analytics.AnalyticsLogger;
-import api.ApiClient;
+import network.ApiClient;
 import app.alarm.Bindings;
 import app.events.HomeEventAdapter;
 import favorites.FavEvent;
@@ -23,7 +23,7 @@ import app.util2.MediaUtils;
 import bundles.BundleFactory;
 import callbacks.ResultCallback;
 import cloud.CloudCallback;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 import network.RequestPriority;
 import storage.FavoriteStore;
 import sync.SyncRequests;

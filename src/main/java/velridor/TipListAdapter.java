@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * TipActionHolder. All others get type 0 and a TipSummaryHolder.
  */
 public final class TipListAdapter extends n0_2 {
-    public ArrayList items = new ArrayList<>();
+    public ArrayList<TipListItem> items = new ArrayList<>();
     public TipListener callback;
     public final CallbackRouter listener;
     public TipListItem placeholderItem;

@@ -28,8 +28,8 @@ import java.util.ArrayList;
  * confirmation row. Amounts use tipInfo's bill total and currency unit.
  */
 public final class TipSupporterAdapter extends n0_2 {
-   public ArrayList items = new ArrayList();
-   public SupporterItemListener actionListener;
+   public ArrayList<TipSponsorItem> items = new ArrayList<>();
+   public SponsorActionListener actionListener;
    public TipSupporterListener sponsorListener;
    public TipSponsorItem sponsorItem = new TipSponsorItem();
    public TipInfoCore tipInfo = new TipInfoCore();
@@ -129,7 +129,7 @@ public final class TipSupporterAdapter extends n0_2 {
                child = (TextView)f_2.h(R.id.delete, actionView);
                if(child != null) {
                   RelativeLayout layout = (RelativeLayout)actionView;
-                  holder = new SponsorActionViewHolder(this, layout);
+                  holder = new ActionItemViewHolder(this, layout);
                   // Holders get actionListener and the shared dispatcher at creation. A listener
                   // set later does not reach holders already created.
                   holder.actionListener = this.actionListener;

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import qh.l0_2;
+import okhttp3.Route;
 
 public final class LibraryVersionRegistry {
 	public static volatile LibraryVersionRegistry sInstance;
@@ -26,7 +26,7 @@ public final class LibraryVersionRegistry {
 	/**
 	 * Removing an entry that is absent does nothing.
 	 */
-	public final synchronized void unregister(l0_2 entry) {
+	public final synchronized void unregister(Route entry) {
 		HashSet hashSet = this.versions;
 		hashSet.remove(entry);
 	}

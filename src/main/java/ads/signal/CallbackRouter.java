@@ -44,7 +44,7 @@ import com.galvator.mytreat.ui.location.CountryData;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 
 import activityresult.ActionListener;
-import activityresult.ActionResult;
+import results.ActionResult;
 import apiclient.ApiClient;
 import apiclient.BaseServiceClient;
 import apiclient.ParcelableRequest;
@@ -57,7 +57,7 @@ import binding.ActionBarBinding;
 import bits.BitReader;
 import callbacks.ResultCallback;
 import collections.CompactMap;
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import common.ItemClickHandler;
 import compat.SharedLock;
 import compat.StorageDirs;

@@ -53,7 +53,7 @@ public final class SignalFetcher
 				              .getParameters(),
 			              dt0.GENERATE_SIGNALS)
 			    .r(getJavaScriptSignals)
-			    .x((int) ServiceLocator.instance.registry.get(gg_2.K4),
+			    .x((int) ServiceLocator.INSTANCE.registry.get(gg_2.K4),
 			       TimeUnit.SECONDS)
 			    .g();
 	}

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.sg_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.AdsLogger;
+import util.AdLog;
 import query.QueryInfoCallback;
 import signals.QueryInfoResult;
 
@@ -39,7 +39,7 @@ public final class WebSignalCallback
 	public final void onFailure(final String error) {
 		switch (window) {
 			case 0:
-				AdsLogger.log("Failed to generate query info for the tagging library, error: "
+				AdLog.log("Failed to generate query info for the tagging library, error: "
 					              .concat(String.valueOf(error)));
 				
 				// Values are JSON-quoted so they cannot break out of the script.
@@ -52,7 +52,7 @@ public final class WebSignalCallback
 				                                                    null);
 				break;
 			default:
-				AdsLogger.log("Failed to generate query info for Custom Tab error: ".concat(String.valueOf(error)));
+				AdLog.log("Failed to generate query info for Custom Tab error: ".concat(String.valueOf(error)));
 				
 				try {
 					var wrapper = (sg_2) target;
@@ -66,7 +66,7 @@ public final class WebSignalCallback
 					wrapper.c(json);
 					session.sendRemoteCommand(json.toString());
 				} catch (final JSONException e) {
-					AdsLogger.isLoggable(6);
+					AdLog.logLevel(6);
 				}
 		}
 	}
@@ -114,7 +114,7 @@ public final class WebSignalCallback
 					
 					session.sendRemoteCommand(json.toString());
 				} catch (final JSONException e) {
-					AdsLogger.isLoggable(6);
+					AdLog.logLevel(6);
 				}
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.appevents.h_2;
 
-import media.Bundleable;
+import com.google.android.exoplayer2.Bundleable;
 import media.GalleryFragment;
 
 import util.MathUtils;

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.BoundQuery;
-import storage.Database;
+import c2.f0_2;
+import c2.b0_2;
 
 import util.StringUtils;
 
@@ -17,9 +17,9 @@ import util.StringUtils;
 public final class AlarmListQuery implements Callable {
 
     public final Bindings bindings;
-    public final BoundQuery query;
+    public final f0_2 query;
 
-    public AlarmListQuery(Bindings bindings, BoundQuery query) {
+    public AlarmListQuery(Bindings bindings, f0_2 query) {
         this.bindings = bindings;
         this.query = query;
     }
@@ -28,7 +28,7 @@ public final class AlarmListQuery implements Callable {
     public final Object call() {
         String str = null;
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor s = com.bumptech.glide.c_2.s((Database) bindings.first, query);
+        Cursor s = com.bumptech.glide.c_2.s((b0_2) bindings.first, query);
         try {
             // Columns are looked up by name once, so the column order in the query does not
             // matter.

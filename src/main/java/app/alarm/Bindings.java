@@ -32,7 +32,7 @@ import adapters.EntityAdapter;
 
 import analytics.AnalyticsLogger;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.coroutines.CoroutineHelpers;
 import app.events.ActionClickListener;
@@ -75,9 +75,9 @@ import java.util.Objects;
 
 import model.LogRecord;
 
-import net.RequestPriority;
+import network.RequestPriority;
 
-import request.Callback;
+import callbacks.Callback;
 import request.RequestListener;
 
 import scheduling.EventScheduler;
@@ -88,7 +88,7 @@ import session.SessionCallback;
 
 import signal.CancelListener;
 
-import strings.BundleFactory;
+import bundles.BundleFactory;
 
 import tabs.TabsCallback;
 import tabs.TabsService;

@@ -29,7 +29,7 @@ import com.galvator.mytreat.ui.connections.ConnectionActivity;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
 import com.galvator.mytreat.ui.gallery.PhotoViewerActivity;
 import com.galvator.mytreat.ui.home.HomeEventObject;
-import com.galvator.mytreat.ui.home.HomeEventViewHolder;
+import com.galvator.mytreat.ui.home.EventViewHolder;
 
 import analytics.ErrorEvent;
 import analytics.EventCollector;
@@ -40,7 +40,7 @@ import app.input.CallbackDispatcher;
 import codec.CodecSupport;
 import common.ComponentHolder;
 import common.ConditionFlag;
-import completion.Callback;
+import callbacks.Callback;
 import components.DeferredProvider;
 import components.LazySet;
 import config.DownloadConfig;
@@ -58,7 +58,7 @@ import app.gallery.CityLocationCallback;
 import app.gallery.GalleryItemViewHolder;
 import app.gallery.PhotoViewerUpdater;
 import app.callbacks.ActionResponseHandler;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util2.MediaUtils;
 import listeners.ClickListener;
 import loading.UriLoader;
@@ -608,7 +608,7 @@ public final class MultiTaskRunnable implements Runnable
         String query = (String) argument;
         // With search_for text S and the query cafe, the label reads S `cafe`.
         ConnectionActivity connectionActivity = connectionResponseHandler.activity;
-        ((TextView) connectionActivity.binding.searchLabel).setText(String.format("%s `%s`", connectionActivity.getString(R.string.search_for), query));
+        ((TextView) connectionActivity.binding.title).setText(String.format("%s `%s`", connectionActivity.getString(R.string.search_for), query));
     }
 
     private void _runLambda() {
@@ -660,7 +660,7 @@ public final class MultiTaskRunnable implements Runnable
      */
     private void _runFlashEventHolder() {
         HomeEventObject homeEventObject = (HomeEventObject) receiver;
-        o1_2 alarmHolder = (HomeEventViewHolder) argument;
+        o1_2 alarmHolder = (EventViewHolder) argument;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(15, homeEventObject);
         Techniques flash = Techniques.Flash;
         YoYo.with(flash).onEnd(callbackDispatcher).playOn(alarmHolder.J);

@@ -15,7 +15,7 @@ import com.galvator.mytreat.R;
  */
 public final class PostItemBinding {
   
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   public final ImageView avatar;
 
@@ -35,7 +35,7 @@ public final class PostItemBinding {
    */
   public PostItemBinding(ConstraintLayout rootView, ImageView avatar, CardView avatarBox, TextView body, TextView date,
                          TextView name, TextView news) {
-    this.root = rootView;
+    this.rootView = rootView;
     this.avatar = avatar;
     this.avatarBox = avatarBox;
     this.body = body;
@@ -119,7 +119,7 @@ public final class PostItemBinding {
    */
   public PostItemBinding(ConstraintLayout rootView, CardView avatarBox, TextView body, ImageView avatar, TextView date,
                          TextView name, TextView news) {
-    this.root = rootView;
+    this.rootView = rootView;
     this.avatarBox = avatarBox;
     this.body = body;
     this.avatar = avatar;

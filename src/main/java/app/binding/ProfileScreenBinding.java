@@ -37,7 +37,7 @@ public final class ProfileScreenBinding {
   public final Bindings userCard;
 
   @NonNull
-  public final HomeFragment settingsBinding;
+  public final BillBinding settingsBinding;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
@@ -67,7 +67,7 @@ public final class ProfileScreenBinding {
   public final ListSectionBinding secondTab;
 
   @NonNull
-  public final GalleryFragment listBinding;
+  public final AppMenuBinding listBinding;
 
   @NonNull
   public final NameRequester statusBinding;
@@ -97,7 +97,7 @@ public final class ProfileScreenBinding {
           @NonNull AdView adView,
           @NonNull RelativeLayout headerLayout,
           @NonNull Bindings userCard,
-          @NonNull HomeFragment settingsBinding,
+          @NonNull BillBinding settingsBinding,
           @NonNull ContentLoadingProgressBar progressBar,
           @NonNull ImageView avatarImage,
           @NonNull ImageView coverImage,
@@ -107,7 +107,7 @@ public final class ProfileScreenBinding {
           @NonNull SearchOptionsBinding menuBinding,
           @NonNull ListSectionBinding firstTab,
           @NonNull ListSectionBinding secondTab,
-          @NonNull GalleryFragment listBinding,
+          @NonNull AppMenuBinding listBinding,
           @NonNull NameRequester statusBinding,
           @NonNull TipListBinding infoBinding,
           @NonNull TipListSearchBinding actionBinding,

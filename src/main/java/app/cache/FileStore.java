@@ -2,15 +2,15 @@ package app.cache;
 
 import java.io.File;
 
-import adapters.HomeAdapter;
+import writer.DataWriter;
 
-import keys.CacheKey;
+import load.CacheKey;
 
 /**
  * Saves responses under a CacheKey and maps each key to its file.
  */
 public interface FileStore {
-    void save(CacheKey key, HomeAdapter response);
+    void save(CacheKey key, DataWriter response);
 
     File fileFor(CacheKey key);
 

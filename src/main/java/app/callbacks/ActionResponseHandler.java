@@ -3,13 +3,13 @@ package app.callbacks;
 import android.widget.TextView;
 
 import app.alarm.Bindings;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.chat.ChatAdapter;
 import app.chat.ChatItemViewHolder;
 import app.gallery.PhotoGalleryFragment;
 import app.net.ResponseCallback;
 import app.popup.ExitToast;
-import app.tasks.Callback;
+import callbacks.Callback;
 import app.util.AppHelper;
 
 import com.facebook.appevents.o_2;

@@ -8,10 +8,10 @@ import app.chat.ChatPositionListener;
 import app.chat.ChatUserFragment;
 import app.connection.ui.ConnectionViewHolder;
 import app.follow.FollowViewHolder;
-import app.list.UserListAdapter;
+import adapters.ChatUserAdapter;
 import app.net.ResponseCallback;
 import app.popup.ExitToast;
-import app.profile.DataRequestTask;
+import app.profile.CleanupTask;
 import app.profile.ProfileRemoveTask;
 import app.profile2.DeletePhotoCallback;
 import app.profile2.ProfileFragment;
@@ -152,14 +152,14 @@ public final class ChatResponseHandler extends ResponseCallback {
 				return;
 			case 9: {
 				ChatActionTask task = (ChatActionTask) context;
-				UserListAdapter adapter = task.fragment.adapter;
+				ChatUserAdapter adapter = task.fragment.adapter;
 				// The position is read when the response arrives; after removal the listener gets
 				// the smaller size, e.g. 5 items become 4.
 				int position = adapter.selectedPosition;
 				try {
 					((ArrayList<?>) adapter.items).remove(position);
 					adapter.g(position);
-					ChatPositionListener listener = (ChatPositionListener) adapter.listener;
+					ChatPositionListener listener = (ChatPositionListener) adapter.sizeListener;
 					if (listener != null) {
 						listener.onCountChanged(((ArrayList<?>) adapter.items).size());
 					}
@@ -167,7 +167,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 					// a failed removal still refreshes the list below
 				}
 				ChatUserFragment fragment = task.fragment;
-				fragment.adapter.r();
+				fragment.adapter.refresh();
 				ExitToast.getInstance(fragment.getActivity()).showMessage(fragment.getString(R.string.conversation_deleted));
 				return;
 			}
@@ -178,9 +178,9 @@ public final class ChatResponseHandler extends ResponseCallback {
 				ChatUserFragment fragment = task.fragment;
 				((ChatUserObject) fragment.chatUsers.get(fragment.adapter.selectedPosition)).News = 0;
 				ChatUserFragment current = task.fragment;
-				UserListAdapter adapter = current.adapter;
+				ChatUserAdapter adapter = current.adapter;
 				adapter.e(adapter.selectedPosition);
-				current.adapter.r();
+				current.adapter.refresh();
 				return;
 			}
 			case 11: {
@@ -231,19 +231,19 @@ public final class ChatResponseHandler extends ResponseCallback {
 			// Tags 15 to 17 only toast, using the owner's strings on whichever activity is
 			// current.
 			case 15:
-				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((DataRequestTask) context).owner.getString(R.string.photos_deleted));
+				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((CleanupTask) context).owner.getString(R.string.photos_deleted));
 				return;
 			case 16:
-				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((DataRequestTask) context).owner.getString(R.string.profile_deleted));
+				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((CleanupTask) context).owner.getString(R.string.profile_deleted));
 				return;
 			case 17:
-				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((DataRequestTask) context).owner.getString(R.string.request_sent));
+				ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((CleanupTask) context).owner.getString(R.string.request_sent));
 				return;
 			// Every unlisted tag expects a LiveUserActivity as context.
 			default: {
 				LiveUserActivity activity = (LiveUserActivity) context;
 				boolean followed = activity.userInfo.IFollowed ^= true;
-				activity.binding.followButton.setText(followed ? R.string.unfollow : R.string.follow);
+				activity.binding.follow.setText(followed ? R.string.unfollow : R.string.follow);
 				return;
 			}
 		}

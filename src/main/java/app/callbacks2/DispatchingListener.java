@@ -125,7 +125,7 @@ import transfer.TransferCallback;
 
 import typography.CollapsingTitleHelper;
 
-import uploads.StringUtils;
+import util.StringUtils;
 
 import viewcompat.InsetsListener;
 import viewcompat.QueryInfoTask;
@@ -633,7 +633,7 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
 
         // Target may be null; progress is forwarded on every call, whatever the checkpoints say.
         StringUtils listener = (StringUtils) this.target;
-        if(listener != null) listener.updateProgress(bytesUploaded, bytesToUpload);
+        if(listener != null) listener.onProgress(bytesUploaded, bytesToUpload);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ChatActionTask extends MediaUtils {
     public final void onNegative() {
         // The dialogs put the action label in noText, so confirming lands in onNegative. user must
         // not be null.
-        final l3.j_2 priority = l3.j_2.IMMEDIATE;
+        final network.RequestPriority priority = network.RequestPriority.IMMEDIATE;
         String body;
         final int this_user;
         final int other_user;
@@ -43,7 +43,7 @@ public final class ChatActionTask extends MediaUtils {
                 other_user= user.UserIdNo;
                 body = "deleteChatForeveAllr";
                 ChatResponseHandler deleteExec = new ChatResponseHandler(9, this);
-                Bundle deleteParams = e.h_2.i("tag", body
+                Bundle deleteParams = bundles.BundleFactory.bundleOf("tag", body
                         , "a", "dall");
 
                 // Delete sends from = current user and to = the other user. ChatResponseHandler
@@ -61,7 +61,7 @@ public final class ChatActionTask extends MediaUtils {
 
                 body = "seenAllChat";
                 ChatResponseHandler changeExec = new ChatResponseHandler(10, this);
-                Bundle changeParams = e.h_2.i("tag", body
+                Bundle changeParams = bundles.BundleFactory.bundleOf("tag", body
                         , "a", "seenall");
 
                 // Mark-as-read swaps the roles: from is the other user and to is the current one.

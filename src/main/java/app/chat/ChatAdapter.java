@@ -26,10 +26,10 @@ import api.ApiEndpoints;
 import app.callbacks.ActionResponseHandler;
 import app.util.AppHelper;
 import favorites.ChatRowBinding;
-import mapper.LogEventMapper;
+import mapping.LogEventMapper;
 import network.ApiClient;
-import repository.MessageStore;
-import tasks.MessageQueryTask;
+import chat.ChatSource;
+import app.events2.BackgroundTask;
 import text.TextFormatter;
 import viewmodel.ChatViewModel;
 
@@ -60,10 +60,10 @@ public final class ChatAdapter extends n0_2 {
     /**
      * Fills the quote box of a quote row.
      */
-    public static void showQuote(ChatBubbleViewHolder holder, ChatItemObject object) {
-        ((ConstraintLayout) holder.quoteBinding.h).setVisibility(View.VISIBLE);
+    public static void bindQuote(ChatBubbleViewHolder holder, ChatItemObject object) {
+        ((ConstraintLayout) holder.binding2.h).setVisibility(View.VISIBLE);
         // Makes the quote box visible and fills its title, details and thumbnail from the item.
-        l7_2 quote = holder.quoteBinding;
+        l7_2 quote = holder.binding2;
         ((TextView) quote.k).setText(object.QuoteTitle);
         ((TextView) quote.f).setText(object.QuoteDetails);
         // The thumbnail request is built from QuoteThumbnail, R.drawable.ic_gallery and
@@ -159,7 +159,7 @@ public final class ChatAdapter extends n0_2 {
 
         // Outgoing rows read Status, so it must not be null there. "seen" gives R.string.seen and
         // anything else gives R.string.sent. Incoming rows get empty text.
-        if (itemHolder.message.isOutgoing()){
+        if (itemHolder.message.isFromCurrentUser()){
             ((TextView) binding.delivery).setText(R.string.sent);
             ((TextView) binding.delivery).setText(
                     obj.Status.equals("seen")
@@ -189,7 +189,7 @@ public final class ChatAdapter extends n0_2 {
         }
         // Incoming rows show getAvatarUserId(). Outgoing and type 2 rows show FromUserId.
         Uri uri = c(position) == 0
-                ? ApiEndpoints.avatarUri(obj.getAvatarUserId())
+                ? ApiEndpoints.avatarUri(obj.getPartnerUserId())
                 : ApiEndpoints.avatarUri(obj.FromUserId);
 
         ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(itemHolder.J.getContext())
@@ -200,14 +200,14 @@ public final class ChatAdapter extends n0_2 {
 
         // k() builds a ChatBubbleViewHolder for every type other than 0 and 1, so the cast holds.
         // repository must be set before a type 2 row binds. The lookup runs on
-        // MyDatabase.databaseExecutor, and LogEventMapper (code 6) receives the result.
+        // MyDatabase.executor, and LogEventMapper (code 6) receives the result.
         if (c(position) == 2) {
             ChatBubbleViewHolder mediaItem = (ChatBubbleViewHolder) itemHolder;
             ChatViewModel viewModel = repository;
             final long cid = obj.Id;
             LogEventMapper handler = new LogEventMapper(this, mediaItem, obj, 6);
-            MessageStore store = viewModel.messageStore;
-            MyDatabase.databaseExecutor.execute(new MessageQueryTask(store, cid, handler));
+            ChatSource store = viewModel.messageStore;
+            MyDatabase.executor.execute(new BackgroundTask(store, cid, handler));
         }
     }
 
@@ -291,7 +291,7 @@ public final class ChatAdapter extends n0_2 {
             // The server call carries tag setMessageAsSeen, a=seen, fuid, from and cid.
             // ActionResponseHandler code 5 receives the holder.
             ActionResponseHandler handler = new ActionResponseHandler(this, 5, itemHolder);
-            Bundle params = e.h_2.i("tag", tag
+            Bundle params = bundles.BundleFactory.bundleOf("tag", tag
                     , "a", "seen");
 
             params.putString("fuid", seenMessage.FromUserId);
@@ -299,7 +299,7 @@ public final class ChatAdapter extends n0_2 {
             params.putString("cid", String.valueOf(seenMessage.Id));
 
             ApiClient.post(ApiEndpoints.baseUrl, params
-                    , l3.j_2.IMMEDIATE, handler);
+                    , network.RequestPriority.IMMEDIATE, handler);
         }
     }
 }

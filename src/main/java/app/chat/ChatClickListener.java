@@ -36,7 +36,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // A tap while the scroll button is not visible posts nothing.
-                if (((ImageView) activity.binding.scrollButton)
+                if (((ImageView) activity.binding.M)
                         .getVisibility() == View.VISIBLE) {
                     MediaUtils.createMainHandler()
                             .post(new ChatUpdateTask(activity, 4));
@@ -50,7 +50,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             R.string.checking_for_new_messages, true);
                 } else {
                     activity.chatUser.Message = Strings.textOf(
-                            (EditText) activity.binding.messageInput);
+                            (EditText) activity.binding.O);
                     ChatItemObject message = new ChatItemObject();
                     // Id stays 0 until ChatSendCallback sets it from the cid in the response.
                     message.Id = 0;

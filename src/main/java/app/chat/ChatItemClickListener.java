@@ -37,8 +37,8 @@ public final class ChatItemClickListener implements View.OnClickListener {
                         partnerId);
                 break;
             default:
-                ((TextView) holder.binding.infoText)
-                        .setVisibility(((TextView) holder.binding.infoText)
+                ((TextView) holder.binding.delivery)
+                        .setVisibility(((TextView) holder.binding.delivery)
                                 .getVisibility() == View.VISIBLE
                                 ? View.GONE : View.VISIBLE);
                 break;

@@ -48,7 +48,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
                 //
                 // serialise user object
                 //
-                bundle.putString("chatUser", AnalyticsLogger.getGson().e(user));
+                bundle.putString("chatUser", AnalyticsLogger.getGson().toJson(user));
                 FrameworkApplication.startActivityWithBundle(bundle, ChatActivity.class);
                 break;
             default:

@@ -35,11 +35,11 @@ public final class ChatItemLongClickListener
                 cHolder.adapter.selectedPosition = cHolder.d();
                 FrameworkApplication.getCurrentActivity()
                         .openContextMenu(
-                                (TextView) cHolder.binding.messageText);
+                                (TextView) cHolder.binding.message);
                 break;
             default:
                 ChatUserViewHolder uHolder = (ChatUserViewHolder) holder;
-                uHolder.adapter.sizeListener = uHolder.d();
+                uHolder.adapter.selectedPosition = uHolder.d();
                 FrameworkApplication.getCurrentActivity()
                         .openContextMenu(uHolder.binding.root);
                 break;

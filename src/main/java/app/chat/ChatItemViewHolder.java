@@ -12,7 +12,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.inbox.ChatItemObject;
 
-import favorites.ChatItemBinding;
+import favorites.ChatRowBinding;
 
 /**
  * View holder for basic chat text messages with long-press context menu
@@ -32,7 +32,7 @@ public class ChatItemViewHolder extends o1_2
     /**
      * View binding for all chat item UI elements.
      */
-    public final ChatItemBinding binding;
+    public final ChatRowBinding binding;
 
     /**
      * Listeners are attached once and read message when fired, so message must be rebound for each
@@ -43,25 +43,25 @@ public class ChatItemViewHolder extends o1_2
         adapter = context;
 
         // new view binding
-        binding = ChatItemBinding.bind(itemView);
+        binding = ChatRowBinding.bind(itemView);
 
         // Register context menu on the message TextView so long-press triggers
         // onCreateContextMenu
-        ((TextView) binding.messageText).setOnCreateContextMenuListener(
+        ((TextView) binding.message).setOnCreateContextMenuListener(
                 this);
 
         // Single tap opens the chat partner's profile
-        ((CardView) binding.avatarCard)
+        ((CardView) binding.avatarBox)
                 .setOnClickListener(
                         new ChatItemClickListener(this, 0));
 
         // Long-press opens the context menu
-        ((TextView) binding.messageText)
+        ((TextView) binding.message)
                 .setOnLongClickListener(
                         new ChatItemLongClickListener(this, 0));
 
         // Single tap on the message text toggles the extra info line
-        ((TextView) binding.messageText)
+        ((TextView) binding.message)
                 .setOnClickListener(
                         new ChatItemClickListener(this, 1));
     }

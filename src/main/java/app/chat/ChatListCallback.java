@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import adapters.ChatUserAdapter;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import callback.Callback;
+import callbacks.Callback;
 
 /**
  * One class for several callbacks, chosen by i_id. 0 is the size listener, 1 is swipe refresh, 2
@@ -40,7 +40,7 @@ public final class ChatListCallback
 
     /**
      * Pull-to-refresh restarts from page 1, marks the fragment as refreshing, and fetches on
-     * FrameworkApplication.executor through RefreshTask 1.
+     * FrameworkApplication.backgroundExecutor through RefreshTask 1.
      */
     @Override
     public final void b() {
@@ -48,7 +48,7 @@ public final class ChatListCallback
         target.pageNumber = 1;
         target.refreshing = true;
         target.loadState = 0;
-        FrameworkApplication.executor.execute(new RefreshTask(target, 1));
+        FrameworkApplication.backgroundExecutor.execute(new RefreshTask(target, 1));
     }
 
     /**

@@ -28,13 +28,13 @@ public final class ChatLoadCallback implements ChatPositionListener,
     }
 
     @Override
-    public void onPositionChanged(int holderPosition) {
+    public void onCountChanged(int holderPosition) {
         // With no messages, the scroll button and status line are hidden before the delayed
         // update.
         if (activity.adapter.getMessageCount() == 0) {
-            ((ImageView) activity.binding.scrollButton)
+            ((ImageView) activity.binding.M)
                     .setVisibility(View.GONE);
-            ((TextView) activity.binding.statusText)
+            ((TextView) activity.binding.R)
                     .setVisibility(View.GONE);
         }
         MediaUtils.createMainHandler().postDelayed(
@@ -57,7 +57,7 @@ public final class ChatLoadCallback implements ChatPositionListener,
                         new ChatUpdateTask(activity, 5));
                 // Clearing isLoading lets ChatClickListener accept sends again.
                 activity.isLoading = false;
-                ((EditText) activity.binding.messageInput).setText(
+                ((EditText) activity.binding.O).setText(
                         activity.chatUser.Message);
                 activity.startAutoRefresh();
                 break;
@@ -84,7 +84,7 @@ public final class ChatLoadCallback implements ChatPositionListener,
     }
 
     @Override
-    public void onError(Object errorCode) {
+    public void onResult(Object errorCode) {
         activity.isRefreshing = false;
         activity.updateItemStatus(
                 R.string.tap_for_new_messages, false);

@@ -10,5 +10,5 @@ public interface ChatPositionListener {
      *
      * @param holderPosition the adapter position
      */
-    void onPositionChanged(int holderPosition);
+    void onCountChanged(int holderPosition);
 }

@@ -80,7 +80,7 @@ public final class ChatSendCallback extends MediaUtils {
                             R.string.sending_message, false);
                 }
                 activity.chatUser.Message = "";
-                ((EditText) activity.binding.messageInput).setText("");
+                ((EditText) activity.binding.O).setText("");
                 activity.startAutoRefresh();
                 break;
             }

@@ -23,8 +23,8 @@ public final class ChatStatusUpdater implements Runnable {
 
     @Override
     public void run() {
-        ((TextView) activity.binding.statusText)
+        ((TextView) activity.binding.R)
                 .setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) activity.binding.statusText).setText(textResId);
+        ((TextView) activity.binding.R).setText(textResId);
     }
 }

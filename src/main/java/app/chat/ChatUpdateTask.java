@@ -34,16 +34,16 @@ public final class ChatUpdateTask implements Runnable {
                 activity.reloadMessages();
                 break;
             case 2:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.getMessageCount());
                 break;
             case 3:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.a());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.a());
                 break;
             case 4:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.getMessageCount());
                 break;
             case 5:
                 try {
@@ -51,7 +51,7 @@ public final class ChatUpdateTask implements Runnable {
                     // below still run.
                     ChatItemObject m = (ChatItemObject) activity.adapter
                             .items.get(activity.adapter.getMessageCount() - 1);
-                    TextView userEt = (TextView) activity.binding.titleText;
+                    TextView userEt = (TextView) activity.binding.S;
                     // The title is set only while blank, so a shown name is never replaced. It
                     // gets ToName when the last message is from the current user, else FromName.
                     if (userEt.getText().toString().trim().isEmpty()) {
@@ -61,26 +61,26 @@ public final class ChatUpdateTask implements Runnable {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                ((RecyclerView) activity.binding.chatList)
-                        .h0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .scrollToPosition(activity.adapter.getMessageCount());
                 break;
             case 6:
-                ((RecyclerView) activity.binding.chatList).k0(0);
+                ((RecyclerView) activity.binding.P).smoothScrollToPosition(0);
                 break;
             case 7:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.getMessageCount());
                 break;
             case 8:
                 activity.reloadMessages();
                 break;
             case 9:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.getMessageCount());
                 break;
             default:
-                ((RecyclerView) activity.binding.chatList)
-                        .k0(activity.adapter.getMessageCount());
+                ((RecyclerView) activity.binding.P)
+                        .smoothScrollToPosition(activity.adapter.getMessageCount());
                 break;
         }
     }

@@ -31,7 +31,7 @@ import app.db.schema.CsiReporter;
 import app.popup.PopupDialog;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import callback.Callback;
+import callbacks.Callback;
 import holders.ActionHolder;
 import network.ApiClient;
 import viewmodel.EventViewModel;
@@ -92,7 +92,7 @@ public class ChatUserFragment extends j1.z_2 {
         // Acts only when adapter.menuPosition is at least 0. An out-of-range position leaves user
         // null, and that null is passed on to ChatActionTask. Always returns false.
         ChatUserObject user = null;
-        int pos = adapter.menuPosition;
+        int pos = adapter.selectedPosition;
         if (pos >= 0) {
             try {
                 user = (ChatUserObject) adapter.items.get(pos);
@@ -205,7 +205,7 @@ public class ChatUserFragment extends j1.z_2 {
         CsiReporter binding = this.binding;
         // binding is null when no view was created.
         if (binding != null) {
-            ArrayList list = ((RecyclerView) binding.adTypes).S0;
+            ArrayList list = null; ((RecyclerView) binding.adTypes).clearOnScrollListeners();
             if (list != null) {
                 list.clear();
             }
@@ -287,7 +287,7 @@ public class ChatUserFragment extends j1.z_2 {
 
         String body = "fetchChatUserList";
         DispatchCallback pool = new DispatchCallback(this, 7, callback);
-        Bundle params = e.h_2.i("tag", body
+        Bundle params = bundles.BundleFactory.bundleOf("tag", body
                 , "a", "fuk");
 
         params.putString("pn", String.valueOf(page));
@@ -296,7 +296,7 @@ public class ChatUserFragment extends j1.z_2 {
         params.putString("fuid", fuid);
 
         ApiClient.get(ApiEndpoints.baseUrl, params
-                , l3.j_2.IMMEDIATE, pool);
+                , network.RequestPriority.IMMEDIATE, pool);
     }
 
     /** Hides the refreshing effect after the given delay in ms (50 by default) */

@@ -51,7 +51,7 @@ public final class ChatUserViewHolder extends o1_2 implements View.OnCreateConte
             final ContextMenu.ContextMenuInfo info) {
         final MenuInflater inflater = FrameworkApplication.getCurrentActivity().getMenuInflater();
         inflater.inflate(R.menu.chat_user, menu);
-        // ChatUserFragment.B reads menuPosition to find the user the chosen menu item applies to.
-        adapter.menuPosition = d();
+        // ChatUserFragment.B reads selectedPosition to find the user the chosen menu item applies to.
+        adapter.selectedPosition = d();
     }
 }

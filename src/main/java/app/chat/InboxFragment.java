@@ -14,17 +14,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.galvator.mytreat.R;
 
 import bc.TabConfigurator;
-import j1.BaseFragment;
-import nb.TabMediator;
-import app.profile2.TabPagerAdapter;
-import ob.AnalyticsLogger;
+import j1.z_2;
+import com.google.android.material.tabs.TabLayoutMediator;
+import app.profile2.ProfileTabPagerAdapter;
+import analytics.AnalyticsLogger;
 import app.binding.MainTabsBinding;
 
 /**
  * Hosts the inbox tabs. The pager adapter and tab mediator are attached once per instance, guarded
  * by Initialized.
  */
-public class InboxFragment extends BaseFragment {
+public class InboxFragment extends z_2 {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -70,8 +70,8 @@ public class InboxFragment extends BaseFragment {
 
             AnalyticsLogger.logEvent("access_inbox");
 
-            binding.viewPager.setAdapter(new TabPagerAdapter(this, this, 1));
-            new TabMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(3)).attach();
+            binding.viewPager.setAdapter(new ProfileTabPagerAdapter(this, this, 1));
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(3)).attach();
 
             Initialized = true;
         }

@@ -3,7 +3,7 @@ package app.chat;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import fe.Callback;
+import callbacks.Callback;
 import app.progress.RefreshListener;
 import app.util.AppHelper;
 import app.util2.MediaUtils;

@@ -27,7 +27,7 @@ public final class NotificationTask implements Runnable {
                 this.fragment.binding.refreshLayout.setRefreshing(true);
                 return;
             default:
-                this.fragment.adapter.notifyDataChanged();
+                this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.updateEmptyState();
                 this.fragment.scheduleRefresh();
                 // Cleared last, after the spinner stop has been queued by scheduleRefresh.

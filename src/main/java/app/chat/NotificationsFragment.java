@@ -10,18 +10,18 @@ import com.facebook.appevents.o_2;
 import com.facebook.t_2;
 import com.galvator.mytreat.R;
 
-import e.BundleFactory;
-import fe.Callback;
+import bundles.BundleFactory;
+import callbacks.Callback;
 import j1.BackPressHandler;
-import j1.BaseFragment;
-import l3.RequestPriority;
+import j1.z_2;
+import network.RequestPriority;
 import actions.DispatchCallback;
 import notification.NotificationAdapter;
-import app.connection.ui.LoadMoreFlingListener;
+import app.connection.ui.EndlessScrollListener;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 import wb.ApiUrls;
-import x4.ApiClient;
+import network.ApiClient;
 import z0.BindingInflater;
 import app.binding.NotificationListBinding;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * A paged notification list with pull-to-refresh and fling-triggered loading. The adapter wraps
  * items directly, so changes to items appear after notifyDataChanged.
  */
-public class NotificationsFragment extends BaseFragment {
+public class NotificationsFragment extends z_2 {
 
     public final String TAG = getClass().getSimpleName();
 
@@ -88,7 +88,7 @@ public class NotificationsFragment extends BaseFragment {
             // The kind 0 callback routes the pull gesture to NotificationCallback.onRefresh.
             binding.refreshLayout.setOnRefreshListener(new NotificationCallback(this, 0));
 
-            binding.recyclerView.setOnFlingListener(new LoadMoreFlingListener(4, this));
+            binding.recyclerView.setOnFlingListener(new EndlessScrollListener(4, this));
 
             // The kind 1 callback shows the empty text and image when the fetch leaves items
             // empty.
@@ -123,7 +123,7 @@ public class NotificationsFragment extends BaseFragment {
     public void onDestroyView() {
         called = true;
         if (binding != null) {
-            ArrayList list = binding.recyclerView.S0;
+            ArrayList list = null; binding.recyclerView.clearOnScrollListeners();
             if (list != null) {
                 list.clear();
             }

@@ -12,7 +12,7 @@ import com.galvator.mytreat.ui.user.UserInfo;
 
 import app.util2.MediaUtils;
 import callbacks.ResultCallback;
-import daos.ChatDao;
+import favorites.ChatDao;
 import tasks.SaveTask;
 import viewmodel.ChatViewModel;
 
@@ -64,7 +64,7 @@ public final class QuoteLoadCallback extends MediaUtils {
                 // is.
                 if (isNew) {
                     try {
-                        event = PartyEvent.fromJSON(
+                        event = PartyEvent.fromJson(
                                 jsonObject.getString("detail"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -96,12 +96,12 @@ public final class QuoteLoadCallback extends MediaUtils {
                 UserInfo userInfo = new UserInfo();
                 // A parse failure leaves the default UserInfo, which isValid then checks.
                 try {
-                    userInfo = UserInfo.parse(jsonObject.toString());
+                    userInfo = UserInfo.fromJson(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (userInfo.isValid()) {
-                    object.QuoteThumbnail = userInfo.getThumbnail();
+                    object.QuoteThumbnail = userInfo.getAvatarUrl();
                     object.QuoteTitle = userInfo.Name;
                     object.QuoteDetails = userInfo.BriefInfo;
                     ChatViewModel repository = adapter.repository;
@@ -110,7 +110,7 @@ public final class QuoteLoadCallback extends MediaUtils {
                     MyDatabase.executor.execute(
                             new SaveTask(dao, object, noCallbacks, 0));
                 } else {
-                    object.QuoteThumbnail = userInfo.getThumbnail();
+                    object.QuoteThumbnail = userInfo.getAvatarUrl();
                     object.QuoteTitle = getAppString(
                             R.string.not_found);
                     object.QuoteDetails = getAppString(

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public final class Pair implements Serializable {
     public final Object first;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.function.ValueFactory;
 import app.heartbeat.Uninitialized;
 

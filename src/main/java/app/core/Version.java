@@ -1,6 +1,6 @@
 package app.core;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.range.IntRange;
 
 public final class Version implements Comparable {

@@ -687,12 +687,17 @@ public abstract class CoroutineHelpers implements TipListener {
 
     public void onMessage(String message) {
     }
+
+    // Called by the request client before a request is sent.
+    public void onReset() {
+    }
     @Override
     public void onItemChanged(int position) {
     }
-    public abstract void onStart();
+    // Library hooks merged into this class that no subclass here implements; no-ops by default.
+    public void onStart() {}
 
-    public abstract void onStop();
+    public void onStop() {}
     @Override
     public void onTipChanged(int position, TipInfoCore tipInfo) {
     }
@@ -704,11 +709,11 @@ public abstract class CoroutineHelpers implements TipListener {
     public void onResume() {
     }
 
-    public abstract View inflateView(int id);
+    public View inflateView(int id) { return null; }
 
-    public abstract boolean isSupported();
+    public boolean isSupported() { return false; }
 
-    public abstract AlarmEvent decodeBuffer(InputBuffer inputBuffer, ByteBuffer byteBuffer);
+    public AlarmEvent decodeBuffer(InputBuffer inputBuffer, ByteBuffer byteBuffer) { return null; }
 
     /**
      * The buffer must be non-null, at position 0 and array-backed at offset 0; the check goes to
@@ -727,5 +732,5 @@ public abstract class CoroutineHelpers implements TipListener {
         }
         return decodeBuffer(inputBuffer, byteBuffer);
     }
-    public abstract List fetchItems(String key, List items) throws SSLPeerUnverifiedException;
+    public List fetchItems(String key, List items) throws SSLPeerUnverifiedException { return items; }
 }

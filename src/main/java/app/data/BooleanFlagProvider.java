@@ -10,7 +10,7 @@ public final class BooleanFlagProvider implements FlagProvider {
     public static final BooleanFlagProvider INSTANCE = new BooleanFlagProvider();
 
     @Override
-    public final Object getFlag() {
+    public final Object getValue() {
         List flags = FlagRegistry.flags;
         // The cast throws ClassCastException if the stored value is not a Boolean.
         return (Boolean) ((k7_2) ((j7_2) i7_2.K.J.a())).b.b();

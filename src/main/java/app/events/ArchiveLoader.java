@@ -4,7 +4,7 @@ import com.facebook.internal.i0_2;
 import com.galvator.mytreat.ui.home.HomeEventObject;
 
 import app.alarm.Bindings;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 

@@ -14,7 +14,7 @@ import com.galvator.mytreat.ui.home.HomeEventObject;
 import datetime.DateUtils;
 import app.input.CallbackDispatcher;
 
-import endpoints.ApiEndpoints;
+import api.ApiEndpoints;
 
 import listeners.EventActionListener;
 

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.z_2;
 
 import app.alarm.Bindings;
-import app.api.ApiEndpoints;
-import app.handler.RefreshHandler;
+import api.ApiEndpoints;
+import base.RefreshHandler;
 import com.galvator.mytreat.R;
-import com.galvator.mytreat.ui.home.HomeAdapter;
+import com.galvator.mytreat.ui.home.EventListAdapter;
 import com.galvator.mytreat.ui.home.HomeEventObject;
-import com.galvator.mytreat.ui.home.HomeEventViewHolder;
 import com.galvator.mytreat.ui.home.HomeFragment;
 
 /**
@@ -104,7 +103,7 @@ public final class SwipeDeleteCallback extends z_2 {
                 int adapterPosition = viewHolder.d();
                 if (viewHolder.O <= 1 && direction == 8) {
                     HomeFragment homeFragment = (HomeFragment) obj;
-                    HomeAdapter homeAdapter = homeFragment.adapter;
+                    EventListAdapter homeAdapter = homeFragment.adapter;
                     ((HomeEventObject) homeAdapter.events.get(adapterPosition)).ShowDeleteConfirmation = true;
                     // Mode 1 also refreshes through the home adapter's handler when one is set.
                     RefreshHandler refreshHandler = homeAdapter.refreshHandler;
@@ -127,7 +126,7 @@ public final class SwipeDeleteCallback extends z_2 {
                 }
                 return 8;
             default:
-                if (viewHolder.getClass() != HomeEventViewHolder.class) {
+                if (viewHolder.getClass() != com.galvator.mytreat.ui.home.EventViewHolder.class) {
                     return 0;
                 }
                 return 8;

@@ -16,21 +16,21 @@ import com.facebook.internal.f0_2;
 import com.facebook.internal.h0_2;
 import com.galvator.mytreat.ui.inbox.ChatItemObject;
 
-import db.Database;
+import database.Database;
 import db.SqlQuery;
 
 import mapping.LogEventMapper;
 
-import numbers.MathUtils;
+import util.MathUtils;
 
 import player.EventSnapshot;
 import player.ViewConstants;
 
 import render.RenderEvent;
 
-import results.ResultCallback;
+import callbacks.ResultCallback;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.ui.LayoutBinding;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.follow.FollowActivity;
 
-import app.listeners.Callback;
+import callbacks.Callback;
 import app.progress.RefreshListener;
 import app.util2.MediaUtils;
 

@@ -33,7 +33,7 @@ public final class FollowRefreshTask implements Runnable {
                 followActivity.adapter.d();
                 followActivity.hideLoadingDelayed();
                 SwipeRefreshLayout swipeRefreshLayout =
-                        (SwipeRefreshLayout) followActivity.binding.refreshLayout;
+                        (SwipeRefreshLayout) followActivity.binding.target;
                 // Stops the spinner and clears the isLoading flag that onRefresh set.
                 swipeRefreshLayout.setRefreshing(false);
                 followActivity.isLoading = false;

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.widget.ArrayAdapter;
 
-import actions.Callback;
+import callbacks.Callback;
 import analytics.AnalyticsLogger;
 import app.feed.ui.LiveHomeFragment;
 import app.profile.handlers.AddressCallback;
@@ -42,7 +42,7 @@ public final class CityLocationCallback implements AddressCallback, StateListene
     }
 
     @Override
-    public void onAction() {
+    public void onDone() {
         SyncRequests.syncUploadAvatar(com.facebook.appevents.o_2.t(),
                 AppHelper.getAvatarFile(),
                 new ProfileSyncCallback(6, this));

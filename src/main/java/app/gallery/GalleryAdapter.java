@@ -33,7 +33,7 @@ import display.BundleUtils;
 import imageload.LoadOptions;
 import imagescale.ScaleStrategy;
 import imagescale.ScaleTransform;
-import keys.BundleFactory;
+import bundles.BundleFactory;
 import sync.SyncRequests;
 
 /**

@@ -7,7 +7,7 @@ import com.galvator.libs.FrameworkApplication;
 import api.ApiEndpoints;
 import camera.ActionBarBinding;
 import refresh.RefreshListener;
-import results.ResultCallback;
+import callbacks.ResultCallback;
 import tasks.UriTask;
 import updates.UpdateListener;
 

@@ -65,14 +65,14 @@ public final class GalleryClickListener implements View.OnClickListener {
                     // The selected count fills the format argument in both title and message.
                     dialog.title = String.format(activity.getString(R.string.delete_selected_photos),
                             Integer.valueOf(activity.adapter.getSelectedItems().size()));
-                    dialog.message = String.format(activity.getString(R.string.delete_selected_photos_des),
+                    dialog.body = String.format(activity.getString(R.string.delete_selected_photos_des),
                             Integer.valueOf(activity.adapter.getSelectedItems().size()));
-                    dialog.positiveText = activity.getString(R.string.delete);
-                    dialog.negativeText = activity.getString(R.string.later);
-                    dialog.prepare();
+                    dialog.yesText = activity.getString(R.string.delete);
+                    dialog.noText = activity.getString(R.string.later);
+                    dialog.buildPopupView();
                     // GalleryTask action 0 is the one that matches this delete-selected prompt.
                     dialog.listener = new GalleryTask(activity, 0);
-                    dialog.show();
+                    dialog.showBuiltDialog();
                 }
                 break;
             case 5:
@@ -84,12 +84,12 @@ public final class GalleryClickListener implements View.OnClickListener {
                     PopupDialog dialog = new PopupDialog();
                     dialog.cancelable = false;
                     dialog.title = activity.getString(R.string.upload_photos);
-                    dialog.message = activity.getString(R.string.upload_photos_des);
-                    dialog.positiveText = activity.getString(R.string.upload);
-                    dialog.negativeText = activity.getString(R.string.later);
-                    dialog.prepare();
+                    dialog.body = activity.getString(R.string.upload_photos_des);
+                    dialog.yesText = activity.getString(R.string.upload);
+                    dialog.noText = activity.getString(R.string.later);
+                    dialog.buildPopupView();
                     dialog.listener = new GalleryTask(activity, 1);
-                    dialog.show();
+                    dialog.showBuiltDialog();
                 }
                 break;
             default:
@@ -101,14 +101,14 @@ public final class GalleryClickListener implements View.OnClickListener {
                     PopupDialog dialog = new PopupDialog();
                     dialog.cancelable = false;
                     dialog.title = activity.getString(R.string.delete_all_cloud_photos);
-                    dialog.message = activity.getString(R.string.delete_cloud_photos_confirmation);
-                    dialog.positiveText = activity.getString(R.string.delete);
-                    dialog.negativeText = activity.getString(R.string.later);
-                    dialog.prepare();
+                    dialog.body = activity.getString(R.string.delete_cloud_photos_confirmation);
+                    dialog.yesText = activity.getString(R.string.delete);
+                    dialog.noText = activity.getString(R.string.later);
+                    dialog.buildPopupView();
                     // GalleryTask treats this action through its default branch, alongside any
                     // other value.
                     dialog.listener = new GalleryTask(activity, 2);
-                    dialog.show();
+                    dialog.showBuiltDialog();
                 }
                 break;
         }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import app.callbacks.ActionResponseHandler;
 import app.input.CallbackDispatcher;
 import app.util2.MediaUtils;
-import keys.BundleFactory;
+import bundles.BundleFactory;
 import sync.SyncRequests;
 
 /**

@@ -2,11 +2,11 @@ package app.gallery;
 
 import android.net.Uri;
 
-import actions.Callback;
+import callbacks.Callback;
 import camera.PhotoCaptureHelper;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
-import helpers.ApiEndpoints;
+import api.ApiEndpoints;
 import refresh.RefreshListener;
 import results.ActionListener;
 import work.TaskRunnable;
@@ -25,9 +25,9 @@ public final class GalleryPickerCallback implements RefreshListener, ActionListe
     }
 
     @Override
-    public void onAction() {
+    public void onDone() {
         // GalleryRunnable action 2 reloads on the executor, then posts the UI refresh back.
-        FrameworkApplication.executor.execute(new GalleryRunnable(activity, 2));
+        FrameworkApplication.backgroundExecutor.execute(new GalleryRunnable(activity, 2));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GalleryPickerCallback implements RefreshListener, ActionListe
             // This uses the URI the capture helper stored for the last picture.
             Uri uri = (Uri) PhotoCaptureHelper.getInstance().photoUri;
             String path = ApiEndpoints.getPath(uri);
-            FrameworkApplication.executor.execute(new TaskRunnable(activity, uri, path, 16));
+            FrameworkApplication.backgroundExecutor.execute(new TaskRunnable(activity, uri, path, 16));
         }
     }
 

@@ -47,7 +47,7 @@ public final class GalleryTask extends MediaUtils {
                 }
                 // The same bundle reaches the callback, so only the uploaded paths are flagged.
                 UploadProgressCallback callback = new UploadProgressCallback(0, bundle, activity);
-                SyncRequests.uploadPhotos(activity.folder, bundle, callback);
+                SyncRequests.syncUploadPhotos(activity.folder, bundle, callback);
                 break;
             }
             default: {

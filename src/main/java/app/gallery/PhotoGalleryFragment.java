@@ -23,7 +23,7 @@ import contracts.ResultContract;
 import fragments.BaseDialogFragment;
 import fragments.FragmentLog;
 import results.ResultLauncher;
-import storage.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import com.facebook.internal.c1_2;
 import com.google.android.gms.internal.ads.qa0;

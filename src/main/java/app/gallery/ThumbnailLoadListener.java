@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.util2.MediaUtils;
-import helpers.ApiEndpoints;
+import api.ApiEndpoints;
 import imageload.LoadListener;
 import imaging.BitmapApplier;
 import sources.DataOrigin;

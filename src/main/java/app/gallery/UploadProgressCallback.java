@@ -7,7 +7,7 @@ import app.popup.ExitToast;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
-import network.StringUtils;
+import util.StringUtils;
 
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public final class UploadProgressCallback extends StringUtils {
     }
 
     @Override
-    public final void onError(String err) {
+    public final void onFailure(String err) {
         switch (kind) {
             case 0:
                 ((GalleryActivity2) target).binding.uploadText.setText(R.string.upload_photos);

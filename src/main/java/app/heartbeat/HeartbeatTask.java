@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.k40;
 
 import dispatch.DeferredRunnable;
 
-import bundle.BundleFactory;
+import bundles.BundleFactory;
 import checks.ValueChecks;
 import events.PendingEvents;
 import guard.FailureGuard;

@@ -2,6 +2,8 @@ package app.http2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * Keeps the ErrorCode as a field, so callers can read the reset reason without parsing the
  * message.

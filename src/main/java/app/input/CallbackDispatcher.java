@@ -32,7 +32,7 @@ import storage.DatabaseTask;
 import storage.LogDatabase;
 import storage.PurgeTask;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import account.AccountAnimationCallback;
 import account.AccountFragment;
@@ -81,7 +81,7 @@ import favorites.RegistrationClient;
 import callbacks.Callback;
 
 import result.ActionListener;
-import result.ActionResult;
+import results.ActionResult;
 
 import util.DataLoader;
 import util.LoadingState;
@@ -195,6 +195,13 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.galvator.mytreat.ui.home.HomeTask;
+import com.galvator.mytreat.ui.scanner.ScannerActivity;
+import com.google.zxing.Result;
+
+import scanning.ScanResult;
+
 /**
  * One object serves many callback interfaces. The constructor's kind picks the branch in methods
  * that switch on it, and target is cast to whatever that branch expects. A kind paired with the
@@ -202,7 +209,7 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class CallbackDispatcher implements ActionListener, ProgressCallback, CacheOperation, DataLoader,
         ProgressListener, ValueListener, ViewListener, TaskContinuation, TaskCompleteListener, e0_2, Callback,
-        EventListener, YoYo.AnimatorCallback, SelectionListener, OnPrivacySelectedListener {
+        EventListener, YoYo.AnimatorCallback, SelectionListener, OnPrivacySelectedListener, DecodeCallback {
 
     public final int kind;
     public final Object target;
@@ -210,6 +217,16 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     public CallbackDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Kind 23: the scanner found a code; the scanner screen returns it to its caller as
+     * "scanCode" (HomeTask 8), on the UI thread.
+     */
+    @Override
+    public final void onDecoded(Result result) {
+        ScannerActivity activity = (ScannerActivity) target;
+        activity.runOnUiThread(new HomeTask(activity, 8, new ScanResult(result.getText())));
     }
 
     @Override
@@ -221,7 +238,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
         // ViewGroup.LayoutParams.WRAP_CONTENT and visibility 0 is View.VISIBLE; when there are no
         // layout params the height is left as is.
         if (item.getItemId() == R.id.bot_nav_profile) {
-            ((ViewPager2) activity.binding.viewPager).c(0, false);
+            ((ViewPager2) activity.binding.viewPager).setCurrentItem(0, false);
             ViewGroup.LayoutParams params = ((BottomNavigationView) activity.binding.bottomNav).getLayoutParams();
             if (params != null) {
                 params.height = -2;
@@ -354,7 +371,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     }
 
     @Override
-    public final void runTask() {
+    public final void proceed() {
         int kind = this.kind;
         Object owner = target;
         switch (kind) {

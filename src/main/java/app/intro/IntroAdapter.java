@@ -25,7 +25,7 @@ import app.permission.PermissionItem;
 import app.permission.PermissionType;
 import app.permission.PermissionViewHolder;
 import app.request.ImageRequestOptions;
-import app.resources.ApiEndpoints;
+import api.ApiEndpoints;
 
 import java.util.ArrayList;
 import java.util.Iterator;

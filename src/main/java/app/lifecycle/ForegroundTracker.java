@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.support.BundleFactory;
+import bundles.BundleFactory;
 import app.tasks.ModeRunnable;
 
 import java.util.List;

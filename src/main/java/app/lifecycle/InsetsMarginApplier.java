@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.event.handlers.EventUiRefresher;
-import app.listeners.Callback;
+import callbacks.Callback;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 import com.galvator.mytreat.ui.event.EventActivity;

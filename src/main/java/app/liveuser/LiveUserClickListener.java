@@ -38,7 +38,7 @@ public final class LiveUserClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                j_2.w(activity.binding.copyableText.getText().toString());
+                j_2.w(activity.binding.location.getText().toString());
                 return;
             case 2:
                 // The Facebook value is opened only if it contains "facebook.com"; otherwise the
@@ -69,13 +69,13 @@ public final class LiveUserClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                activity.binding.imagePanel.setVisibility(View.GONE);
+                activity.binding.qrcodeBox.setVisibility(View.GONE);
                 return;
             case 8:
 
                 // The panel is toggled before LiveUserTask kind 1 is posted, so that task sees the
                 // new visibility and loads only if the panel is now shown.
-                activity.binding.imagePanel.setVisibility(activity.binding.imagePanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                activity.binding.qrcodeBox.setVisibility(activity.binding.qrcodeBox.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 MediaUtils.createMainHandler().post(new LiveUserTask(activity, 1));
                 return;
 
@@ -103,7 +103,7 @@ public final class LiveUserClickListener implements View.OnClickListener {
                 try {
                     final PhotoViewerActivity viewerActivity = new PhotoViewerActivity();
 
-                    viewerActivity.showSingleUrl(activity.userInfo.getMainPhoto());
+                    viewerActivity.showSingleUrl(activity.userInfo.getAvatarUrl());
                     viewerActivity.startViewerActivity();
 
                 } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class LiveUserClickListener implements View.OnClickListener {
                 try {
                     final PhotoViewerActivity viewerActivity = new PhotoViewerActivity();
 
-                    viewerActivity.showSingleUrl(activity.userInfo.getExtraPhoto());
+                    viewerActivity.showSingleUrl(activity.userInfo.getCoverUrl());
                     viewerActivity.startViewerActivity();
 
                 } catch (Exception e) {

@@ -26,10 +26,10 @@ public final class LiveUserTask implements Runnable
             {
                 // This runs later from a handler, so it checks the panel is still visible before
                 // loading into it.
-                if (this.activity.binding.imagePanel.getVisibility() == View.VISIBLE)
+                if (this.activity.binding.qrcodeBox.getVisibility() == View.VISIBLE)
                 {
-                    this.activity.binding.progressIndicator.show();
-                    MediaUtils.setGeneratedImage(this.activity.binding.generatedImage, MediaUtils.buildUserUrl(this.activity.userInfo.IdNo, this.activity.userInfo.Id));
+                    this.activity.binding.loading.show();
+                    MediaUtils.setGeneratedImage(this.activity.binding.qrView, MediaUtils.buildUserUrl(this.activity.userInfo.IdNo, this.activity.userInfo.Id));
                     this.activity.hideLoadingDelayed();
                     this.activity.binding.rootView.requestFocus();
                 }

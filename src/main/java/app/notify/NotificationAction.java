@@ -12,7 +12,7 @@ import com.galvator.libs.FrameworkApplication;
 
 import app.notification.NotificationHelper;
 
-import pairs.ExtraPair;
+import androidx.core.util.Pair;
 
 import parcel.ParcelCreator;
 
@@ -38,7 +38,7 @@ public final class NotificationAction implements Parcelable {
         this.flags = in.readInt();
     }
 
-    public static PendingIntent buildPendingIntent(String action, ExtraPair... uris) {
+    public static PendingIntent buildPendingIntent(String action, Pair... uris) {
         Context context = FrameworkApplication.getContext();
         int flags = Build.VERSION.SDK_INT >= 23
                 ? 201326592
@@ -50,7 +50,7 @@ public final class NotificationAction implements Parcelable {
             : new Intent(context, NotificationHelper.receiverClass);
         intent.setAction(action);
         if (uris.length > 0) {
-            for (ExtraPair uri : uris) {
+            for (Pair uri : uris) {
                 if (uri.second.getClass().getClass().isPrimitive()) {
                     intent.putExtra((String) uri.first, uri.second.toString());
                 } else {

@@ -13,7 +13,7 @@ import com.facebook.internal.n1_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.device.BundleUtils;
 import app.util2.MediaUtils;
 

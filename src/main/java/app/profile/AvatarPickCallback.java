@@ -6,7 +6,7 @@ import com.galvator.libs.FrameworkApplication;
 
 import app.profile2.ProfileSyncCallback;
 import app.result.ActionListener;
-import app.tasks.Callback;
+import callbacks.Callback;
 import app.util.AppHelper;
 import sync.SyncRequests;
 
@@ -35,10 +35,10 @@ public final class AvatarPickCallback implements ActionListener, Callback {
         // 1).
         if (profileFragment.pickingBanner) {
             if (uri != null) {
-                FrameworkApplication.executor.execute(new ProfileImageTask(profileFragment, uri, 0));
+                FrameworkApplication.backgroundExecutor.execute(new ProfileImageTask(profileFragment, uri, 0));
             }
         } else if (uri != null) {
-            FrameworkApplication.executor.execute(new ProfileImageTask(profileFragment, uri, 1));
+            FrameworkApplication.backgroundExecutor.execute(new ProfileImageTask(profileFragment, uri, 1));
         }
     }
 }

@@ -11,15 +11,15 @@ import java.io.File;
 import app.callbacks.ChatResponseHandler;
 import app.util2.MediaUtils;
 
-import app.bundle.BundleFactory;
+import bundles.BundleFactory;
 
-import app.request.RequestPriority;
+import network.RequestPriority;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.api.ApiEndpoints;
+import api.ApiEndpoints;
 
-import app.net.ApiClient;
+import network.ApiClient;
 
 /**
  * Profile
@@ -82,7 +82,7 @@ public final class CleanupTask extends MediaUtils {
                 AnalyticsLogger.logEvent("profile_cache_photos");
                 // Runs on the shared executor, so clearing the photo cache happens off the calling
                 // thread.
-                FrameworkApplication.executor.execute(new com.facebook.appevents.c_2(18));
+                FrameworkApplication.backgroundExecutor.execute(new com.facebook.appevents.c_2(18));
                 break;
             }
             default: {
@@ -91,7 +91,7 @@ public final class CleanupTask extends MediaUtils {
                 // propagating. Errors are only printed, so a partial delete is not reported to the
                 // user.
                 try {
-                    final Context context = FrameworkApplication.getAppContext();
+                    final Context context = FrameworkApplication.getContext();
                     try {
                         final File cacheDir = context.getCacheDir();
                         // Deletion is skipped when the cache directory is null or is not a

@@ -5,7 +5,7 @@ import com.galvator.mytreat.ui.profile.LocationAddress;
 import app.media.ActionBarBinding;
 import app.profile.handlers.AddressCallback;
 import app.profile2.ProfileSyncCallback;
-import app.tasks.Callback;
+import callbacks.Callback;
 import app.util.AppHelper;
 import sync.SyncRequests;
 

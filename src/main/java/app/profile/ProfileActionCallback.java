@@ -52,9 +52,9 @@ public final class ProfileActionCallback implements RefreshListener, ActionListe
         if (((Boolean) obj).booleanValue()) {
             Uri uri = (Uri) ActionBarBinding.getInstance().pendingUri;
             if (profileFragment.pickingBanner) {
-                FrameworkApplication.executor.execute(new ProfileImageTask(profileFragment, uri, 8));
+                FrameworkApplication.backgroundExecutor.execute(new ProfileImageTask(profileFragment, uri, 8));
             } else {
-                FrameworkApplication.executor.execute(new ProfileImageTask(profileFragment, uri, 2));
+                FrameworkApplication.backgroundExecutor.execute(new ProfileImageTask(profileFragment, uri, 2));
             }
         } else {
             ActionBarBinding.getInstance().reset();

@@ -16,13 +16,13 @@ import com.galvator.mytreat.ui.user.UserInfo;
 
 import java.util.Locale;
 
-import app.analytics.AnalyticsLogger;
-import app.api.ApiEndpoints;
+import analytics.AnalyticsLogger;
+import api.ApiEndpoints;
 import app.callbacks.ChatResponseHandler;
 import datetime.DateUtils;
 import app.popup.ExitToast;
 import app.popup.PopupDialog;
-import app.text.Strings;
+import text.Strings;
 import app.ui.DeferredAction;
 import app.util.AppHelper;
 import app.util2.MediaUtils;

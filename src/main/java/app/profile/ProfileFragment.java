@@ -202,7 +202,7 @@ public class ProfileFragment extends StringResolver {
      */
     public final void loadUserInfo() {
         UserInfoCallback loadUserCallback = new UserInfoCallback(2, this);
-        if (userInfo.isComplete())
+        if (userInfo.isValid())
             SyncRequests.fetchUserInfo(userInfo.IdNo, loadUserCallback, userInfo.Id);
         else {
             userInfo.IdNo = o_2.m();
@@ -268,7 +268,7 @@ public class ProfileFragment extends StringResolver {
                 }
                 if (hasBanner) {
                     PhotoViewerActivity viewPhoto = new PhotoViewerActivity();
-                    viewPhoto.showSingleUrl(userInfo.getBannerUrl());
+                    viewPhoto.showSingleUrl(userInfo.getCoverUrl());
                     viewPhoto.startViewerActivity();
                 }
             }
@@ -276,25 +276,25 @@ public class ProfileFragment extends StringResolver {
                 if (hasAvatar) {
                     PopupDialog dialog = new PopupDialog();
                     dialog.title = getString(R.string.delete_avatar);
-                    dialog.message = getString(R.string.delete_avatar_des);
-                    dialog.onlyTwoButton = false;
-                    dialog.negativeText = getString(R.string.later);
-                    dialog.positiveText = getString(R.string.delete);
+                    dialog.body = getString(R.string.delete_avatar_des);
+                    dialog.singleButton = false;
+                    dialog.noText = getString(R.string.later);
+                    dialog.yesText = getString(R.string.delete);
                     dialog.listener = new ProfileRemoveTask(ProfileFragment.this, 0);
-                    dialog.prepare();
-                    dialog.launch();
+                    dialog.buildPopupView();
+                    dialog.showBuiltDialog();
                 }
 
                 if (hasBanner) {
                     PopupDialog dialog = new PopupDialog();
                     dialog.title = getString(R.string.delete_banner);
-                    dialog.message = getString(R.string.delete_banner_des);
-                    dialog.onlyTwoButton = false;
-                    dialog.negativeText = getString(R.string.later);
-                    dialog.positiveText = getString(R.string.delete);
+                    dialog.body = getString(R.string.delete_banner_des);
+                    dialog.singleButton = false;
+                    dialog.noText = getString(R.string.later);
+                    dialog.yesText = getString(R.string.delete);
                     dialog.listener = new ProfileRemoveTask(ProfileFragment.this, 1);
-                    dialog.prepare();
-                    dialog.launch();
+                    dialog.buildPopupView();
+                    dialog.showBuiltDialog();
                 }
             }
             case R.id.action_take_photo -> {

@@ -9,8 +9,8 @@ import com.galvator.mytreat.ui.user.UserInfo;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import app.analytics.AnalyticsLogger;
-import app.api.ApiEndpoints;
+import analytics.AnalyticsLogger;
+import api.ApiEndpoints;
 import app.gallery.CityLocationCallback;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageRequest;

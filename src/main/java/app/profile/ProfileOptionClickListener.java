@@ -92,7 +92,7 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                 }
                 // Items load on the shared executor; the popup is shown right away without waiting
                 // for them.
-                FrameworkApplication.executor.execute(new ArchiveLoader(archive, 0));
+                FrameworkApplication.backgroundExecutor.execute(new ArchiveLoader(archive, 0));
                 ((PopupWindow) archive.fifth)
                         .showAtLocation(FrameworkApplication.getCurrentActivity().findViewById(android.R.id.content), 80, 0, 0);
             }

@@ -17,7 +17,7 @@ import com.facebook.login.widget.ProfilePictureView;
 import com.google.android.gms.common.SignInButton;
 import com.galvator.mytreat.R;
 
-import app.base.StringResolver;
+import fragment.StringResolver;
 
 import app.alarm.Bindings;
 import app.gallery.CityLocationCallback;

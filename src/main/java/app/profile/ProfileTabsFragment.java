@@ -18,8 +18,8 @@ import analytics.AnalyticsLogger;
 import app.profile2.ProfileTabPagerAdapter;
 import fragment.StringResolver;
 import requests.NameRequester;
-import setup.TabConfigurer;
-import tabs.TabMediator;
+import bc.TabConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Hosts the profile tab pager and its tab strip.
@@ -78,7 +78,7 @@ public class ProfileTabsFragment extends StringResolver {
             AnalyticsLogger.logEvent("access_profile");
 
             ((ViewPager2) binding.second).setAdapter(new ProfileTabPagerAdapter(this, this, 3));
-            new TabMediator((TabLayout) binding.first, (ViewPager2) binding.second, new TabConfigurer(6)).attach();
+            new TabLayoutMediator((TabLayout) binding.first, (ViewPager2) binding.second, new TabConfigurator(6)).attach();
             initialized = true;
         }
     }

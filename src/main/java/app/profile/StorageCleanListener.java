@@ -6,7 +6,7 @@ import app.popup.PopupDialog;
 
 import com.galvator.mytreat.R;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 //Profile
 public final class StorageCleanListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.util.AppHelper;
 import com.facebook.appevents.o_2;
 import com.galvator.mytreat.R;
-import common.ApiEndpoints;
+import api.ApiEndpoints;
 import loading.LoadListener;
 import media.ActionBarBinding;
 import sources.LoadSource;

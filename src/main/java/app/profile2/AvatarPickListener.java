@@ -7,7 +7,7 @@ import com.galvator.libs.FrameworkApplication;
 import app.util.AppHelper;
 import events.ActionListener;
 import sync.SyncRequests;
-import upload.Callback;
+import callbacks.Callback;
 
 /**
  * Handles the banner crop: onReady uploads the banner file, and onResult routes a newly picked
@@ -22,7 +22,7 @@ public final class AvatarPickListener implements ActionListener,
     }
 
     @Override
-    public final void onReady() {
+    public final void onDone() {
         SyncRequests.syncUploadBanner(fragment.userInfo.Id, AppHelper.getBannerFile(),
                 new ProfileSyncCallback(3, this));
     }

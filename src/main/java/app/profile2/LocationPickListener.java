@@ -4,7 +4,7 @@ import app.profile.handlers.AddressCallback;
 import app.util.AppHelper;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 import media.ActionBarBinding;
-import picker.Callback;
+import callbacks.Callback;
 import sync.SyncRequests;
 
 /**
@@ -30,7 +30,7 @@ public final class LocationPickListener implements Callback, AddressCallback
    }
 
    @Override
-   public final void onAddressConfirmed()
+   public final void onDone()
    {
       ActionBarBinding.getInstance().showLoading();
       final ProfileFragment fragment = this.fragment;

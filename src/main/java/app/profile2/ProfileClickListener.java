@@ -111,8 +111,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // always gets an answer.
                     dialog.cancelable = false;
                     dialog.listener = new DeletePhotoCallback(fragment, 2);
-                    dialog.build();
-                    dialog.show();
+                    dialog.buildPopupView();
+                    dialog.showBuiltDialog();
                 }
             }
             case 9 -> {

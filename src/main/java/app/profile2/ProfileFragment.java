@@ -35,7 +35,7 @@ import contracts.ResultContract;
 import datetime.DateUtils;
 
 import fragments.BackCallback;
-import fragments.StringResolver;
+import fragment.StringResolver;
 
 import media.ActionBarBinding;
 
@@ -161,7 +161,7 @@ public class ProfileFragment extends StringResolver
             if ( this.hasBanner )
             {
                final PhotoViewerActivity photoViewerActivity2 = new PhotoViewerActivity();
-               photoViewerActivity2.showSingleUrl ( this.user.getBannerUrl() );
+               photoViewerActivity2.showSingleUrl ( this.user.getCoverUrl() );
                photoViewerActivity2.startViewerActivity();
                break;
             }
@@ -246,7 +246,7 @@ public class ProfileFragment extends StringResolver
          this.showProgress();
 
          UserInfo info = this.user;
-         // Both ids are set before loadUserInfo, which only refills them when hasId() is false.
+         // Both ids are set before loadUserInfo, which only refills them when hasValidId() is false.
          info.IdNo = o_2.m ();
          info.Id = o_2.t ();
 
@@ -308,7 +308,7 @@ public class ProfileFragment extends StringResolver
       final UserInfoCallback listener = new UserInfoCallback ( 1, this );
       // Fills in ids taken from o_2 when the user has none yet, so fetchUserInfo never gets an
       // empty pair.
-      if ( !this.user.hasId() )
+      if ( !this.user.hasValidId() )
       {
          UserInfo userInfo = this.user;
          userInfo.IdNo = o_2.m();

@@ -7,9 +7,9 @@ import app.profile.AvatarPickCallback;
 import app.profile.LocationPickCallback;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.user.UserInfo;
-import fragments.StringResolver;
+import fragment.StringResolver;
 import org.json.JSONObject;
-import responses.StringUtils;
+import util.StringUtils;
 import sync.SyncRequests;
 
 /**
@@ -44,7 +44,7 @@ public final class ProfileSyncCallback extends StringUtils
             // Avatar is rewritten from getAvatarUrl() before saveUser, so the saved record holds
             // that value rather than whatever was set locally.
             info.Avatar = info.getAvatarUrl();
-            SyncRequests.saveUser ( ( ( ProfileFragment ) target.owner ).user );
+            SyncRequests.syncSubmitAvatarBanner ( ( ( ProfileFragment ) target.owner ).user );
             final ProfileFragment profileFragment2 = ( ProfileFragment ) target.owner;
             ExitToast.getInstance ( profileFragment2.requireActivity() ).showMessage ( profileFragment2.getString ( R.string.avatar_changed ) );
             return;
@@ -53,7 +53,7 @@ public final class ProfileSyncCallback extends StringUtils
          case 1:
          {
             LocationPickListener target = ( LocationPickListener ) this.owner;
-            SyncRequests.saveUser ( target.fragment.user );
+            SyncRequests.syncSubmitAvatarBanner ( target.fragment.user );
             final StringResolver fragment = target.fragment;
             ExitToast.getInstance ( fragment.requireActivity() ).showMessage ( fragment.getString ( R.string.home_changed ) );
             return;
@@ -64,7 +64,7 @@ public final class ProfileSyncCallback extends StringUtils
             DispatchingListener target = ( DispatchingListener ) this.owner;
             UserInfo info = ( ( ProfileFragment ) target.target ).user;
             info.Avatar = info.getAvatarUrl();
-            SyncRequests.saveUser ( ( ( ProfileFragment ) target.target ).user );
+            SyncRequests.syncSubmitAvatarBanner ( ( ( ProfileFragment ) target.target ).user );
             final ProfileFragment profileFragment2 = ( ProfileFragment ) target.target;
             ExitToast.getInstance ( profileFragment2.requireActivity() ).showMessage ( profileFragment2.getString ( R.string.avatar_changed ) );
             return;
@@ -73,7 +73,7 @@ public final class ProfileSyncCallback extends StringUtils
          case 3:
          {
             AvatarPickListener target = ( AvatarPickListener ) this.owner;
-            SyncRequests.saveUser ( target.fragment.user );
+            SyncRequests.syncSubmitAvatarBanner ( target.fragment.user );
             final StringResolver fragment = target.fragment;
             ExitToast.getInstance ( fragment.requireActivity() ).showMessage ( fragment.getString ( R.string.home_changed ) );
             return;
@@ -84,7 +84,7 @@ public final class ProfileSyncCallback extends StringUtils
             AvatarLoadListener target = ( AvatarLoadListener ) this.owner;
             UserInfo info = ( ( app.profile.ProfileFragment ) target.owner ).userInfo;
             info.Avatar = info.getAvatarUrl();
-            SyncRequests.saveUser ( ( ( app.profile.ProfileFragment ) target.owner ).userInfo );
+            SyncRequests.syncSubmitAvatarBanner ( ( ( app.profile.ProfileFragment ) target.owner ).userInfo );
             final app.profile.ProfileFragment profileFragment2 = ( app.profile.ProfileFragment ) target.owner;
             ExitToast.getInstance ( profileFragment2.requireActivity() ).showMessage ( profileFragment2.getString ( R.string.avatar_changed ) );
             return;
@@ -95,7 +95,7 @@ public final class ProfileSyncCallback extends StringUtils
             // The owner here is LocationPickCallback, which holds the fragment as profile. It is
             // not this package's LocationPickListener, which kind 1 uses.
             LocationPickCallback target = ( LocationPickCallback ) this.owner;
-            SyncRequests.saveUser ( target.profile.userInfo );
+            SyncRequests.syncSubmitAvatarBanner ( target.profile.userInfo );
             final StringResolver fragment = target.profile;
             ExitToast.getInstance ( fragment.requireActivity() ).showMessage ( fragment.getString ( R.string.home_changed ) );
             return;
@@ -106,7 +106,7 @@ public final class ProfileSyncCallback extends StringUtils
             CityLocationCallback target = ( CityLocationCallback ) this.owner;
             UserInfo info = ( ( app.profile.ProfileFragment ) target.target ).userInfo;
             info.Avatar = info.getAvatarUrl();
-            SyncRequests.saveUser ( ( ( app.profile.ProfileFragment ) target.target ).userInfo );
+            SyncRequests.syncSubmitAvatarBanner ( ( ( app.profile.ProfileFragment ) target.target ).userInfo );
             final app.profile.ProfileFragment profileFragment2 = ( app.profile.ProfileFragment ) target.target;
             ExitToast.getInstance ( profileFragment2.requireActivity() ).showMessage ( profileFragment2.getString ( R.string.avatar_changed ) );
             return;
@@ -116,7 +116,7 @@ public final class ProfileSyncCallback extends StringUtils
          default:
          {
             final AvatarPickCallback avatarPickCallback = ( AvatarPickCallback ) this.owner;
-            SyncRequests.saveUser ( avatarPickCallback.profile.userInfo );
+            SyncRequests.syncSubmitAvatarBanner ( avatarPickCallback.profile.userInfo );
             final StringResolver fragment = avatarPickCallback.profile;
             ExitToast.getInstance ( fragment.requireActivity() ).showMessage ( fragment.getString ( R.string.home_changed ) );
          }

@@ -13,7 +13,7 @@ import app.feed.ui.LiveHomeFragment;
 import app.feed.ui.LiveSearchFragment;
 import app.user.db.ViewBindings;
 
-import j1.c0_2;
+import base.BaseActivity;
 import j1.z_2;
 
 /**
@@ -24,7 +24,7 @@ public final class ProfileTabPagerAdapter extends t2.e_2 {
     public final Object host;
     public final int pageType;
 
-    public ProfileTabPagerAdapter(Object host, c0_2 activity, int type) {
+    public ProfileTabPagerAdapter(Object host, BaseActivity activity, int type) {
         super(activity);
         this.pageType = type;
         this.host = host;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.galvator.mytreat.R;
 
-import gallery.GalleryFragment;
+import bc.TabConfigurator;
 
 import j1.z_2;
 
@@ -71,7 +71,7 @@ public class ProfileTipsFragment extends z_2 {
         if (!this.initialized) {
             AnalyticsLogger.logEvent("access_profile");
             this.binding.viewPager.setAdapter(new ProfileTabPagerAdapter(this, this, DEFAULT_TYPE));
-            new nb.o_2(this.binding.tabLayout, this.binding.viewPager, new GalleryFragment(28)).a();
+            new com.google.android.material.tabs.TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new TabConfigurator(28)).attach();
             this.initialized = true;
         }
     }

@@ -114,7 +114,7 @@ public final class PromoClickListener implements View.OnClickListener {
                     }
                     VideoPlayerController player = owner.player;
                     // Build a fresh player for the promo video and start playback
-                    Context context = FrameworkApplication.getAppContext();
+                    Context context = FrameworkApplication.getContext();
                     Activity activity = FrameworkApplication.getCurrentActivity();
                     VideoTrackSelector trackSelector = new VideoTrackSelector(context);
                     TrackParameters parameters;

@@ -26,11 +26,11 @@ import callbacks.PromoCheckListener;
 
 import config.AppConfig;
 
-import endpoints.ApiEndpoints;
+import api.ApiEndpoints;
 
 import networking.HttpRequest;
 import networking.RequestBuilder;
-import networking.RequestPriority;
+import network.RequestPriority;
 
 import utils.BundleUtils;
 

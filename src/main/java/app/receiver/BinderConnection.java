@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import java.util.concurrent.CountDownLatch;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * The latch opens once, on either a real or a null binding. After a null binding, binder stays

@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import keys.StringUtils;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import remote.ReceiverService;
 import remote.ReceiverServiceProxy;

@@ -1,7 +1,7 @@
 package app.state;
 
 import api.ClientOptions;
-import util.ObjectUtils;
+import common.ObjectUtils;
 
 import java.util.Arrays;
 

@@ -18,7 +18,7 @@ import app.cache.WriteLock;
 import app.cache.WriteLockPool;
 import app.util2.MediaUtils;
 import error.RequestError;
-import events.Callback;
+import callbacks.Callback;
 import load.CacheKey;
 import load.EncodeOptions;
 import load.Encoder;
@@ -68,7 +68,7 @@ public final class DiskCacheWrapper implements FileStore, JsonResponseListener {
             try {
                 Callback callback = (Callback) this.entries;
                 if (callback != null) {
-                    callback.onResponseReceived();
+                    callback.onComplete();
                 }
                 JSONObject empty = new JSONObject();
                 boolean hasResult = true;

@@ -67,7 +67,7 @@ import com.galvator.mytreat.R;
 
 import data.DataFactory;
 
-import db.Database;
+import database.Database;
 
 import extractor.ExtractorSet;
 
@@ -84,7 +84,7 @@ import supply.FactorySupplier;
 
 import tasks.TaskHandle;
 
-import util.BundleFactory;
+import bundles.BundleFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.update;
 
-import util.Strings;
+import text.Strings;
 
 public abstract class VersionCheck {
     /**

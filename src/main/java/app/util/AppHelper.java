@@ -51,8 +51,8 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import intrinsics.AnalyticsLogger;
-import strings.BundleFactory;
+import analytics.AnalyticsLogger;
+import bundles.BundleFactory;
 import common.ObjectUtils;
 import common.ClassRef;
 import sync.RequestConfig;

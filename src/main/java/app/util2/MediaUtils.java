@@ -125,7 +125,7 @@ import palette.PaletteBuilder;
 
 import qrcode.QrCodeImage;
 
-import resources.ApiEndpoints;
+import api.ApiEndpoints;
 
 import result.UnitValue;
 
@@ -344,15 +344,15 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
     }
 
     @Override
-    public void onItemChanged(final int position) {
+    public void onItemClicked(final int position) {
     }
 
     @Override
-    public void onConfirmed() {
+    public void onPositive() {
     }
 
     @Override
-    public void onDismissed() {
+    public void onNegative() {
     }
 
     public void onJsonReceived(final JSONObject jsonObject) {
@@ -467,10 +467,10 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
     public static void setGeneratedImage(final ImageView imageView, final String content) {
         final QrCodeImage qrCodeImage = new QrCodeImage(content);
         // Opaque black on opaque white: -16777216 is 0xFF000000 and -1 is 0xFFFFFFFF.
-        qrCodeImage.foregroundColor = -16777216;
-        qrCodeImage.backgroundColor = -1;
+        qrCodeImage.foreground = -16777216;
+        qrCodeImage.state = -1;
         try {
-            imageView.setImageBitmap(qrCodeImage.getBitmap());
+            imageView.setImageBitmap(qrCodeImage.toBitmap());
         }
         catch (Exception ex) {
             ex.toString();
@@ -489,7 +489,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
         throw new IllegalArgumentException("Drawable cannot be null.");
     }
 
-    public static void addDivider(final RecyclerView recyclerView, final int drawableRes) {
+    public static void addDividerDecoration(final RecyclerView recyclerView, final int drawableRes) {
         final androidx.recyclerview.widget.l_2 decoration = new androidx.recyclerview.widget.l_2(recyclerView.getContext());
         final Drawable divider = ApiEndpoints.getDrawable(drawableRes);
         if (divider == null) {
@@ -765,7 +765,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                     // errors are only printed. Otherwise it is started as the root with the target
                     // extra.
                     if (FrameworkApplication.getCurrentActivity().getClass() != MainActivity.class) {
-                        FrameworkApplication.startRootActivity(activityClass, "target", target);
+                        FrameworkApplication.startLauncherActivity(activityClass, "target", target);
                     } else {
                         try {
                             ((MainActivity) FrameworkApplication.getCurrentActivity()).openInAppLink(link);
@@ -774,7 +774,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                         }
                     }
                 } else {
-                    FrameworkApplication.startActivity(activityClass, "target", target);
+                    FrameworkApplication.startActivityWithExtras(activityClass, "target", target);
                 }
             }
         } else {
@@ -946,29 +946,32 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
         return String.format("%s%s/%s", LinkType.USER.prefix, userId, Integer.valueOf(index));
     }
 
-    public abstract void onProgressUpdate(final int progress);
+    // Library hooks merged into this class that none of its subclasses implements or any caller
+    // uses; they are no-ops here so the callback subclasses can be created.
 
-    public abstract void applyTypeface(final Typeface typeface, final boolean bold);
+    public void onProgressUpdate(final int progress) {}
 
-    public abstract void onProviderChanged(final Provider provider);
+    public void applyTypeface(final Typeface typeface, final boolean bold) {}
 
-    public abstract void onSwapped(final WaitNode waiter, final WaitNode next);
+    public void onProviderChanged(final Provider provider) {}
 
-    public abstract void onThreadChanged(final WaitNode waiter, final Thread thread);
+    public void onSwapped(final WaitNode waiter, final WaitNode next) {}
 
-    public abstract Timeout getTimeout(final TimeUnit unit);
+    public void onThreadChanged(final WaitNode waiter, final Thread thread) {}
 
-    public abstract boolean shouldRetry(final AbstractTask task, final ListenerNode expected, final ListenerNode update);
+    public Timeout getTimeout(final TimeUnit unit) { return null; }
 
-    public abstract boolean shouldHandle(final AbstractTask task, final Object expected, final Object update);
+    public boolean shouldRetry(final AbstractTask task, final ListenerNode expected, final ListenerNode update) { return false; }
 
-    public abstract void onEventDispatched(final DataSink sink);
+    public boolean shouldHandle(final AbstractTask task, final Object expected, final Object update) { return false; }
 
-    public abstract boolean shouldAccept(final AbstractTask task, final WaitNode expected, final WaitNode update);
+    public void onEventDispatched(final DataSink sink) {}
 
-    public abstract CacheStore getCacheStore();
+    public boolean shouldAccept(final AbstractTask task, final WaitNode expected, final WaitNode update) { return false; }
 
-    public abstract long getElapsedMillis();
+    public CacheStore getCacheStore() { return null; }
 
-    public abstract RequestBuilder getRequestBuilder();
+    public long getElapsedMillis() { return 0L; }
+
+    public RequestBuilder getRequestBuilder() { return null; }
 }

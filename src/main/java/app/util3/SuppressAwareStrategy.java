@@ -1,6 +1,6 @@
 package app.util3;
 
-import ob.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import vg.ExceptionSuppressor;
 
 public class SuppressAwareStrategy extends ExceptionSuppressor {

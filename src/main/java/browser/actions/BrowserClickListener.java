@@ -25,7 +25,7 @@ public final class BrowserClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 MiniWebBrowser miniWebBrowser = this.browser;
-                HWebView hWebView = (HWebView) miniWebBrowser.binding.webView;
+                HWebView hWebView = (HWebView) miniWebBrowser.binding.paint;
                 hWebView.clearCache(true);
                 hWebView.clearDisappearingChildren();
                 hWebView.clearFormData();
@@ -35,12 +35,12 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             case 1: {
                 MiniWebBrowser miniWebBrowser = this.browser;
-                ((HWebView) miniWebBrowser.binding.webView).reload();
+                ((HWebView) miniWebBrowser.binding.paint).reload();
                 return;
             }
             default: {
                 MiniWebBrowser  miniWebBrowser = this.browser;
-                miniWebBrowser.openContextMenu((ImageView) miniWebBrowser.binding.menuButton);
+                miniWebBrowser.openContextMenu((ImageView) miniWebBrowser.binding.helper);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.input.CallbackDispatcher;
 
 import listener.ResultCallback;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.util2.MediaUtils;
 

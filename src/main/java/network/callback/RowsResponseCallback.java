@@ -1,26 +1,26 @@
 package network.callback;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.coroutines.CoroutineHelpers;
 
-import errors.NetworkError;
+import error.RequestError;
 
 import java.io.File;
 import java.text.NumberFormat;
 
-import listener.Callback;
+import callbacks.Callback;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import net.JsonResponseListener;
+import response.JsonResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tracking.RequestTracker;
+import request.PendingRequest;
 
-import util.CommonUtils;
+import reporting.ErrorReporter;
 
 /**
  * Handles a paged rows reply, optionally caching the "rows" array to a file before reporting to
@@ -28,13 +28,13 @@ import util.CommonUtils;
  */
 public final class RowsResponseCallback implements JsonResponseListener {
     public final long startTime;
-    public final RequestTracker progress;
+    public final PendingRequest progress;
     public final boolean saveToFile;
     public final String filePath;
     public final Callback listener;
     public final CoroutineHelpers view;
 
-    public RowsResponseCallback(long startTime, String tablename, RequestTracker progress, boolean saveToFile, String path, Callback listener, CoroutineHelpers view) {
+    public RowsResponseCallback(long startTime, String tablename, PendingRequest progress, boolean saveToFile, String path, Callback listener, CoroutineHelpers view) {
         this.startTime = startTime;
         this.progress = progress;
         this.saveToFile = saveToFile;
@@ -44,7 +44,7 @@ public final class RowsResponseCallback implements JsonResponseListener {
     }
 
     @Override
-    public final void onResponse(JSONObject json) {
+    public final void handleResponse(JSONObject json) {
         final CoroutineHelpers view = this.view;
         long timeSpent = System.nanoTime() - startTime;
         // The tracker is finished before parsing, so it ends even when the body is null or
@@ -92,7 +92,7 @@ public final class RowsResponseCallback implements JsonResponseListener {
     }
 
     @Override
-    public final void onError(NetworkError error) {
+    public final void onFailure(RequestError error) {
         long timeSpent = System.nanoTime() - startTime;
         progress.finish();
         NumberFormat.getInstance().format(timeSpent);
@@ -100,6 +100,6 @@ public final class RowsResponseCallback implements JsonResponseListener {
             // The view is told first, and the error is then reported whether or not a view exists.
             view.onMessage(error.getMessage());
         }
-        CommonUtils.report(error);
+        ErrorReporter.report(error);
     }
 }

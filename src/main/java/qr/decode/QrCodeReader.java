@@ -3,7 +3,7 @@ package qr.decode;
 import common.BitMatrix;
 import common.DecodeResult;
 
-import support.BundleFactory;
+import bundles.BundleFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ import sampling.GridSampler;
 
 import geometry.PerspectiveTransform;
 
-import mathutil.MathUtils;
+import util.MathUtils;
 
 import qrdata.MirrorMarker;
 import qrdata.Version;

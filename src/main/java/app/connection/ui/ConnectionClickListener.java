@@ -29,7 +29,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((EditText) (activity.binding.searchField)).setVisibility(View.VISIBLE);
+                ((EditText) (activity.binding.searchText)).setVisibility(View.VISIBLE);
                 break;
             }
         }

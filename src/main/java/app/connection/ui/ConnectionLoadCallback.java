@@ -7,7 +7,7 @@ import app.progress.ProgressListener;
 
 import app.util2.MediaUtils;
 
-import callback.Callback;
+import callbacks.Callback;
 
 /**
  * Serves as both the swipe-refresh listener and a completion callback for ConnectionActivity. The

@@ -31,7 +31,7 @@ public final class ConnectionRefreshTask implements Runnable {
             default: {
                 activity.userAdapter.d();
                 activity.showProgressDelayed();
-                ((SwipeRefreshLayout) (activity.binding.swipeRefresh)).setRefreshing(false);
+                ((SwipeRefreshLayout) (activity.binding.swipeToRefresh)).setRefreshing(false);
                 // Clearing searchVisible lets the endless scroller request pages again.
                 activity.searchVisible = false;
                 break;

@@ -15,7 +15,7 @@ import app.util2.MediaUtils;
 
 import app.callbacks2.DispatchingListener;
 
-import callback.Callback;
+import callbacks.Callback;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class ConnectionResponseHandler extends CoroutineHelpers {
 
     @Override // app.coroutines.CoroutineHelpers
     public final void onReset() {
-        ((ContentLoadingProgressBar) (activity.binding.progressBar)).b();
+        ((ContentLoadingProgressBar) (activity.binding.loading)).show();
     }
 
     @Override // app.coroutines.CoroutineHelpers

@@ -17,7 +17,7 @@ import paging.PageLoadedCallback;
 
 import java.util.ArrayList;
 
-import priority.RequestPriority;
+import network.RequestPriority;
 
 import app.chat.ChatAdapter;
 import app.chat.ChatLoadCallback;
@@ -31,7 +31,7 @@ import app.feed.ui.LiveSearchFragment;
 
 import api.ApiEndpoints;
 
-import bundle.BundleFactory;
+import bundles.BundleFactory;
 
 import network.ApiClient;
 
@@ -65,7 +65,7 @@ public final class EndlessScrollListener extends z0_2 {
                 int totalItemCount = activity.userAdapter.a();
                 // canScrollVertically(1) is false only at the bottom. Anywhere above it, the case
                 // returns false without paging.
-                if (!((RecyclerView) (activity.binding.recyclerView)).canScrollVertically(1)) {
+                if (!((RecyclerView) (activity.binding.users)).canScrollVertically(1)) {
                     // searchVisible is the in-flight flag here. While it is set, scroll events
                     // return without requesting a page.
                     if (activity.searchVisible) {
@@ -98,7 +98,7 @@ public final class EndlessScrollListener extends z0_2 {
                 int totalItemCount2 = activity2.adapter.a();
                 // Same paging rule as mode 0. isLoading is the in-flight flag, and offset caps
                 // pageNumber.
-                if (((RecyclerView) (activity2.binding.recyclerView)).canScrollVertically(1)) {
+                if (((RecyclerView) (activity2.binding.file)).canScrollVertically(1)) {
                     handled = false;
                 } else if (activity2.isLoading) {
                     handled = true;
@@ -122,10 +122,10 @@ public final class EndlessScrollListener extends z0_2 {
                 // the top requests older history. 8 and 0 are View.GONE and View.VISIBLE. At the
                 // bottom, the jump button and unread label hide. Elsewhere the button shows, and
                 // the label keeps its current visibility.
-                boolean isScrolledToBottom = !((RecyclerView) (activity3.binding.recyclerView)).canScrollVertically(1);
-                boolean isScrolledToTop = !((RecyclerView) (activity3.binding.recyclerView)).canScrollVertically(-1);
-                ((ImageView) (activity3.binding.scrollToBottomButton)).setVisibility((isScrolledToBottom ? 8 : 0));
-                ((TextView) (activity3.binding.unreadLabel)).setVisibility((isScrolledToBottom ? 8 : ((TextView) activity3.binding.unreadLabel).getVisibility()));
+                boolean isScrolledToBottom = !((RecyclerView) (activity3.binding.P)).canScrollVertically(1);
+                boolean isScrolledToTop = !((RecyclerView) (activity3.binding.P)).canScrollVertically(-1);
+                ((ImageView) (activity3.binding.M)).setVisibility((isScrolledToBottom ? 8 : 0));
+                ((TextView) (activity3.binding.R)).setVisibility((isScrolledToBottom ? 8 : ((TextView) activity3.binding.R).getVisibility()));
                 if (isScrolledToBottom) {
                     activity3.loadMessages(new ChatLoadCallback(activity3, 4));
                     return false;
@@ -170,7 +170,7 @@ public final class EndlessScrollListener extends z0_2 {
                 int totalItemCount3 = ((ArrayList) (fragment.adapter.items)).size();
                 // Same paging rule, with refreshing as the flag and loadState as the upper page
                 // bound.
-                if (!((RecyclerView) (fragment.binding.recyclerView)).canScrollVertically(1)) {
+                if (!((RecyclerView) (fragment.binding.adTypes)).canScrollVertically(1)) {
                     if (fragment.refreshing) {
                         handled = true;
                     } else {
@@ -192,7 +192,7 @@ public final class EndlessScrollListener extends z0_2 {
             }
             case 4: {
                 NotificationsFragment fragment2 = (NotificationsFragment) obj;
-                int totalItemCount4 = fragment2.adapter.items.size();
+                int totalItemCount4 = fragment2.adapter.notifications.size();
                 // Same paging rule, with refreshing as the flag and offset bounding page.
                 if (fragment2.binding.recyclerView.canScrollVertically(1)) {
                     handled = false;
@@ -216,7 +216,7 @@ public final class EndlessScrollListener extends z0_2 {
                 BookmarkFragment fragment3 = (BookmarkFragment) obj;
                 int totalItemCount5 = fragment3.adapter.getItemCount();
                 // Same paging rule, with loading as the flag and offset bounding page.
-                if (!((RecyclerView) (fragment3.binding.recyclerView)).canScrollVertically(1)) {
+                if (!((RecyclerView) (fragment3.binding.factory)).canScrollVertically(1)) {
                     if (fragment3.loading) {
                         handled = true;
                     } else {
@@ -240,7 +240,7 @@ public final class EndlessScrollListener extends z0_2 {
                 LiveFeedFragment fragment4 = (LiveFeedFragment) obj;
                 int totalItemCount6 = fragment4.adapter.getItemCount();
                 // Same paging rule, with loading as the flag and offset bounding page.
-                if (!((RecyclerView) (fragment4.binding.recyclerView)).canScrollVertically(1)) {
+                if (!((RecyclerView) (fragment4.binding.factory)).canScrollVertically(1)) {
                     if (fragment4.loading) {
                         handled = true;
                     } else {
@@ -264,7 +264,7 @@ public final class EndlessScrollListener extends z0_2 {
                 LiveSearchFragment fragment5 = (LiveSearchFragment) obj;
                 int totalItemCount7 = fragment5.adapter.getItemCount();
                 // Same paging rule, with refreshing as the flag and offset bounding page.
-                if (!((RecyclerView) (fragment5.binding.recyclerView)).canScrollVertically(1)) {
+                if (!((RecyclerView) (fragment5.binding.factory)).canScrollVertically(1)) {
                     if (fragment5.refreshing) {
                         handled = true;
                     } else {

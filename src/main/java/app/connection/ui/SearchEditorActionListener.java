@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.galvator.mytreat.ui.connections.ConnectionActivity;
 import com.galvator.mytreat.ui.inbox.ChatActivity;
 
-import j.o_2;
+import base.BaseActivity;
 
-import priority.RequestPriority;
+import network.RequestPriority;
 
 import app.callbacks2.DispatchingListener;
 
 import api.ApiEndpoints;
 
-import bundle.BundleFactory;
+import bundles.BundleFactory;
 
 import network.ApiClient;
 
@@ -25,9 +25,9 @@ import network.ApiClient;
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int mode;
-    public final o_2 owner;
+    public final BaseActivity owner;
 
-    public SearchEditorActionListener(o_2 owner, int mode) {
+    public SearchEditorActionListener(BaseActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int action, KeyEvent event) {
         int i = this.mode;
-        o_2 owner = this.owner;
+        BaseActivity owner = this.owner;
         boolean handled = false;
         switch (i) {
             case 0:

@@ -108,11 +108,11 @@ public final class RoomSchemaCallback extends c0_2 {
                 db.m("DROP TABLE IF EXISTS `WorkName`");
                 db.m("DROP TABLE IF EXISTS `WorkProgress`");
                 db.m("DROP TABLE IF EXISTS `Preference`");
-                List list = ((WorkDatabase_Impl) roomDatabase).g;
+                List list = ((b0_2) roomDatabase).g;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) roomDatabase).g.get(i2)).getClass();
+                        ((DatabaseCallback) ((b0_2) roomDatabase).g.get(i2)).getClass();
                     }
                     return;
                 }
@@ -150,11 +150,11 @@ public final class RoomSchemaCallback extends c0_2 {
         final b0_2 roomDatabase = this.database;
         switch (i) {
             case 0:
-                List list = ((WorkDatabase_Impl) roomDatabase).g;
+                List list = ((b0_2) roomDatabase).g;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) roomDatabase).g.get(i2)).getClass();
+                        ((DatabaseCallback) ((b0_2) roomDatabase).g.get(i2)).getClass();
                     }
                     return;
                 }
@@ -189,16 +189,16 @@ public final class RoomSchemaCallback extends c0_2 {
         final b0_2 roomDatabase = this.database;
         switch (i) {
             case 0:
-                ((WorkDatabase_Impl) roomDatabase).a = db;
+                ((b0_2) roomDatabase).a = db;
                 db.m("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) roomDatabase).l(db);
-                List list = ((WorkDatabase_Impl) roomDatabase).g;
+                ((b0_2) roomDatabase).l(db);
+                List list = ((b0_2) roomDatabase).g;
                 if (list != null) {
                     // The size is read once before the loop. A null list means no callbacks are
                     // registered. An empty list calls nothing.
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) roomDatabase).g.get(i2)).getClass();
+                        ((DatabaseCallback) ((b0_2) roomDatabase).g.get(i2)).getClass();
                         // onOpen is invoked once per entry in g, with the same connection each
                         // time.
                         DatabaseCallback.onOpen(db);

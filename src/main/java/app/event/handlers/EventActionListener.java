@@ -40,7 +40,7 @@ import datetime.DateUtils;
 import numfmt.NumberAbbreviator;
 import analytics.AnalyticsLogger;
 import photos.ActionBarBinding;
-import resources.ApiEndpoints;
+import api.ApiEndpoints;
 import listeners.PanelClickListener;
 
 import java.util.ArrayList;

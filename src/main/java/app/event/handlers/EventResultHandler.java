@@ -24,7 +24,7 @@ import camera.ActionBarBinding;
 import app.lifecycle.InsetsMarginApplier;
 import refresh.RefreshListener;
 import results.ActionListener;
-import results.ResultData;
+import results.ActionResult;
 import sync.SyncRequests;
 import app.util.AppHelper;
 
@@ -100,7 +100,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                 return;
             }
             default: {
-                ResultData result = (ResultData) obj;
+                ActionResult result = (ActionResult) obj;
                 int flag = EventActivity.DEFAULT_FLAG;
                 int resultCode = result.resultCode;
                 PartyEvent partyEvent = eventActivity.partyEvent;

@@ -12,7 +12,7 @@ import app.feed.ui.LiveSearchFragment;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.home.EventListAdapter;
 import com.galvator.mytreat.ui.home.HomeFragment;
-import util.Strings;
+import text.Strings;
 import widgets.SearchBox;
 
 /**
@@ -106,7 +106,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // with no loaded results.
                     search.canLoadMore = true;
                     search.loadedCount = 0;
-                    FrameworkApplication.executor.execute(new LiveRunnable(search, 2));
+                    FrameworkApplication.backgroundExecutor.execute(new LiveRunnable(search, 2));
                     // Unlike code 2, the query is not trimmed before the empty check.
                     handled = !search.query.isEmpty();
                 }

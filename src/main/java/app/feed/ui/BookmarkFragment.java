@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alarm.Bindings;
-import app.api.ApiEndpoints;
-import app.callback.Callback;
+import api.ApiEndpoints;
+import callbacks.Callback;
 import app.connection.ui.EndlessScrollListener;
-import app.http.ApiClient;
+import network.ApiClient;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
@@ -79,7 +79,7 @@ public class BookmarkFragment extends z_2 {
         if (layoutBinding != null) {
             // binding is null until D has inflated the layout, so both it and the list are checked
             // before clearing.
-            ArrayList arrayList = ((RecyclerView) layoutBinding.factory).S0;
+            ArrayList arrayList = null; ((RecyclerView) layoutBinding.factory).clearOnScrollListeners();
             if (arrayList != null) {
                 arrayList.clear();
             }
@@ -128,7 +128,7 @@ public class BookmarkFragment extends z_2 {
         this.viewModel = (EventViewModel) new android.support.v4.media.session.m_2((b1_2) R()).r(EventViewModel.class);
         // Setup runs only on the first call; initialized is set at the end of this block.
         if (!this.initialized) {
-            ((ContentLoadingProgressBar) this.binding.helper).b();
+            ((ContentLoadingProgressBar) this.binding.helper).show();
             ((TextView) this.binding.header).setText(String.format("%s >> %d", this.feedType, Integer.valueOf(com.facebook.appevents.o_2.z(0, 1000))));
             View rootView = ((Bindings) this.binding.items).getRootView();
             int i = 8;
@@ -160,7 +160,7 @@ public class BookmarkFragment extends z_2 {
             }
             ((RelativeLayout) this.binding.sources).setVisibility(this.adapter.getEventCount() <= 0 ? 0 : i);
             ((SwipeRefreshLayout) this.binding.stats).setOnRefreshListener(new FeedListener(this, 1));
-            ((RecyclerView) this.binding.factory).j(this.scrollListener);
+            ((RecyclerView) this.binding.factory).addOnScrollListener(this.scrollListener);
             ((RecyclerView) this.binding.factory).setOnFlingListener(new EndlessScrollListener(5, this));
             // Uses the default 50 ms delay.
             hideProgressDelayed();
@@ -172,7 +172,7 @@ public class BookmarkFragment extends z_2 {
      * Requests one page of likes: pn is the page number (1 after a reset), no is the page size.
      */
     public final void loadLikes(Callback callback) {
-        ((ContentLoadingProgressBar) this.binding.helper).b();
+        ((ContentLoadingProgressBar) this.binding.helper).show();
         int idNo = this.user.IdNo;
         // An IdNo of 0 is replaced by the fallback id from o_2.m().
         if (idNo == 0) {
@@ -183,11 +183,11 @@ public class BookmarkFragment extends z_2 {
         // The response reaches callback through DispatchCallback, and finishRefresh on callback
         // then ends the refresh.
         DispatchCallback dispatchCallback = new DispatchCallback(this, 9, callback);
-        Bundle params = e.h_2.i("tag", "fetchLikes", "a", "likes");
+        Bundle params = bundles.BundleFactory.bundleOf("tag", "fetchLikes", "a", "likes");
         params.putString("pn", String.valueOf(pageNumber));
         params.putString("no", String.valueOf(count));
         params.putString("idno", String.valueOf(idNo));
-        ApiClient.send(ApiEndpoints.endpoint, params, l3.j_2.IMMEDIATE, dispatchCallback);
+        ApiClient.send(ApiEndpoints.endpoint, params, network.RequestPriority.IMMEDIATE, dispatchCallback);
     }
 
     public final void hideProgressDelayed(int... delays) {

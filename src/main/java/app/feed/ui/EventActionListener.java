@@ -3,7 +3,7 @@ package app.feed.ui;
 import android.view.View;
 
 import analytics.AnalyticsLogger;
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import com.facebook.internal.c1_2;
 import com.galvator.libs.FrameworkApplication;
@@ -76,7 +76,7 @@ public final class EventActionListener
 							holder
 						)
 					};
-					MyDatabase.databaseExecutor.execute(
+					MyDatabase.executor.execute(
 						new RepositoryTask(
 							holder.viewModel.repository,
 							favEvent,
@@ -92,21 +92,21 @@ public final class EventActionListener
 				}
 				else {
 					final PopupDialog dialog = new PopupDialog();
-					dialog.context = FrameworkApplication.getCurrentActivity();
+					dialog.activity = FrameworkApplication.getCurrentActivity();
 					dialog.cancelable = false;
 					dialog.title = MediaUtils.getString(R.string.remove_from_collection_title);
-					dialog.description = String.format(
+					dialog.body = String.format(
 						MediaUtils.getString(R.string.remove_from_collection_des),
 						holder.cardBinding.Name);
-					dialog.negativeText = MediaUtils.getString(R.string.later);
-					dialog.positiveText = MediaUtils.getString(R.string.remove);
-					dialog.showNegativeButton = true;
-					dialog.build();
+					dialog.noText = MediaUtils.getString(R.string.later);
+					dialog.yesText = MediaUtils.getString(R.string.remove);
+					dialog.singleButton = false;
+					dialog.buildPopupView();
 					dialog.listener = new SupporterActionTask(
 						5,
 						holder
 					);
-					dialog.show();
+					dialog.showBuiltDialog();
 				}
 				break;
 			
@@ -129,12 +129,12 @@ public final class EventActionListener
 					catch (Exception e) {
 						e.printStackTrace();
 					}
-					ExitToast.make(FrameworkApplication.getCurrentActivity()).show(
+					ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(
 						MediaUtils.getString(R.string.event_linked));
 					holder.binding.clone.setVisibility(View.INVISIBLE);
 				}
 				else {
-					ExitToast.make(FrameworkApplication.getCurrentActivity()).show(
+					ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(
 						MediaUtils.getString(R.string.already_linked));
 				}
 				break;

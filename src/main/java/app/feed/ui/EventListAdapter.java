@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.o1_2;
 
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import com.google.android.gms.ads.AdView;
 import com.galvator.libs.FrameworkApplication;
@@ -97,7 +97,7 @@ public final class EventListAdapter
 		
 		if (holder0.O == 0) {
 			final EventItemBinding binding = holder0.binding;
-			com.bumptech.glide.b_2.f(FrameworkApplication.getAppContext())
+			com.bumptech.glide.b_2.f(FrameworkApplication.getContext())
 				.l(obj.getCreatorLink())
 				.l(R.drawable.com_facebook_profile_picture_blank_square)
 				.g(
@@ -199,7 +199,7 @@ public final class EventListAdapter
 			
 			if (holder0.photoAdapter != null) {
 				final LiveEventObject event = holder0.cardBinding;
-				holder0.photoAdapter.event = event;
+				holder0.photoAdapter.previewHelper = event;
 				final String creatorId = event.CreatorId;
 				final String uid = event.Uid;
 				// Clearing comes first, so an event with no creator or uid shows no photos instead
@@ -307,7 +307,7 @@ public final class EventListAdapter
 			obj,
 			1);
 		if (endpoints != null) {
-			endpoints.onItemAdded();
+			endpoints.onItemsAvailable();
 		}
 		if (countListener != null) {
 			countListener.onCountChanged(

@@ -15,8 +15,8 @@ import com.galvator.mytreat.R;
 import app.binding.EventItemBinding;
 import datetime.DateUtils;
 import network.ApiClient;
-import photos.PhotoAdapter;
-import priority.RequestPriority;
+import app.gallery.PreviewAdapter;
+import network.RequestPriority;
 import widget.TextViewHelper;
 
 /**
@@ -28,7 +28,7 @@ public class EventViewHolder
 	
 	public final EventListAdapter adapter;
 	public final EventItemBinding binding;
-	public PhotoAdapter photoAdapter;
+	public PreviewAdapter photoAdapter;
 	
 	public EventViewHolder(
 		EventListAdapter adapter,
@@ -83,7 +83,7 @@ public class EventViewHolder
 		// The photo adapter is created once per holder and reused, and each bind refills its
 		// items.
 		if (photoAdapter == null) {
-			photoAdapter = new PhotoAdapter();
+			photoAdapter = new PreviewAdapter();
 			binding.photos.setAdapter(photoAdapter);
 		}
 	}

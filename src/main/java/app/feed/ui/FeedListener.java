@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.Callback;
+import callbacks.Callback;
 import app.util2.MediaUtils;
 
 import com.galvator.libs.FrameworkApplication;
@@ -46,7 +46,7 @@ public final class FeedListener implements Callback, j_2, ItemCountListener, Pos
     }
 
     @Override
-    public final void finishRefresh() {
+    public final void onComplete() {
         int i = this.kind;
         BookmarkFragment bookmarkFragment = this.fragment;
         switch (i) {

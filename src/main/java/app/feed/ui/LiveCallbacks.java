@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.e0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.Callback;
+import callbacks.Callback;
 
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.event.EventActivity;

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alarm.Bindings;
-import app.api.ApiEndpoints;
-import app.callback.Callback;
+import api.ApiEndpoints;
+import callbacks.Callback;
 import app.connection.ui.EndlessScrollListener;
 import app.event.list.EditorActionListener;
-import app.http.ApiClient;
+import network.ApiClient;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
@@ -92,7 +92,7 @@ public class LiveFeedFragment extends z_2 {
         this.m0 = true;
         LayoutBinding layoutBinding = this.binding;
         if (layoutBinding != null) {
-            ArrayList arrayList = ((RecyclerView) layoutBinding.factory).S0;
+            ArrayList arrayList = null; ((RecyclerView) layoutBinding.factory).clearOnScrollListeners();
             if (arrayList != null) {
                 arrayList.clear();
             }
@@ -133,7 +133,7 @@ public class LiveFeedFragment extends z_2 {
         eventViewModel.location.d(r(), new LiveFeedListener(this, 0));
         this.viewModel.filter.d(r(), new LiveFeedListener(this, 1));
         if (!this.initialized) {
-            ((ContentLoadingProgressBar) this.binding.helper).b();
+            ((ContentLoadingProgressBar) this.binding.helper).show();
             ((TextView) this.binding.header).setText(String.format("%s >> %d", this.feedType, Integer.valueOf(com.facebook.appevents.o_2.z(0, 1000))));
             View rootView = ((Bindings) this.binding.items).getRootView();
             int i = 8;
@@ -166,7 +166,7 @@ public class LiveFeedFragment extends z_2 {
             }
             ((RelativeLayout) this.binding.sources).setVisibility(this.adapter.getEventCount() <= 0 ? 0 : i);
             ((SwipeRefreshLayout) this.binding.stats).setOnRefreshListener(new LiveFeedListener(this, 3));
-            ((RecyclerView) this.binding.factory).j(this.scrollListener);
+            ((RecyclerView) this.binding.factory).addOnScrollListener(this.scrollListener);
             ((RecyclerView) this.binding.factory).setOnFlingListener(new EndlessScrollListener(6, this));
             hideProgressDelayed();
             this.initialized = true;
@@ -183,7 +183,7 @@ public class LiveFeedFragment extends z_2 {
         int pageNumber = this.page;
         int count = this.pageSize;
         DispatchCallback dispatchCallback = new DispatchCallback(this, 10, callback);
-        Bundle params = e.h_2.i("tag", "sync_fetchLive", "a", "fall");
+        Bundle params = bundles.BundleFactory.bundleOf("tag", "sync_fetchLive", "a", "fall");
         params.putString("pn", String.valueOf(pageNumber));
         params.putString("no", String.valueOf(count));
         params.putString("idno", String.valueOf(com.facebook.appevents.o_2.m()));
@@ -195,7 +195,7 @@ public class LiveFeedFragment extends z_2 {
             // The stored location is rebuilt from JSON and encoded before sending.
             params.putString("loc", AppHelper.encode(LocationAddress.fromJson(com.facebook.appevents.o_2.q()).toString()));
         }
-        ApiClient.send(ApiEndpoints.endpoint, params, l3.j_2.IMMEDIATE, dispatchCallback);
+        ApiClient.send(ApiEndpoints.endpoint, params, network.RequestPriority.IMMEDIATE, dispatchCallback);
     }
 
     public final void hideProgressDelayed(int... delays) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.e0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.Callback;
+import callbacks.Callback;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 import app.viewmodel.EventFilter;
@@ -44,7 +44,7 @@ public final class LiveFeedListener implements e0_2, Callback, j_2, ItemCountLis
     }
 
     @Override
-    public final void finishRefresh() {
+    public final void onComplete() {
         int i = this.kind;
         LiveFeedFragment liveFeedFragment = this.fragment;
         switch (i) {

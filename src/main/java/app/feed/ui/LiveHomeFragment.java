@@ -18,7 +18,7 @@ import analytics.AnalyticsLogger;
 import app.user.db.ViewBindings;
 import app.gallery.CityLocationCallback;
 import pager.PagerCallback;
-import strategy.TabConfigStrategy;
+import bc.TabConfigurator;
 import app.profile2.ProfileTabPagerAdapter;
 import task.ProgressBarTask;
 import app.util2.MediaUtils;
@@ -128,7 +128,7 @@ public class LiveHomeFragment extends z_2 {
         viewModel = (EventViewModel) new m_2((b1_2) R()).r(EventViewModel.class);
 
         if (!tabsReady) {
-            ((ContentLoadingProgressBar) binding.cancelButton).b();
+            ((ContentLoadingProgressBar) binding.cancelButton).show();
             AnalyticsLogger.logAction("access_discovery");
 
             // Setup ViewPager and TabLayout with adapters
@@ -136,8 +136,8 @@ public class LiveHomeFragment extends z_2 {
                 ((ViewPager2) binding.usernameField).setAdapter(
                         new ProfileTabPagerAdapter(this, R(), 2));
                 ((ViewPager2) binding.usernameField).setCurrentItem(0);
-                new nb.o_2((TabLayout) binding.oldPasswordField, (ViewPager2) binding.usernameField,
-                        new TabConfigStrategy(5)).a();
+                new com.google.android.material.tabs.TabLayoutMediator((TabLayout) binding.oldPasswordField, (ViewPager2) binding.usernameField,
+                        new TabConfigurator(5)).attach();
                 ((ViewPager2) binding.usernameField).a(new PagerCallback(4, this));
                 pagerReady = true;
             }
@@ -152,10 +152,10 @@ public class LiveHomeFragment extends z_2 {
             // Starts with the sheet hidden and the back callback off, matching the state set in A.
             setLocationEnabled(false);
 
-            ((ImageView) binding.newPasswordField).setOnClickListener(new LiveHomeClickListener(this, 0));
+            ((ImageView) binding.newPasswordField).setOnClickListener(new ToolbarClickListener(this, 0));
 
             c1_2.O((ImageView) binding.changeButton, com.galvator.mytreat.R.color.info);
-            ((ImageView) binding.changeButton).setOnClickListener(new LiveHomeClickListener(this, 1));
+            ((ImageView) binding.changeButton).setOnClickListener(new ToolbarClickListener(this, 1));
 
             Handler handler = MediaUtils.createMainHandler();
             ContentLoadingProgressBar progress = (ContentLoadingProgressBar) binding.cancelButton;

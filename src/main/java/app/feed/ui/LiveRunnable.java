@@ -30,8 +30,8 @@ public final class LiveRunnable implements Runnable {
     public void run() {
         final LiveSearchFragment f = fragment;
         switch (kind) {
-            case 0: ((ContentLoadingProgressBar) f.binding.helper).a();        return;
-            case 1: ((ContentLoadingProgressBar) f.binding.helper).b();        return;
+            case 0: ((ContentLoadingProgressBar) f.binding.helper).hide();        return;
+            case 1: ((ContentLoadingProgressBar) f.binding.helper).show();        return;
             // Called from the background executor. The kind 6 callback moves completion back to
             // the main thread.
             case 2: f.performSearch(new LiveCallbacks(f, 6));                 return;

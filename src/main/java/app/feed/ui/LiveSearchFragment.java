@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsLogger;
 import api.ApiEndpoints;
-import callback.Callback;
+import callbacks.Callback;
 import actions.DispatchCallback;
 import app.event.list.EditorActionListener;
 import app.ui.LayoutBinding;
@@ -33,7 +33,7 @@ import com.galvator.mytreat.ui.profile.LocationAddress;
 import com.galvator.mytreat.ui.user.UserInfo;
 
 import e.d0_2;
-import e.h_2;
+import bundles.BundleFactory;
 
 import j1.l0_2;
 import j1.z_2;
@@ -95,7 +95,7 @@ public class LiveSearchFragment extends z_2 {
     @Override
     public final void F() {
         m0 = true;
-        if (binding != null && ((RecyclerView) binding.factory).S0 != null) ((RecyclerView) binding.factory).S0.clear();
+        if (binding != null) ((RecyclerView) binding.factory).clearOnScrollListeners();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LiveSearchFragment extends z_2 {
             callback.onComplete();
             return;
         }
-        Bundle params = h_2.i(
+        Bundle params = BundleFactory.bundleOf(
                 "tag", "liveSearchFor",
                 "a", "search");
         params.putString("q", query);
@@ -224,7 +224,7 @@ public class LiveSearchFragment extends z_2 {
         }
 
         // The response is handled by DispatchCallback kind 11, which is passed the callback.
-        ApiClient.send(ApiEndpoints.liveUrl, params, l3.j_2.IMMEDIATE, new DispatchCallback(this, 11, callback));
+        ApiClient.send(ApiEndpoints.liveUrl, params, network.RequestPriority.IMMEDIATE, new DispatchCallback(this, 11, callback));
 
     }
 

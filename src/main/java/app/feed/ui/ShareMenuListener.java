@@ -88,9 +88,9 @@ public final class ShareMenuListener
 					"live");
 				AnalyticsLogger.copyToClipboard(obj.getHtmlUrl());
 				// show message link copied
-				ExitToast.make(
+				ExitToast.getInstance(
 						FrameworkApplication.getCurrentActivity())
-					.show(MediaUtils.getString(
+					.showMessage(MediaUtils.getString(
 						R.string.link_copied));
 				break;
 			}

@@ -77,10 +77,10 @@ public final class StatesLoader
 		loc.P = (StatesData) AnalyticsLogger.getJsonParser().parse(
 			StatesData.class,
 			json.toString());
-		if (com.galvator.mytreat.R != null) {
-			((ArrayAdapter) com.galvator.mytreat.R).clear();
-			((ArrayAdapter) com.galvator.mytreat.R).addAll(((StatesData) loc.P).data);
-			((ArrayAdapter) com.galvator.mytreat.R).notifyDataSetChanged();
+		if (loc.R != null) {
+			((ArrayAdapter) loc.R).clear();
+			((ArrayAdapter) loc.R).addAll(((StatesData) loc.P).data);
+			((ArrayAdapter) loc.R).notifyDataSetChanged();
 		}
 	}
 	

@@ -4,7 +4,7 @@ import app.profile.ProfileTabsFragment;
 
 import com.galvator.mytreat.ui.home.HomeFragment;
 
-import j1.c0_2;
+import base.BaseActivity;
 import j1.z_2;
 
 import app.profile2.ProfileTipsFragment;
@@ -17,7 +17,7 @@ public final class HomePagerAdapter extends t2.e_2
 {
     public final int kind;
 
-    public HomePagerAdapter(c0_2 fragmentActivity, int kind) {
+    public HomePagerAdapter(BaseActivity fragmentActivity, int kind) {
         super(fragmentActivity);
         this.kind = kind;
     }

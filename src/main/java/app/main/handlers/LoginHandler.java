@@ -16,20 +16,21 @@ import com.facebook.appevents.o_2;
 import com.facebook.g0_2;
 import com.facebook.internal.j_2;
 import com.facebook.z0_2;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import action.ActionListener;
-import action.ActionResult;
+import results.ActionListener;
+import results.ActionResult;
 
 import analytics.AnalyticsLogger;
 
 import v2.q_2;
 
-import alarm.AlarmViewModel;
+import ae.AlarmViewModel;
 import events.EventViewModel;
 import ads.signal.CallbackRouter;
 import app.alarm.Bindings;
@@ -53,12 +54,12 @@ public final class LoginHandler implements UserInfoListener, ActionListener
     }
 
     @Override
-    public final void onLoading() {
+    public final void onEmpty() {
         this.activity.showLoadingState();
     }
 
     @Override
-    public final void onAction(final Object o) {
+    public final void onResult(final Object o) {
         final ActionResult result = (ActionResult) o;
         this.activity.ensureUserName(new CallbackDispatcher(0, this));
     }
@@ -68,7 +69,7 @@ public final class LoginHandler implements UserInfoListener, ActionListener
         AnalyticsLogger.logEvent("login_success","app");
 
         final MainActivity activity = this.activity;
-        if (AppHelper.getInstance().initialized) {
+        if (AppHelper.initialized) {
             ((FrameworkApplication) activity.getApplication()).requestAds(activity);
         }
         TaskQueue queue;
@@ -82,7 +83,7 @@ public final class LoginHandler implements UserInfoListener, ActionListener
             ((ViewPager2)activity.binding.viewPager).setAdapter(new HomePagerAdapter(activity, 0));
             ((ViewPager2)activity.binding.viewPager).setCurrentItem(0);
             ((ViewPager2)activity.binding.viewPager).getCurrentItem();
-            ((ViewPager2)activity.binding.viewPager).a(new t2.c_2(2, activity));
+            ((ViewPager2)activity.binding.viewPager).registerOnPageChangeCallback(new pages.PageChangeHandler(2, activity));
             ((BottomNavigationView)activity.binding.bottomNav).setOnApplyWindowInsetsListener(null);
             ((BottomNavigationView)activity.binding.bottomNav).setOnItemSelectedListener(new MainNavListener(activity));
             activity.isStarted = true;
@@ -112,7 +113,7 @@ public final class LoginHandler implements UserInfoListener, ActionListener
         // Stop a running tracker before starting it again
         final com.facebook.j_2 tokenTracker = trackers.tokenTracker;
         if (tokenTracker.c) {
-            final j.g0_2 receiver = tokenTracker.a;
+            final proxies.ReceiverProxy receiver = tokenTracker.a;
             tokenTracker.b.d(receiver);
             tokenTracker.c = false;
         }
@@ -122,45 +123,25 @@ public final class LoginHandler implements UserInfoListener, ActionListener
         }
         final z0_2 profileTracker = trackers.profileTracker;
         if (profileTracker.c) {
-            final j.g0_2 receiver = profileTracker.a;
+            final proxies.ReceiverProxy receiver = profileTracker.a;
             profileTracker.b.d(receiver);
             profileTracker.c = false;
         }
         trackers.profileTracker.a();
 
         YoYo.with(Techniques.FadeOut).onEnd(new MainNavListener(activity)).playOn(((Bindings)activity.binding.loadingLayout).getRoot());
-        final pa.a_2 badge = ((BottomNavigationView) activity.binding.bottomNav).a();
+        final BadgeDrawable badge = ((BottomNavigationView) activity.binding.bottomNav).getOrCreateBadge(R.id.bot_nav_messages);
         final int l = ApiEndpoints.getColor(R.color.red);
-        final pa.c_2 badgeState = badge.N;
-        badgeState.a.K = l;
-        badgeState.b.K = l;
-        badge.h();
+        badge.setBackgroundColor(l);
         if (userInfo.Unread > 0) {
-            badge.j(true);
-            final pa.b_2 overriding = badgeState.b;
-            boolean b = false;
-            if (overriding.T != -1) {
-                b = true;
-            }
-            if (b) {
-                // Clear the badge number and refresh the badge if it shows no text
-                badgeState.a.T = -1;
-                badgeState.b.T = -1;
-                final pa.c_2 updatedState = badge.N;
-                boolean hasText = false;
-                if (updatedState.b.S != null) {
-                    hasText = true;
-                }
-                if (!hasText) {
-                    badge.L.e = true;
-                    badge.i();
-                    badge.l();
-                    badge.invalidateSelf();
-                }
+            badge.setVisible(true);
+            // The badge is a dot: a number left on it is cleared
+            if (badge.hasNumber()) {
+                badge.clearNumber();
             }
         }
         else {
-            badge.j(false);
+            badge.setVisible(false);
         }
     }
 

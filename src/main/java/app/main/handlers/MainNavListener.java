@@ -7,6 +7,7 @@ import androidx.lifecycle.e0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
@@ -32,21 +33,21 @@ public final class MainNavListener
         final int itemId = menuItem.getItemId();
         switch (itemId) {
             case R.id.bot_nav_home:
-                ((ViewPager2) activity.binding.viewPager).c(0, false);
+                ((ViewPager2) activity.binding.viewPager).setCurrentItem(0, false);
                 activity.setBottomNavVisible(0);
                 return;
 
             case R.id.bot_nav_live:
-                ((ViewPager2)activity.binding.viewPager).c(1, false);
+                ((ViewPager2)activity.binding.viewPager).setCurrentItem(1, false);
                 activity.setBottomNavVisible(1);
                 return;
             case R.id.bot_nav_messages:
-                ((ViewPager2)activity.binding.viewPager).c(2, false);
+                ((ViewPager2)activity.binding.viewPager).setCurrentItem(2, false);
                 activity.setBottomNavVisible(2);
                 return;
 
             case R.id.bot_nav_profile:
-                ((ViewPager2)activity.binding.viewPager).c(3, false);
+                ((ViewPager2)activity.binding.viewPager).setCurrentItem(3, false);
                 activity.setBottomNavVisible(3);
                 return;
 
@@ -64,31 +65,13 @@ public final class MainNavListener
     public final void y(final Object o) {
         final Boolean b = (Boolean) o;
         final MainActivity activity = this.activity;
-        final pa.a_2 badge = ((BottomNavigationView) activity.binding.bottomNav).a();
+        final BadgeDrawable badge = ((BottomNavigationView) activity.binding.bottomNav).getOrCreateBadge(R.id.bot_nav_messages);
         final int l = ApiEndpoints.getColor(R.color.red);
-        final pa.c_2 badgeState = badge.N;
-        badgeState.a.K = l;
-        badgeState.b.K = l;
-        badge.h();
-        badge.j(b);
-        final pa.b_2 overriding = badgeState.b;
-        boolean hasText = false;
-        final boolean hasNumber = overriding.T != -1;
-        final pa.c_2 currentState = badge.N;
-        if (hasNumber) {
-            // Clear the badge number and refresh the badge if it shows no text
-            currentState.a.T = -1;
-            currentState.b.T = -1;
-            final pa.c_2 updatedState = badge.N;
-            if (updatedState.b.S != null) {
-                hasText = true;
-            }
-            if (!hasText) {
-                badge.L.e = true;
-                badge.i();
-                badge.l();
-                badge.invalidateSelf();
-            }
+        badge.setBackgroundColor(l);
+        badge.setVisible(b);
+        // The badge is a dot: a number left on it is cleared
+        if (badge.hasNumber()) {
+            badge.clearNumber();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class MainTask implements Runnable
                 AnalyticsLogger.prepare();
                 AnalyticsLogger.start();
                 // Continue with kind 1 on the main thread
-                MediaUtils.mainHandler().post(new MainTask(activity, 1));
+                MediaUtils.createMainHandler().post(new MainTask(activity, 1));
                 return;
             }
         }

@@ -19,11 +19,11 @@ public final class SessionRefreshTask extends PendingTask
         switch (kind)
         {
         default:
-            PromoDialog.getInstance().show();
+            PromoDialog.getInstance().checkForUpdate();
             break;
 
         case 0:
-            PromoDialog.getInstance().show();
+            PromoDialog.getInstance().checkForUpdate();
             break;
         }
     }

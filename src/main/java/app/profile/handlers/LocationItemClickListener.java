@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import l3.e_2;
 import l3.h_2;
-import l3.j_2;
+import network.RequestPriority;
 
 import app.gallery.CityLocationCallback;
 
@@ -33,9 +33,9 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
         switch (kind) {
             case 0:
                 ((LocationAddress) form.L)
-                        .CId = ((LocationData) ((ArrayAdapter<?>) com.galvator.mytreat.R).getItem(position)).iso2;
+                        .CId = ((LocationData) ((ArrayAdapter<?>) form.R).getItem(position)).iso2;
                 ((LocationAddress) form.L)
-                        .C = ((LocationData) ((ArrayAdapter<?>) com.galvator.mytreat.R).getItem(position)).name;
+                        .C = ((LocationData) ((ArrayAdapter<?>) form.R).getItem(position)).name;
                 LocationAddress address = (LocationAddress) form.L;
                 String url = "https://api.countrystatecity.in/v1/countries/"
                         + address.CoId
@@ -43,7 +43,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                         + address.CId
                         + "/cities";
                 e_2 request = new e_2(url);
-                request.a = j_2.MEDIUM;
+                request.a = RequestPriority.MEDIUM;
                 request.a(new String(Base64.decode("WC1DU0NBUEktS0VZ", 2)),
                         Base64.encodeToString(
                                 "YOUR_CSC_API_KEY"

@@ -459,7 +459,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
             String path = ob.l_2.q(t4.d_2.u(((GalleryActivity2) this.target).owner), c3.h_2.k(scope));
             uri.toString();
             // The work runs on the shared executor, not on the calling thread.
-            FrameworkApplication.executor.execute(new e1.o_2(this, uri, path, 17));
+            FrameworkApplication.backgroundExecutor.execute(new e1.o_2(this, uri, path, 17));
         }
     }
 
@@ -499,7 +499,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
             listUI.bind(activity.binding.tipList);
             listUI.setItemListener(new ListItemListener(activity));
             listUI.setChangeListener(new ListChangeListener(activity, 0));
-            Executor executor = FrameworkApplication.executor;
+            Executor executor = FrameworkApplication.backgroundExecutor;
             executor.execute(new TipListLoadTask(listUI, 1));
             ComponentListener queryListener = new ComponentListener(activity);
             executor.execute(new TipListQueryTask(listUI, queryListener, 0));
@@ -548,7 +548,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         ((ProgressBar) activity.binding.loginStatus.progressBar).setIndeterminate(false);
         activity.binding.loginStatus.k().setVisibility(0);
         ((TextView) activity.binding.loginStatus.statusText).setText(R.string.login_failed);
-        ((TextView) activity.binding.loginStatus.statusText).setTextColor(wb.a_2.l(R.color.red));
+        ((TextView) activity.binding.loginStatus.statusText).setTextColor(api.ApiEndpoints.getColor(R.color.red));
         // Asks for a user name only when there is no account and o_2.i() returns -1.
         if (!userInfo.hasAccount() && com.facebook.appevents.o_2.i() == -1) {
             TipCalculatorNewActivity retryActivity = (TipCalculatorNewActivity) this.target;

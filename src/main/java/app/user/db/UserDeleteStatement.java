@@ -2,7 +2,7 @@ package app.user.db;
 
 import androidx.appcompat.view.menu.e_2;
 
-import storage.SqlDatabase;
+import database.Database;
 
 /**
  * Variant 0 clears every user row. Any other variant deletes only the rows whose FbId matches the
@@ -11,7 +11,7 @@ import storage.SqlDatabase;
 public final class UserDeleteStatement extends e_2 {
     public final int variant;
 
-    public UserDeleteStatement(SqlDatabase database, int variant) {
+    public UserDeleteStatement(Database database, int variant) {
         super(database);
         this.variant = variant;
     }

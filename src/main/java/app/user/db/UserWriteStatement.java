@@ -1,20 +1,20 @@
 package app.user.db;
 
-import common.BundleFactory;
+import bundles.BundleFactory;
 
 import sql.SqlStatement;
 
-import storage.EntityUpdateAdapter;
-import storage.SqlDatabase;
+import database.EntityAdapter;
+import database.Database;
 
 /**
  * Write statement for the user table. Variant 0 deletes one row by Id. Any other variant updates
  * every column of the row matched by Id.
  */
-public final class UserWriteStatement extends EntityUpdateAdapter {
+public final class UserWriteStatement extends EntityAdapter {
     public final int variant;
 
-    public UserWriteStatement(SqlDatabase database, int variant) {
+    public UserWriteStatement(Database database, int variant) {
         super(database, 0);
         this.variant = variant;
     }

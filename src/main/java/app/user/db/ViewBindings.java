@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.f_2;
 import com.galvator.mytreat.R;
 
-import inserts.InsertAdapter;
+import adapters.EntityAdapter;
 
 import logging.LogLevels;
 
 import packages.PackageLookup;
 
-import storage.SqlDatabase;
+import database.Database;
 
 import java.util.TreeMap;
 
@@ -169,10 +169,10 @@ public final class ViewBindings {
      * Variant 0 holds, in order: an insert adapter, delete by Id, full update, delete all, and
      * delete by FbId.
      */
-    public ViewBindings(SqlDatabase database) {
+    public ViewBindings(Database database) {
         this.variant = 0;
         this.root = database;
-        this.cancelButton = new InsertAdapter(this, database, 9);
+        this.cancelButton = new EntityAdapter(this, database, 9);
         this.changeButton = new UserWriteStatement(database, 0);
         this.newPasswordField = new UserWriteStatement(database, 1);
         this.oldPasswordField = new UserDeleteStatement(database, 0);

@@ -13,13 +13,11 @@ import ads.AdsHelper;
 import ads.AppOpenManager;
 
 import com.facebook.appevents.j_2;
-import com.google.ads.mediation.d_2;
+import ads.AppOpenFullScreenCallback;
 import com.google.android.gms.internal.ads.rc_2;
 import com.galvator.alarm.services.AlarmService;
 import com.galvator.alarm.services.RescheduleAlarmsService;
 import com.galvator.alarm.services.RunInBackgroundService;
-
-import j1.AdRequest;
 
 import j2.ComponentRegistry;
 
@@ -95,11 +93,12 @@ public class FrameworkApplication extends Application {
             registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());
         }
 
-        ServerUrls.baseUrl = "https://app.vendor.example/";
+        String server = System.getProperty("mytreat.server"); // a base URL such as http://127.0.0.1:8080/ replaces the vendor hosts
+        ServerUrls.baseUrl = server != null ? server : "https://app.vendor.example/";
         // Every API endpoint below is apiUrl plus a file name, so apiUrl must be assigned before
         // them, and changing baseUrl moves all of them.
         ServerUrls.apiUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "api/");
-        ServerUrls.notificationUrl = "https://vendor.example/products/oltools/notif.php";
+        ServerUrls.notificationUrl = (server != null ? server : "https://vendor.example/") + "products/oltools/notif.php";
         ServerUrls.authUrl = StringHelper.concat(new StringBuilder(), ServerUrls.apiUrl, "auth.php");
         ServerUrls.profileUrl = StringHelper.concat(new StringBuilder(), ServerUrls.apiUrl, "prf.php");
         ServerUrls.eventUrl = StringHelper.concat(new StringBuilder(), ServerUrls.apiUrl, "event.php");
@@ -111,10 +110,11 @@ public class FrameworkApplication extends Application {
         ServerUrls.usersUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "users/");
         ServerUrls.usersPageUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "users/");
         ServerUrls.inviteUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "invite/");
-        ServerUrls.tipsBaseUrl = "https://tips.vendor.example/";
+        ServerUrls.tipsBaseUrl = server != null ? server : "https://tips.vendor.example/";
         ServerUrls.tipsApiUrl = StringHelper.concat(new StringBuilder(), ServerUrls.tipsBaseUrl, "api/tips.php");
         ServerUrls.accountUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "account");
-        ServerUrls.ihaIndexUrl = "https://vendor.example/iha/index.php";
+        ServerUrls.ihaIndexUrl = (server != null ? server : "https://vendor.example/") + "iha/index.php";
+        ServerUrls.deriveEndpoints();
 
         new Bootstrapper();
 
@@ -158,7 +158,7 @@ public class FrameworkApplication extends Application {
      * Nothing happens while an app-open ad is on screen. With no ad available, this only starts a
      * load and returns, so the request goes through only on a later call.
      */
-    public final void requestAds(AdRequest adRequest) {
+    public final void requestAds(Activity adRequest) {
         if (AppOpenManager.isShowingAd) {
             return;
         }
@@ -168,7 +168,7 @@ public class FrameworkApplication extends Application {
             return;
         }
 
-        d_2 listener = new d_2(adsManager);
+        AppOpenFullScreenCallback listener = new AppOpenFullScreenCallback(adsManager);
         rc_2 appOpenAd = adsManager.appOpenAd;
         appOpenAd.b.J = listener;
         appOpenAd.b(adRequest);

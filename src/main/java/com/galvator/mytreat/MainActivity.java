@@ -36,7 +36,7 @@ import com.kizitonwose.calendarview.CalendarView;
 import contracts.ActivityContract;
 
 import core.Bootstrap;
-import core.ResourceUtils;
+import api.ApiEndpoints;
 
 import datetime.DateUtils;
 
@@ -71,7 +71,7 @@ import store.NotificationStore;
 
 import app.audio.MultiTaskRunnable;
 
-import tracking.TrackerRegistry;
+import login.SessionTrackers;
 
 import viewmodels.EventViewModel;
 
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void ensureUserName(Callback callback) {
         if (o_2.y()) {
-            ((TextView) ((Bindings) binding.loadingComponent).fourth).setText(R.string.waiting_for_name);
+            ((TextView) ((Bindings) binding.loadingLayout).fourth).setText(R.string.waiting_for_name);
             AnalyticsLogger.logEvent("enter_name_initial", "app");
 
             if (nameDialog == null) {
@@ -132,17 +132,17 @@ public class MainActivity extends BaseActivity {
     public final void setBottomNavVisible(int code) {
         boolean visible = code != 10;
 
-        ViewGroup.LayoutParams layoutParams = ((BottomNavigationView) binding.bottomNavigation).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((BottomNavigationView) binding.bottomNav).getLayoutParams();
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT; when hidden, the bar shrinks to a 1-pixel height and goes
             // INVISIBLE rather than GONE.
             int desiredHeight = visible ? -2 : 1;
             layoutParams.height = desiredHeight;
-            ((BottomNavigationView) binding.bottomNavigation).setLayoutParams(layoutParams);
+            ((BottomNavigationView) binding.bottomNav).setLayoutParams(layoutParams);
         }
 
         int targetVisibility = visible ? View.VISIBLE : View.INVISIBLE;
-        ((BottomNavigationView) binding.bottomNavigation).setVisibility(targetVisibility);
+        ((BottomNavigationView) binding.bottomNav).setVisibility(targetVisibility);
     }
 
     /**
@@ -176,14 +176,14 @@ public class MainActivity extends BaseActivity {
      * good_ and the day period joined by one space.
      */
     public final void showLoadingState() {
-        ((ProgressBar) ((Bindings) binding.loadingComponent).second).setProgress(50);
-        ((ProgressBar) ((Bindings) binding.loadingComponent).second).setIndeterminate(true);
-        ((Bindings) binding.loadingComponent).getRoot().setVisibility(View.VISIBLE);
-        ((TextView) ((Bindings) binding.loadingComponent).fifth)
-                .setText(String.format("%s %s", getString(R.string.good_), DateUtils.getDayPeriod()));
-        ((TextView) ((Bindings) binding.loadingComponent).fourth).setText(R.string.loading);
-        ((TextView) ((Bindings) binding.loadingComponent).fourth)
-                .setTextColor(ResourceUtils.getColor(R.color.android_black));
+        ((ProgressBar) ((Bindings) binding.loadingLayout).second).setProgress(50);
+        ((ProgressBar) ((Bindings) binding.loadingLayout).second).setIndeterminate(true);
+        ((Bindings) binding.loadingLayout).getRoot().setVisibility(View.VISIBLE);
+        ((TextView) ((Bindings) binding.loadingLayout).fifth)
+                .setText(String.format("%s %s", getString(R.string.good_), DateUtils.getGreeting()));
+        ((TextView) ((Bindings) binding.loadingLayout).fourth).setText(R.string.loading);
+        ((TextView) ((Bindings) binding.loadingLayout).fourth)
+                .setTextColor(ApiEndpoints.getColor(R.color.android_black));
     }
 
     /**
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The registry is created on demand, so it is never null below.
-        if (TrackerRegistry.instance == null) {
-            TrackerRegistry.instance = new TrackerRegistry();
+        if (SessionTrackers.instance == null) {
+            SessionTrackers.instance = new SessionTrackers();
         }
-        TrackerRegistry registry = TrackerRegistry.instance;
+        SessionTrackers registry = SessionTrackers.instance;
 
         // Stop trackers that are still listening
         com.facebook.j_2 tokenTracker = registry.tokenTracker;

@@ -27,8 +27,8 @@ import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.home.HomeEventObject;
 
-import notification.NotificationBuilder;
-import notification.NotificationManagerWrapper;
+import compat.NotificationBuilder;
+import compat.NotificationManagerWrapper;
 
 import app.audio.MultiTaskRunnable;
 
@@ -88,10 +88,10 @@ public class AlarmService extends Service {
         // Cancel the reminder notification and any remaining ones
         try {
             Context context = FrameworkApplication.getContext();
-            NotificationHelper.manager = new NotificationManagerWrapper(context);
-            NotificationHelper.manager.notificationManager.cancel(null, 1000);
+            NotificationHelper.compatManager = new NotificationManagerWrapper(context);
+            NotificationHelper.compatManager.manager.cancel(null, 1000);
             // cancelAll removes every notification this app has posted, not only the reminder.
-            NotificationHelper.manager.notificationManager.cancelAll();
+            NotificationHelper.compatManager.manager.cancelAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class AlarmService extends Service {
             NotificationChannel mChannel = ServiceHelper.createAlarmChannel(channelId, channelName);
             mChannel.setDescription(channelDescription);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mNotificationManager.notificationManager.createNotificationChannel(mChannel);
+                mNotificationManager.manager.createNotificationChannel(mChannel);
             }
         }
 

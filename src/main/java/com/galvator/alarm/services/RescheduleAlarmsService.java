@@ -38,7 +38,7 @@ public class RescheduleAlarmsService extends LifecycleService {
         super.onStartCommand(intent, flags, startId);
         AlarmRepository repo = new AlarmRepository(getApplication());
         CallbackDispatcher dispatcher = new CallbackDispatcher(29, this);
-        repo.allEvents.observe(this, dispatcher);
+        repo.alarmLiveData.observe(this, dispatcher);
         return START_STICKY;
     }
 }

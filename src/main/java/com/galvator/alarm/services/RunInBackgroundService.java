@@ -17,8 +17,8 @@ import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 
 import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.NotificationManagerWrapper;
+import compat.NotificationBuilder;
+import compat.NotificationManagerWrapper;
 
 import app.audio.MultiTaskRunnable;
 
@@ -76,7 +76,7 @@ public class RunInBackgroundService extends Service {
             NotificationChannel mChannel = ServiceHelper.createBackgroundChannel(channelId, channelName);
             mChannel.setDescription(channelDescription);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mNotificationManager.notificationManager.createNotificationChannel(mChannel);
+                mNotificationManager.manager.createNotificationChannel(mChannel);
             }
         }
 

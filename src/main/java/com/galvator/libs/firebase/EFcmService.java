@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.notify.NotificationPayload;
 
-import o7.NotificationStore;
+import store.NotificationStore;
 
-import pc.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import q0.KeyValuePair;
 
@@ -28,7 +28,7 @@ public class EFcmService extends FirebaseMessagingService {
     public static final int defaultId = 0;
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         // An unchanged token returns early, with no preference writes and no background task. The
         // token and its time are stored before the task is queued.
         if (token.equals(AppHelper.getStringPref("bw", ""))) {
@@ -41,7 +41,7 @@ public class EFcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(RemoteMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         String notifTitle = "";
         String notifBody = "";
         String notifImageUrl = "";
@@ -82,9 +82,9 @@ public class EFcmService extends FirebaseMessagingService {
         // Title and body from the notification payload replace the ones from the data map.
         if (null != message.getNotification()) {
 
-            notifTitle = message.getNotification().title;
-            notifBody = message.getNotification().body;
-            String imageUrl = message.getNotification().imageUrl;
+            notifTitle = message.getNotification().getTitle();
+            notifBody = message.getNotification().getBody();
+            String imageUrl = message.getNotification().getImageUrl() != null ? message.getNotification().getImageUrl().toString() : null;
             if (imageUrl != null) {
                 imageUri = Uri.parse(imageUrl);
             }

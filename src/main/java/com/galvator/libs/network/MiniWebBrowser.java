@@ -18,7 +18,7 @@ import ads.signal.CallbackRouter;
 
 import analytics.AnalyticsLogger;
 
-import app.BaseActivity;
+import base.BaseActivity;
 import app.ui.LayoutBinding;
 
 import browser.BrowserClient;

@@ -22,9 +22,9 @@ public abstract class MyDatabase extends b0_2 {
 
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
 
-    public abstract LayoutBinding getUserDao();
-    public abstract ChatDao getChatDao();
-    public abstract ViewBindings getFavDao();
+    public abstract ViewBindings getUserDao();
+    public abstract LayoutBinding getChatDao();
+    public abstract ChatDao getFavDao();
 
     /**
      * Double-checked locking. INSTANCE is volatile, so a thread that skips the lock still sees a

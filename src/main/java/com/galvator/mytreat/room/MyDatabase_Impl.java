@@ -30,11 +30,11 @@ import app.db.schema.j_2;
 public final class MyDatabase_Impl extends MyDatabase {
   public static final int DEFAULT_ID = 0;
 
-  public volatile ChatDao chatDao;
+  public volatile LayoutBinding chatDao;
 
-  public volatile ViewBindings favDao;
+  public volatile ChatDao favDao;
 
-  public volatile LayoutBinding userDao;
+  public volatile ViewBindings userDao;
 
   @Override
   public final p_2 d() {
@@ -83,13 +83,13 @@ public final class MyDatabase_Impl extends MyDatabase {
    * creating two DAOs. The other getters follow the same pattern.
    */
   @Override
-  public final LayoutBinding getUserDao() {
+  public final ViewBindings getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new LayoutBinding(this);
+          userDao = new ViewBindings(this);
         }
         return userDao;
       }
@@ -97,13 +97,13 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public final ChatDao getChatDao() {
+  public final LayoutBinding getChatDao() {
     if (chatDao != null) {
       return chatDao;
     } else {
       synchronized(this) {
         if(chatDao == null) {
-          chatDao = new ChatDao(this);
+          chatDao = new LayoutBinding(this);
         }
         return chatDao;
       }
@@ -111,13 +111,13 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public final ViewBindings getFavDao() {
+  public final ChatDao getFavDao() {
     if (favDao != null) {
       return favDao;
     } else {
       synchronized(this) {
         if(favDao == null) {
-          favDao = new ViewBindings(this);
+          favDao = new ChatDao(this);
         }
         return favDao;
       }

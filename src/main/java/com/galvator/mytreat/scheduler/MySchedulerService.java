@@ -29,7 +29,7 @@ public class MySchedulerService extends JobService {
                 final Bundle nextBundle = new Bundle();
                 nextBundle.putString("EVENT_ID", eventId);
                 // Schedule a snooze broadcast to the reminder receiver after the given delay
-                final Context context = FrameworkApplication.getAppContext();
+                final Context context = FrameworkApplication.getContext();
                 final Intent intent = new Intent(context, HReminderReceiver.class);
                 intent.setAction("schedule.snooze");
                 for (String key : nextBundle.keySet()) {

@@ -35,7 +35,7 @@ import app.binding.AppMenuBinding;
 import app.binding.BillBinding;
 import app.binding.ListSectionBinding;
 import app.binding.ProfileScreenBinding;
-import app.binding.TipCreatorBinding;
+import app.binding.SearchOptionsBinding;
 import app.binding.TipListBinding;
 import app.binding.TipListSearchBinding;
 import app.notification.NotificationHelper;
@@ -68,22 +68,22 @@ import com.galvator.mytreat.ui.event.EventActivity;
 import com.galvator.mytreat.ui.user.LiveUserActivity;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import core.ApiEndpoints;
+import api.ApiEndpoints;
 import core.Bootstrap;
 
 import datetime.DateUtils;
 
-import deeplink.DeepLinkHandler;
+import links.DeepLinkHandler;
 
-import hub.NotificationDispatcher;
+import store.NotificationStore;
 
-import j.o_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
 import listeners.ClickListener;
 
-import loading.LoadingComponentBinding;
+import app.alarm.Bindings;
 
 import numfmt.NumberAbbreviator;
 
@@ -102,7 +102,7 @@ import widgets.ActionBarBinding;
  * them by view visibility, and isEditing and updateTitle derive the screen state from that
  * visibility.
  */
-public class TipCalculatorNewActivity extends o_2 {
+public class TipCalculatorNewActivity extends BaseActivity {
 
     public TipInfoCore currentTip;
     public ProfileScreenBinding binding;
@@ -170,7 +170,7 @@ public class TipCalculatorNewActivity extends o_2 {
         AdView adView = (AdView) requireView(R.id.adViewMainBanner, mbinding);
         RelativeLayout boxEmpty = (RelativeLayout) requireView(R.id.box_empty, mbinding);
         View componentLoading = requireView(R.id.component_loading, mbinding);
-        LoadingComponentBinding loadingComponent = LoadingComponentBinding.bind(componentLoading);
+        Bindings loadingComponent = Bindings.bindLoadingView(componentLoading);
 
         View eventBill = requireView(R.id.event_bill, mbinding);
         TextView billDate = (TextView) requireView(R.id.billDate, eventBill);
@@ -251,7 +251,7 @@ public class TipCalculatorNewActivity extends o_2 {
         RadioButton isOther = (RadioButton) requireView(R.id.is_other, tipCreator);
         EditText creatorName = (EditText) requireView(R.id.name, tipCreator);
         requireView(R.id.title, tipCreator);
-        TipCreatorBinding creator = new TipCreatorBinding(creatorAvatar, isMe, isOther, creatorName);
+        SearchOptionsBinding creator = new SearchOptionsBinding(creatorAvatar, isMe, isOther, creatorName);
 
         View tipParticipants = requireView(R.id.tip_participants, mbinding);
         ImageView participantsAdd = (ImageView) requireView(R.id.add, tipParticipants);
@@ -404,7 +404,7 @@ public class TipCalculatorNewActivity extends o_2 {
      */
     public final void requestUserName(final Callback callback) {
         if (com.facebook.appevents.o_2.y()) {
-            ((TextView) (binding.userCard.statusText)).setText(R.string.waiting_for_name);
+            ((TextView) (binding.userCard.fourth)).setText(R.string.waiting_for_name);
             AnalyticsLogger.logEvent("enter_name_initial", "app");
             if (nameRequester == null) {
                 NameRequester requester = new NameRequester(18);
@@ -456,7 +456,7 @@ public class TipCalculatorNewActivity extends o_2 {
         if (sessionTracker == null) {
             HomeCardController tracker = new HomeCardController(2);
             tracker.view = binding.rootView;
-            tracker.centered = true;
+            tracker.showExtra = true;
             tracker.bindViews();
             sessionTracker = tracker;
         }
@@ -467,6 +467,14 @@ public class TipCalculatorNewActivity extends o_2 {
         if (sessionTracker != null)
             sessionTracker.refreshPermissionStates();
         updateTitle();
+    }
+
+    /**
+     * After a row was removed, the list panel that shows it recounts its rows.
+     */
+    public final void alignList() {
+        if (tipList.isShowing()) tipList.updateCountLabel();
+        if (tipListSearch.isShowing()) tipListSearch.updateResultText();
     }
 
     /**
@@ -515,12 +523,12 @@ public class TipCalculatorNewActivity extends o_2 {
      * same field.
      */
     public final void showLoading() {
-        ((ProgressBar) (binding.userCard.progressBar)).setProgress(50);
-        ((ProgressBar) (binding.userCard.progressBar)).setIndeterminate(true);
+        ((ProgressBar) (binding.userCard.second)).setProgress(50);
+        ((ProgressBar) (binding.userCard.second)).setIndeterminate(true);
         binding.userCard.getRoot().setVisibility(View.VISIBLE);
-        ((TextView) (binding.userCard.greetingText)).setText(String.format("%s %s", getString(R.string.good_), DateUtils.getGreeting()));
-        ((TextView) (binding.userCard.statusText)).setText(R.string.loading);
-        ((TextView) (binding.userCard.statusText)).setTextColor(ApiEndpoints.getColor(R.color.android_black));
+        ((TextView) (binding.userCard.fifth)).setText(String.format("%s %s", getString(R.string.good_), DateUtils.getGreeting()));
+        ((TextView) (binding.userCard.fourth)).setText(R.string.loading);
+        ((TextView) (binding.userCard.fourth)).setTextColor(ApiEndpoints.getColor(R.color.android_black));
     }
 
     /**
@@ -533,7 +541,7 @@ public class TipCalculatorNewActivity extends o_2 {
                 getString(R.string.search_for)
         };
         synchronized (greetingRotator) {
-            greetingRotator.texts = texts;
+            greetingRotator.layout = texts;
         }
     }
 
@@ -555,8 +563,8 @@ public class TipCalculatorNewActivity extends o_2 {
                 binding.subtitleText.setTag("welcome");
                 greetingRotator.hide();
                 // Start rotating the greeting texts
-                greetingRotator.running = true;
-                ((Handler) greetingRotator.handler).post((Runnable) greetingRotator.runnable);
+                greetingRotator.visible = true;
+                ((Handler) greetingRotator.host).post((Runnable) greetingRotator.hideTask);
             } else {
                 binding.subtitleText.setText(R.string.editor);
                 binding.subtitleText.setTag("editor");
@@ -575,10 +583,10 @@ public class TipCalculatorNewActivity extends o_2 {
     public final void openTip(final TipInfoCore tip) {
         closeAllPanels();
         updateTitle();
-        binding.progressBar.b();
+        binding.progressBar.show();
         binding.refreshLayout.setRefreshing(true);
         tipComponent.loadTip(tip);
-        binding.progressBar.a();
+        binding.progressBar.hide();
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -611,7 +619,7 @@ public class TipCalculatorNewActivity extends o_2 {
             if (!com.facebook.appevents.o_2.y() && AppHelper.getBooleanPref("ap", false)) {
                 FrameworkApplication.backgroundExecutor.execute(new VelriDorActionRunner(this, 0));
             } else
-                appIntroLauncher.a(new Intent(this, AppIntroActivity.class));
+                appIntroLauncher.launch(new Intent(this, AppIntroActivity.class));
             //Bootstrap the services
             Bootstrap.init(FrameworkApplication.getCurrentActivity());
             AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -659,7 +667,7 @@ public class TipCalculatorNewActivity extends o_2 {
                 //Prevent double notification
                 if (pendingNotification == null || pendingNotification.timestamp != payload.timestamp) {
                     //Dispatch the payload
-                    NotificationDispatcher.getInstance().dispatch(payload);
+                    NotificationStore.getInstance().add(payload);
                     payload.toJson();
                     // Posted to the main handler, so this work runs after onStart has returned
                     // rather than inside it.

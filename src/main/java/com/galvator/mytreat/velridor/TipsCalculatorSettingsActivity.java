@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import j1.c0_2;
+import base.BaseActivity;
 
 import layouts.TipsCalculatorSettingsBinding;
 
@@ -28,7 +28,7 @@ import app.main.handlers.HomePagerAdapter;
  * Hosts the settings pages in a ViewPager2 driven by a bottom navigation bar. It registers itself
  * as the current activity on create, resume and focus.
  */
-public class TipsCalculatorSettingsActivity extends c0_2 {
+public class TipsCalculatorSettingsActivity extends BaseActivity {
 
     public TipsCalculatorSettingsBinding binding;
 
@@ -100,7 +100,7 @@ public class TipsCalculatorSettingsActivity extends c0_2 {
                 ((ViewPager2) binding.viewPager).setAdapter(new HomePagerAdapter(this,1));
                 ((ViewPager2) binding.viewPager).setCurrentItem(0);
                 ((ViewPager2) binding.viewPager).getCurrentItem();
-                ((ViewPager2) binding.viewPager).a(new PageChangeHandler(3,this));
+                ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeHandler(3,this));
                 ((BottomNavigationView) binding.bottomNavigation).setOnApplyWindowInsetsListener(null);
                 ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new CallbackDispatcher(3,this));
                 listenersAttached = true;

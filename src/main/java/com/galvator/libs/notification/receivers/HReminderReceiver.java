@@ -13,7 +13,7 @@ import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.components.PartyEvent;
 import com.galvator.mytreat.ui.home.HomeEventObject;
 
-import services.ServiceStarter;
+import platform.ServiceStarter;
 
 public class HReminderReceiver extends BroadcastReceiver {
     @Override

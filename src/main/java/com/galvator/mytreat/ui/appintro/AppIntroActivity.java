@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.bumptech.glide.f_2;
 import com.galvator.libs.FrameworkApplication;
@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 
 import holders.AppIntroBinding;
 

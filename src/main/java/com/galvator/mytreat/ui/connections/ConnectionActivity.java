@@ -42,9 +42,9 @@ import app.util2.MediaUtils;
 
 import bindings.ConnectionBinding;
 
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 
-import api.ApiClient;
+import network.ApiClient;
 
 /**
  * Shows a user's connections, fetched page by page from the server, with search and
@@ -135,7 +135,7 @@ public class ConnectionActivity extends BaseActivity {
     // Setup runs only once. Later starts skip it, so listeners are not attached again and the
     // first page is not requested twice.
     if (!initialized) {
-      ((ContentLoadingProgressBar) binding.loading).b();
+      ((ContentLoadingProgressBar) binding.loading).show();
 
       // The adapter shares the users list and the userInfo object with the activity, so changes to
       // either reach the list directly.
@@ -233,6 +233,6 @@ public class ConnectionActivity extends BaseActivity {
     // 500) waits 200 ms.
     int delayTime = delay.length > 0 ? delay[0] : 50;
     MediaUtils.createMainHandler()
-      .postDelayed(((ContentLoadingProgressBar) binding.loading)::b, delayTime);
+      .postDelayed(((ContentLoadingProgressBar) binding.loading)::show, delayTime);
   }
 }

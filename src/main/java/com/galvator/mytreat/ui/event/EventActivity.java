@@ -27,19 +27,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import actionbar.ActionBarBinding;
 import actions.DispatchCallback;
-import activity.BaseActivity;
+import base.BaseActivity;
 import app.callbacks2.DispatchingListener;
 import connection.ConnectionBinding;
-import contract.ActivityContract;
+import contracts.ActivityContract;
 import contract.PermissionContract;
 import datetime.DateUtils;
-import endpoints.ApiEndpoints;
+import api.ApiEndpoints;
 import app.binding.AdLayoutBinding;
 import eventbinding.BillBinding;
 import favorites.ShareBinding;
 import app.event.handlers.DeleteEventListener;
 import app.event.handlers.EventActionListener;
-import app.event.handlers.EventActionListener2;
+import app.event.handlers.EventClickListener;
 import app.event.handlers.EventDeferredAction;
 import app.event.handlers.EventEditorActionListener;
 import app.event.handlers.EventFocusListener;
@@ -54,7 +54,7 @@ import app.util.AppHelper;
 import imaging.ImageRequest;
 import intro.AppIntroBinding;
 import launcher.ActivityLauncher;
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util2.MediaUtils;
 import numfmt.NumberAbbreviator;
 import app.ui.LayoutBinding;
@@ -128,7 +128,7 @@ public class EventActivity extends BaseActivity {
         arguments.putString("eventId", uid);
         arguments.putBoolean("readOnly", true);
         arguments.putBoolean("linked", false);
-        FrameworkApplication.startActivity(arguments, EventActivity.class);
+        FrameworkApplication.startActivityWithBundle(arguments, EventActivity.class);
     }
 
     /**
@@ -481,7 +481,7 @@ public class EventActivity extends BaseActivity {
 
         ((ImageView) binding.listBinding.first).setOnClickListener(new EventActionListener(this, 28));
         ((ImageView) binding.listBinding.second).setOnClickListener(new EventActionListener(this, 29));
-        ((ImageView) binding.listBinding.eighth).setOnClickListener(new EventActionListener2(this, 0));
+        ((ImageView) binding.listBinding.eighth).setOnClickListener(new EventClickListener(this, 0));
 
         updateFoodCount();
     }
@@ -511,7 +511,7 @@ public class EventActivity extends BaseActivity {
         party.Who.bind((RecyclerView) binding.pagerBinding.list, callback, viewListener);
 
         updateGuestCount();
-        ((ImageView) binding.pagerBinding.add).setOnClickListener(new EventActionListener2(this, 13));
+        ((ImageView) binding.pagerBinding.add).setOnClickListener(new EventClickListener(this, 13));
     }
 
     public final void hideProgress() {
@@ -1395,7 +1395,7 @@ public class EventActivity extends BaseActivity {
 
             setContentView(binding.rootView);
 
-            FrameworkApplication.refreshWindow(this);
+            FrameworkApplication.setCurrentActivity(this);
             // The return skips the throw below. Only a break out of the labeled block reaches it.
             return;
         }
@@ -1536,8 +1536,8 @@ public class EventActivity extends BaseActivity {
                 binding.bottomLayout.addView(rootView);
             }
 
-            ((TextView) binding.rightPanel.second).setOnClickListener(new EventActionListener2(this, 11));
-            ((TextView) binding.rightPanel.first).setOnClickListener(new EventActionListener2(this, 12));
+            ((TextView) binding.rightPanel.second).setOnClickListener(new EventClickListener(this, 11));
+            ((TextView) binding.rightPanel.first).setOnClickListener(new EventClickListener(this, 12));
             binding.refreshLayout.setOnRefreshListener(new EventResultHandler(this, 4));
 
             PartyEvent event = partyEvent;
@@ -1585,7 +1585,7 @@ public class EventActivity extends BaseActivity {
             ((EditText) binding.drawerBinding.shop).setText(event.Where.ShopName);
             ((EditText) binding.drawerBinding.shop).setOnEditorActionListener(new EventEditorActionListener(this, 13));
             ((TextView) binding.drawerBinding.location).setText(event.Where.Location.toString());
-            ((TextView) binding.drawerBinding.location).setOnClickListener(new EventActionListener2(this, 14));
+            ((TextView) binding.drawerBinding.location).setOnClickListener(new EventClickListener(this, 14));
 
             RelativeLayout rootLayout = binding.rootView;
             ms back = backHandler;
@@ -1593,20 +1593,20 @@ public class EventActivity extends BaseActivity {
             back.K = new EventViewListener(this);
             back.f();
 
-            ((TextView) binding.drawerBinding.pickLocation).setOnClickListener(new EventActionListener2(this, 15));
-            ((TextView) binding.drawerBinding.map).setOnClickListener(new EventActionListener2(this, 16));
-            ((CardView) binding.emptyBinding.f).setOnClickListener(new EventActionListener2(this, 17));
+            ((TextView) binding.drawerBinding.pickLocation).setOnClickListener(new EventClickListener(this, 15));
+            ((TextView) binding.drawerBinding.map).setOnClickListener(new EventClickListener(this, 16));
+            ((CardView) binding.emptyBinding.f).setOnClickListener(new EventClickListener(this, 17));
             ((EditText) binding.emptyBinding.i).setText(event.Where.PhoneNo);
             ((EditText) binding.emptyBinding.i).setOnEditorActionListener(new PhoneEditorListener(this, 0));
             ((TextView) binding.emptyBinding.g).setEnabled(event.Where.Contact.isValid());
-            ((TextView) binding.emptyBinding.g).setOnClickListener(new EventActionListener2(this, 18));
+            ((TextView) binding.emptyBinding.g).setOnClickListener(new EventClickListener(this, 18));
             ((EditText) binding.emptyBinding.m).setText(event.Where.PhoneNo);
             ((EditText) binding.emptyBinding.m).setOnEditorActionListener(new PhoneEditorListener(this, 1));
-            ((TextView) binding.emptyBinding.d).setOnClickListener(new EventActionListener2(this, 19));
+            ((TextView) binding.emptyBinding.d).setOnClickListener(new EventClickListener(this, 19));
             c1_2.D((TextView) binding.emptyBinding.e, event.Where.Called);
-            ((TextView) binding.emptyBinding.e).setOnClickListener(new EventActionListener2(this, 20));
+            ((TextView) binding.emptyBinding.e).setOnClickListener(new EventClickListener(this, 20));
             c1_2.D((TextView) binding.emptyBinding.o, event.Where.Booked);
-            ((TextView) binding.emptyBinding.o).setOnClickListener(new EventActionListener2(this, 21));
+            ((TextView) binding.emptyBinding.o).setOnClickListener(new EventClickListener(this, 21));
             ((EditText) binding.emptyBinding.k).setOnEditorActionListener(new EventEditorActionListener(this, 14));
             ((EditText) binding.emptyBinding.k).setOnFocusChangeListener(new EventFocusListener(this, 2));
 
@@ -1681,12 +1681,12 @@ public class EventActivity extends BaseActivity {
 
             ((EditText) binding.tabsBinding.more).setText(event.Satisfaction.Note);
             ((EditText) binding.tabsBinding.more).setOnFocusChangeListener(new EventFocusListener(this, 1));
-            ((EditText) binding.tabsBinding.more).setOnClickListener(new EventActionListener2(this, 7));
-            ((ImageView) binding.tabsBinding.camera).setOnClickListener(new EventActionListener2(this, 8));
-            ((ImageView) binding.tabsBinding.view).setOnClickListener(new EventActionListener2(this, 9));
+            ((EditText) binding.tabsBinding.more).setOnClickListener(new EventClickListener(this, 7));
+            ((ImageView) binding.tabsBinding.camera).setOnClickListener(new EventClickListener(this, 8));
+            ((ImageView) binding.tabsBinding.view).setOnClickListener(new EventClickListener(this, 9));
             // One listener instance serves all five votes, so it must tell them apart by the
             // clicked view.
-            EventActionListener2 ratingClickListener = new EventActionListener2(this, 10);
+            EventClickListener ratingClickListener = new EventClickListener(this, 10);
             TextView[] ratingViews = new TextView[]{
                     (TextView) binding.tabsBinding.voteOne,
                     (TextView) binding.tabsBinding.voteTwo,
@@ -1701,13 +1701,13 @@ public class EventActivity extends BaseActivity {
 
             updateSatisfaction();
 
-            ((TextView) binding.dialogBinding.email).setOnClickListener(new EventActionListener2(this, 1));
-            ((TextView) binding.dialogBinding.share).setOnClickListener(new EventActionListener2(this, 2));
-            ((TextView) binding.dialogBinding.shareMessenger).setOnClickListener(new EventActionListener2(this, 3));
+            ((TextView) binding.dialogBinding.email).setOnClickListener(new EventClickListener(this, 1));
+            ((TextView) binding.dialogBinding.share).setOnClickListener(new EventClickListener(this, 2));
+            ((TextView) binding.dialogBinding.shareMessenger).setOnClickListener(new EventClickListener(this, 3));
             ((TextView) binding.headerBinding.third).setEnabled(!event.Linked);
-            ((TextView) binding.headerBinding.third).setOnClickListener(new EventActionListener2(this, 4));
-            ((TextView) binding.headerBinding.first).setOnClickListener(new EventActionListener2(this, 5));
-            ((TextView) binding.headerBinding.second).setOnClickListener(new EventActionListener2(this, 6));
+            ((TextView) binding.headerBinding.third).setOnClickListener(new EventClickListener(this, 4));
+            ((TextView) binding.headerBinding.first).setOnClickListener(new EventClickListener(this, 5));
+            ((TextView) binding.headerBinding.second).setOnClickListener(new EventClickListener(this, 6));
 
             applyDarkStyle((TextView) binding.footerBinding.l);
             applyDarkStyle((TextView) binding.filterBinding.seventh);
@@ -1825,7 +1825,7 @@ public class EventActivity extends BaseActivity {
         super.onResume();
         // refreshWindow runs after setContentView, again on every resume, and whenever the window
         // regains focus.
-        FrameworkApplication.refreshWindow(this);
+        FrameworkApplication.setCurrentActivity(this);
     }
 
     @Override
@@ -1837,7 +1837,7 @@ public class EventActivity extends BaseActivity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            FrameworkApplication.refreshWindow(this);
+            FrameworkApplication.setCurrentActivity(this);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.connection.ui.EndlessScrollListener;
 import app.db.schema.CsiReporter;
@@ -38,11 +38,11 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import endpoints.ApiEndpoints;
+import api.ApiEndpoints;
 
 import java.util.ArrayList;
 
-import networking.RequestPriority;
+import network.RequestPriority;
 
 /**
  * Lists the users a user follows (type "f0") or the users following them (any other type), fetched
@@ -108,7 +108,7 @@ public class FollowActivity extends BaseActivity {
         int delay = delayMs.length > 0 ? delayMs[0] : 50;
         Handler handler = MediaUtils.createMainHandler();
         ContentLoadingProgressBar loading = (ContentLoadingProgressBar) binding.config;
-        handler.postDelayed(loading::c, delay);
+        handler.postDelayed(loading::hide, delay);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FollowActivity extends BaseActivity {
         super.onStart();
         // Setup runs once per instance. Later starts only re-read the intent extras.
         if(!initialized){
-            ((ContentLoadingProgressBar) binding.config).b();
+            ((ContentLoadingProgressBar) binding.config).show();
             if(adapter == null) {
                 user.toString();
                 adapter = new FollowListAdapter();

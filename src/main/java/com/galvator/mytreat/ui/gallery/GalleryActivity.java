@@ -15,7 +15,7 @@ import af.MediaObject;
 
 import f6.h0_2;
 
-import j.o_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import app.binding.ExoPlayerItemBinding;
  * Shows three copies of one sample media item in a recycler view that owns the player, and
  * releases that player when the activity stops or is destroyed.
  */
-public class GalleryActivity extends o_2 {
+public class GalleryActivity extends BaseActivity {
     public ExoPlayerItemBinding binding;
     public final ArrayList<MediaObject> mediaItems = new ArrayList<>();
     public boolean scrollOnStart = true;

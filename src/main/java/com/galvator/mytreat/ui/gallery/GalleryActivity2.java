@@ -26,7 +26,7 @@ import g.e_2;
 
 import app.audio.GalleryFragment;
 
-import j.o_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import app.callbacks2.DispatchingListener;
 
 import actions.ProfileMenuClickListener;
 
-import ob.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.ui.bridge.GalleryResultCallback;
 
@@ -55,7 +55,7 @@ import app.binding.TripCardBinding;
  * Lists gallery items for an event, marks which are in the cloud, and saves the edited list back
  * to the event.
  */
-public class GalleryActivity2 extends o_2 {
+public class GalleryActivity2 extends BaseActivity {
     public static final int NONE_VALUE = 0;
     public TripCardBinding binding;
     public GalleryAdapter adapter;
@@ -131,7 +131,7 @@ public class GalleryActivity2 extends o_2 {
         boolean finalShowDelete = showDelete;
         // The task runs on the shared executor, off the main thread, with the delete flag computed
         // above.
-        FrameworkApplication.executor.execute(new GalleryFragment(2, this, finalShowDelete));
+        FrameworkApplication.backgroundExecutor.execute(new GalleryFragment(2, this, finalShowDelete));
         if (partyEvent.canEdit() || homeEvent.canEdit()) {
             binding.add.setVisibility(View.VISIBLE);
             binding.takePhoto.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import df.a_2;
 import java.io.File;
 import java.util.Objects;
 
-import wb.ApiEndpoints;
+import api.ApiEndpoints;
 
 /**
  * Identity is the file name alone: two items with the same Name but different paths are equal, and
@@ -77,7 +77,7 @@ public class GalleryItem {
                 || path.startsWith("content:/")) {
             return Uri.parse(path);
         }
-        return FileProvider.getUriForFile(FrameworkApplication.getAppContext(),
+        return FileProvider.getUriForFile(FrameworkApplication.getContext(),
                 ApiEndpoints.getString(R.string.my_authority), new File(path));
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import listeners.DefaultListener;
 
-import display.StringUtils;
+import util.StringUtils;
 
 import com.bumptech.glide.f_2;
 import com.facebook.internal.c1_2;
@@ -20,7 +20,7 @@ import com.galvator.mytreat.ui.event.components.EventCoreInfo;
 
 import app.ui.LayoutBinding;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import app.gallery.PhotoViewerUpdater;
  * Full-screen pager over gallery items. It is started with a bundle that holds either one
  * "fromUrl" or an "Items" list with a "showAt" index.
  */
-public class PhotoViewerActivity extends CompatActivity {
+public class PhotoViewerActivity extends BaseActivity {
 	public LayoutBinding binding;
 	
 	public GalleryPagerAdapter pagerAdapter;

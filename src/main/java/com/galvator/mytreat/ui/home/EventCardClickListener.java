@@ -15,7 +15,7 @@ import app.util2.MediaUtils;
 
 import app.gallery.PhotoGalleryFragment;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * action chooses the button: 0 gallery, 1 take photo, 2 delete, and any other value cancels a
@@ -46,7 +46,7 @@ public final class EventCardClickListener implements View.OnClickListener {
             }
             case 1: {
                 AnalyticsLogger.logEvent("home_item_take_photo", "", "home");
-                ActionBarBinding.instance().takePhoto(h.imageView, h.event.Uid);
+                ActionBarBinding.instance().takePhoto(h.itemClickListener, h.event.Uid);
                 return;
             }
             case 2: {
@@ -63,11 +63,11 @@ public final class EventCardClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                callbacks.ChangeCallback listener = h.changeCallback;
+                callbacks.ChangeCallback listener = h.deleteListener;
                 if (listener != null) {
                     // The flag is cleared before the callback so the rebound card shows normally.
                     h.event.ShowDeleteConfirmation = false;
-                    listener.onDeleteCancelled(h.getHolderPosition());
+                    listener.onDeleteCancelled(h.d());
                 }
                 return;
             }

@@ -11,12 +11,12 @@ import actions.ProfileMenuClickListener;
 /**
  * Card for a real event. Its four buttons map to EventCardClickListener actions 0 to 3.
  */
-public final class EventCardHolder extends HomeEventHolder {
-    public final HomeEventAdapter adapter;
+public final class EventCardHolder extends EventViewHolder {
+    public final EventListAdapter adapter;
     public static final int DEFAULT_POSITION = 0;
     public final TextView takePhotosButton;
 
-    public EventCardHolder(HomeEventAdapter adapter, CardView cardView) {
+    public EventCardHolder(EventListAdapter adapter, CardView cardView) {
         super(cardView);
         this.adapter = adapter;
         TextView delete = cardView.findViewById(R.id.delete);

@@ -46,10 +46,10 @@ public final class EventDeleteTask implements Runnable {
                 if (event.Public) {
                     SyncRequests.deleteEvent(event.Uid, new ChatResponseHandler(8, h));
                 }
-                callbacks.ChangeCallback callback = h2.changeCallback;
+                callbacks.ChangeCallback callback = h2.deleteListener;
                 if (callback != null) {
                     h2.event.ShowDeleteConfirmation = false;
-                    callback.onItemRemoved(h2.getHolderPosition());
+                    callback.onItemRemoved(h2.d());
                 }
                 return;
             }

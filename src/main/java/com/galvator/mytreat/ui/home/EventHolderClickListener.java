@@ -15,9 +15,9 @@ import sync.SyncRequests;
  */
 public final class EventHolderClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeEventHolder holder;
+    public final EventViewHolder holder;
 
-    public EventHolderClickListener(HomeEventHolder holder, int action) {
+    public EventHolderClickListener(EventViewHolder holder, int action) {
         this.action = action;
         this.holder = holder;
     }
@@ -25,12 +25,12 @@ public final class EventHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = action;
-        HomeEventHolder h = holder;
+        EventViewHolder h = holder;
         switch (i) {
             case 0: {
-                HomeListListener listener = h.actionListener;
+                HomeResultListener listener = h.actionListener;
                 if (listener != null) {
-                    int position = h.getHolderPosition();
+                    int position = h.d();
                     // Looked up by the holder's current position in the fragment's adapter, not
                     // taken from h.event.
                     EventCoreInfo event = listener.fragment.adapter.getEvent(position);
@@ -45,7 +45,7 @@ public final class EventHolderClickListener implements View.OnClickListener {
             }
             default: {
                 // Applies to every action other than 0 and 1.
-                SyncRequests.syncFetchEvent(h.event.Uid, new EventFetchCallback(0, h));
+                SyncRequests.syncFetchEvent(h.event.Uid, new HomeLookupCallback(0, h));
                 return;
             }
         }

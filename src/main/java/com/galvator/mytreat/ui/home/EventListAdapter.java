@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.o1_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import actions.ItemClickListener;
-import base.DataLoader;
+import g.e_2;
+import androidx.fragment.app.FragmentManager;
 import base.RefreshHandler;
 import app.util.AppHelper;
 import datetime.DateUtils;
 import app.util2.MediaUtils;
 import app.binding.AdItemBinding;
 import app.binding.TripCardBinding;
-import listeners.EventChangeCallback;
+import callbacks.ChangeCallback;
 import numfmt.NumberAbbreviator;
 import app.audio.MultiTaskRunnable;
 import shared.AdapterState;
-import util.ApiEndpoints;
+import api.ApiEndpoints;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,19 +39,20 @@ import org.joda.time.DateTime;
  * and applyChange work on.
  */
 public final class EventListAdapter extends n0_2 implements Filterable {
-   public DataLoader dataLoader;
-   public ItemClickListener itemClickListener;
+   public FragmentManager dataLoader;
+   public e_2 itemClickListener;
    public HomeResultListener resultListener;
+   public picker.EventPickerListener pickerListener;
    public HomeResultListener actionListener;
-   public EventChangeCallback changeCallback;
+   public ChangeCallback externalCallback;
    public AdapterState adapterState;
    public final RefreshHandler refreshHandler = new RefreshHandler(2, this, false);
-   public int adFrequency = AppHelper.getConfig().adFrequency;
-   public final EventChangeHandler actionsListener = new EventChangeHandler(0, this);
-   public ArrayList allEvents = new ArrayList<>();
+   public int adFrequency = AppHelper.getInstance().adInterval;
+   public final HomeEventCallback actionsListener = new HomeEventCallback(0, this);
+   public ArrayList originalEvents = new ArrayList<>();
    public ArrayList events = new ArrayList<>();
-   public HomeEventObject lastEvent = new HomeEventObject();
-   public final EventFilter filter = new EventFilter(this);
+   public HomeEventObject newEventTemplate = new HomeEventObject();
+   public final HomeEventFilter eventFilter = new HomeEventFilter(this);
 
    public static void clearHighlight(HomeEventObject event) {
       event.Highlighting = false;
@@ -113,8 +114,8 @@ public final class EventListAdapter extends n0_2 implements Filterable {
                .l(event.getCreatorLink()).g(AppHelper.getRandomAvatarRes()))
                .l(R.drawable.com_facebook_profile_picture_blank_square)).b();
          TripCardBinding binding = viewHolder.binding;
-         request.A(binding.avatarImage);
-         ((TextView)binding.titleText).setText(event.Name);
+         request.A(binding.avatar);
+         ((TextView)binding.title).setText(event.Name);
          int statusText;
          // The status is ongoing first, then finished once the end time has passed, and otherwise
          // incoming. The background check below repeats these conditions and must stay in the same
@@ -127,7 +128,7 @@ public final class EventListAdapter extends n0_2 implements Filterable {
             statusText = R.string.incoming;
          }
 
-         TextView status = binding.statusText;
+         TextView status = binding.happenStatus;
          status.setText(statusText);
          int statusBackground;
          if (event.isOngoing()) {
@@ -140,18 +141,18 @@ public final class EventListAdapter extends n0_2 implements Filterable {
 
          status.setBackgroundResource(statusBackground);
          String duration = String.format("%s: %s", MediaUtils.getAppString(R.string.during), event.getDurationText());
-         binding.durationText.setText(duration);
-         binding.timeText.setText(event.getSummary());
+         binding.duration.setText(duration);
+         binding.time.setText(event.getSummary());
          // Binding writes the formatted end date back into the event's DateTo.
          String dateTo = event.DateTo = DateUtils.formatRelativeDateTime(event.DateLongTo);
-         binding.timeToText.setText(dateTo);
+         binding.timeTo.setText(dateTo);
          // An empty currency is replaced with "$" on the event itself, not only on screen.
          if (event.Currency.isEmpty()) {
             event.Currency = "$";
          }
 
-         ((TextView)binding.totalText).setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(event.Total), event.Currency));
-         TextView whyText = (TextView)binding.whyText;
+         ((TextView)binding.total).setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(event.Total), event.Currency));
+         TextView whyText = (TextView)binding.why;
          byte visibility;
          if (event.Why.isEmpty()) {
             // GONE (8) collapses empty rows completely.
@@ -161,7 +162,7 @@ public final class EventListAdapter extends n0_2 implements Filterable {
          }
 
          whyText.setVisibility(visibility);
-         TextView whoText = (TextView)binding.whoText;
+         TextView whoText = (TextView)binding.who;
          if (event.Who.isEmpty()) {
             visibility = 8;
          } else {
@@ -169,7 +170,7 @@ public final class EventListAdapter extends n0_2 implements Filterable {
          }
 
          whoText.setVisibility(visibility);
-         TextView whereText = (TextView)binding.whereText;
+         TextView whereText = (TextView)binding.where;
          if (event.Where.isEmpty()) {
             visibility = 8;
          } else {
@@ -211,7 +212,7 @@ public final class EventListAdapter extends n0_2 implements Filterable {
                         if (com.bumptech.glide.f_2.h(R.id.photos, view) != null) {
                            if (com.bumptech.glide.f_2.h(R.id.take_photos, view) != null) {
                               CardView card = (CardView)view;
-                              holder = new EventCardViewHolder(this, card);
+                              holder = new EventCardHolder(this, card);
                               holder.itemClickListener = this.itemClickListener;
                               holder.actionListener = this.actionListener;
                               holder.deleteListener = this.actionsListener;
@@ -246,10 +247,10 @@ public final class EventListAdapter extends n0_2 implements Filterable {
          }
       } else if (viewType == 3) {
          AdItemBinding adBinding = AdItemBinding.inflate(inflater);
-         holder = new AdCardViewHolder(adBinding.root);
+         holder = new AdCardHolder(adBinding.root);
       } else {
          TripCardBinding cardBinding = TripCardBinding.bind(inflater.inflate(R.layout.home_event_item, null, false));
-         holder = new EventViewHolder((CardView)cardBinding.rootCard);
+         holder = new EventViewHolder((CardView)cardBinding.rootView);
       }
 
       // All holders share the adapter's EventChangeHandler as deleteListener, not changeCallback.
@@ -327,8 +328,8 @@ public final class EventListAdapter extends n0_2 implements Filterable {
     * Clearing and refilling keeps the same list objects, so anyone holding them sees the new
     * order. Ads are added only after both lists are sorted.
     */
-   public final void sortAll() {
-      ArrayList all = this.allEvents;
+   public final void resort() {
+      ArrayList all = this.originalEvents;
       ArrayList sortedAll = sortByDate(all);
       all.clear();
       all.addAll(sortedAll);
@@ -351,7 +352,7 @@ public final class EventListAdapter extends n0_2 implements Filterable {
          return;
       }
 
-      ArrayList list = this.allEvents;
+      ArrayList list = this.originalEvents;
       int indexOf = list.indexOf(event);
       if (indexOf < 0) {
          return;
@@ -371,13 +372,13 @@ public final class EventListAdapter extends n0_2 implements Filterable {
       // The caller's list is kept as events, so it also receives the sorting and ad slots.
       // allEvents starts as a separate copy.
       this.events = list;
-      this.allEvents = new ArrayList<>(list);
-      this.adFrequency = AppHelper.getConfig().adFrequency;
-      this.sortAll();
+      this.originalEvents = new ArrayList<>(list);
+      this.adFrequency = AppHelper.getInstance().adInterval;
+      this.resort();
    }
 
    @Override
    public final Filter getFilter() {
-      return this.filter;
+      return this.eventFilter;
    }
 }

@@ -7,7 +7,7 @@ import com.galvator.mytreat.R;
 
 import java.util.ArrayList;
 
-import listeners.EventDeleteListener;
+import callbacks.ChangeCallback;
 
 import app.util2.MediaUtils;
 
@@ -51,15 +51,15 @@ public final class HomeActionTask extends MediaUtils {
                             fragment.selectedEvent.Linked=true;
                             fragment.selectedEvent.saveToStorage();
                             homeInfo.Linked=true;
-                            HomeAdapter adapter=fragment.adapter;
+                            EventListAdapter adapter=fragment.adapter;
                             ArrayList arrayList=adapter.events;
                             arrayList.add(homeInfo);
                             // size()-1 is the index of the item just appended.
                             adapter.f(arrayList.size()-1);
                             adapter.applyChange(1,homeInfo);
-                            EventDeleteListener eventDeleteListener2=adapter.deleteListener;
+                            ChangeCallback eventDeleteListener2=adapter.externalCallback;
                             if (eventDeleteListener2!=null) {
-                                eventDeleteListener2.onEventsChanged();
+                                eventDeleteListener2.hideProgress();
                             }
                         }
                         fragment.highlightEvent(homeInfo.Uid);

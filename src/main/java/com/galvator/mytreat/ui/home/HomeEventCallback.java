@@ -12,11 +12,11 @@ import com.galvator.mytreat.R;
 
 import app.util2.MediaUtils;
 
-import snack.SnackbarBuilder;
-import snack.SnackbarView;
+import snackbar.SnackbarBuilder;
+import android.view.ViewGroup;
 
 /**
- * Serves two targets. Kind 0 wraps a HomeEventAdapter and any other kind a HomeFragment. The
+ * Serves two targets. Kind 0 wraps a EventListAdapter and any other kind a HomeFragment. The
  * target must match the kind or the casts throw.
  */
 public final class HomeEventCallback extends callbacks.ChangeCallback {
@@ -34,7 +34,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
         switch (kind) {
             // Only kind 1 hides the empty view. Other kinds do nothing.
             case 1:
-                ((RelativeLayout)((HomeFragment)target).binding.emptyView).setVisibility(View.GONE);
+                ((RelativeLayout)((HomeFragment)target).binding.d).setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -45,14 +45,14 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
     public final void onItemChanged(int position, HomeEventObject e) {
         switch (kind) {
             case 0: {
-                HomeEventAdapter adapter = (HomeEventAdapter)target;
+                EventListAdapter adapter = (EventListAdapter)target;
                 // The change is first passed on to the adapter's external callback, then the
                 // listener gets the new event count.
                 callbacks.ChangeCallback callback = adapter.externalCallback;
                 if (callback != null) {
                     callback.onItemChanged(position, e);
                 }
-                HomeListListener listener = adapter.listListener;
+                HomeResultListener listener = adapter.resultListener;
                 if (listener != null) {
                     listener.setLoading(adapter.getEventCount());
                 }
@@ -62,7 +62,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
                 HomeFragment fragment = (HomeFragment)target;
                 int getEventCount = fragment.adapter.getEventCount();
                 if (com.facebook.appevents.o_2.a(position, 0, getEventCount)) {
-                    HomeEventAdapter adapter = fragment.adapter;
+                    EventListAdapter adapter = fragment.adapter;
                     adapter.events.set(position, e);
                     adapter.notifyItemChanged(position);
                     adapter.applyChange(2, e);
@@ -77,7 +77,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
     public final void onDeleteCancelled(int position) {
         switch (kind) {
             case 0: {
-                HomeEventAdapter adapter = (HomeEventAdapter)target;
+                EventListAdapter adapter = (EventListAdapter)target;
                 ((HomeEventObject) adapter.events.get(position)).ShowDeleteConfirmation = false;
                 adapter.notifyItemChanged(position);
                 callbacks.ChangeCallback callback = adapter.externalCallback;
@@ -95,7 +95,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
     public final void onItemRemoved(int position) {
         switch (kind) {
             case 0: {
-                HomeEventAdapter adapter = (HomeEventAdapter)target;
+                EventListAdapter adapter = (EventListAdapter)target;
                 // The removed event is kept as newEventTemplate so the fragment side can name it
                 // in the snackbar.
                 adapter.newEventTemplate = adapter.getEvent(position);
@@ -113,7 +113,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
                 if (callback2 != null) {
                     callback2.onItemRemoved(position);
                 }
-                HomeListListener listener = adapter.listListener;
+                HomeResultListener listener = adapter.resultListener;
                 if (listener != null) {
                     listener.setLoading(adapter.getEventCount());
                 }
@@ -121,14 +121,14 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
             }
             default: {
                 HomeFragment fragment = (HomeFragment)target;
-                HomeEventAdapter adapter = fragment.adapter;
+                EventListAdapter adapter = fragment.adapter;
                 // No snackbar when the removed event had no Uid.
                 if (!adapter.newEventTemplate.Uid.isEmpty()) {
                     String s = adapter.newEventTemplate.Name + MediaUtils.getAppString(R.string.removed);
                     SnackbarBuilder snackbar =
                         SnackbarBuilder.make(FrameworkApplication.getCurrentActivity().findViewById(android.R.id.content), s, 0);
                     ColorStateList valueOf = ColorStateList.valueOf(api.ApiEndpoints.getColor(R.color.danger_drk));
-                    SnackbarView view = snackbar.view;
+                    ViewGroup view = (ViewGroup) snackbar.view;
                     view.setBackgroundTintList(valueOf);
                     int color = api.ApiEndpoints.getColor(R.color.white);
                     ((SnackbarContentLayout)view.getChildAt(0)).getMessageView().setTextColor(color);
@@ -137,7 +137,7 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
                     snackbar.setActionTextColor(Color.YELLOW);
                     snackbar.show();
                 }
-                ((RelativeLayout)fragment.binding.emptyView)
+                ((RelativeLayout)fragment.binding.d)
                     .setVisibility(fragment.adapter.getEventCount() > 0 ? View.GONE : View.VISIBLE);
                 return;
             }

@@ -10,16 +10,16 @@ import app.util2.MediaUtils;
 
 import org.joda.time.DateTime;
 
-import pickers.PickerListener;
+import picker.EventPickerListener;
 
 /**
  * Filters adapter.originalEvents into adapter.events, which is the shown list. originalEvents is
  * not modified.
  */
 public final class HomeEventFilter extends Filter {
-    public final HomeEventAdapter adapter;
+    public final EventListAdapter adapter;
 
-    public HomeEventFilter(HomeEventAdapter adapter) {
+    public HomeEventFilter(EventListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -53,13 +53,13 @@ public final class HomeEventFilter extends Filter {
         }
         // Only future and today results are sorted by date. Other results keep their original
         // order.
-        filterResults.values = (showFuture || showToday) ? HomeEventAdapter.sortEvents(filtered, false) : filtered;
+        filterResults.values = (showFuture || showToday) ? EventListAdapter.sortByDate(filtered, false) : filtered;
         return filterResults;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        final HomeEventAdapter a = adapter;
+        final EventListAdapter a = adapter;
         // Cleared first, so if the add below throws, the list is left empty.
         a.events.clear();
         try {
@@ -67,12 +67,12 @@ public final class HomeEventFilter extends Filter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        a.notifyDataChanged();
-        HomeListListener listener = a.listListener;
+        a.notifyDataSetChanged();
+        HomeResultListener listener = a.resultListener;
         if (listener != null) {
             listener.setLoading(a.getEventCount());
         }
-        PickerListener api = a.pickerListener;
+        EventPickerListener api = a.pickerListener;
         if (api != null) {
             api.onChanged();
         }

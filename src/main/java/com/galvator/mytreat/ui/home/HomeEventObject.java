@@ -1,12 +1,12 @@
 package com.galvator.mytreat.ui.home;
 
-import annotations.Transient;
+import annotations.Exclude;
 
 import com.galvator.mytreat.ui.event.components.EventCoreInfo;
 
 import datetime.DateUtils;
 
-import files.FileUtils;
+import storage.DirectoryHelper;
 
 import app.util.AppHelper;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Event as listed on the home screen. It is stored as JSON at getUidToken(), with an archived copy
@@ -27,9 +27,9 @@ public class HomeEventObject extends EventCoreInfo {
 		this.TimeZone = java.util.TimeZone.getDefault().getID();
 	}
 
-	@Transient
+	@Exclude
 	public boolean ShowDeleteConfirmation = false;
-	@Transient
+	@Exclude
 	boolean Highlighting = false;
 
 	@Override
@@ -60,7 +60,7 @@ public class HomeEventObject extends EventCoreInfo {
 		if (Uid.isEmpty()) {
 			return;
 		}
-		FileUtils.ensureDirectory(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"));
+		DirectoryHelper.ensureDirectory(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"));
 		final String path = getUidToken();
 		final String dstPath = AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"), Uid + ".myt");
 		// A move, not a copy: after this the live file is gone from getUidToken().
@@ -74,7 +74,7 @@ public class HomeEventObject extends EventCoreInfo {
 		if (Uid.isEmpty()) {
 			return;
 		}
-		FileUtils.ensureDirectory(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"));
+		DirectoryHelper.ensureDirectory(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"));
 		final String path = AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AnalyticsLogger.joinPath(AppHelper.getBaseDir(), "archive"), "brief"), Uid + ".myt");
 		final String dstPath = getUidToken();
 		new File(path).renameTo(new File (dstPath));
@@ -108,7 +108,7 @@ public class HomeEventObject extends EventCoreInfo {
 		if (Uid.isEmpty()) {
 			return;
 		}
-		FileUtils.ensureDirectory(AppHelper.getBriefDir());
+		DirectoryHelper.ensureDirectory(AppHelper.getBriefDir());
 		final String path = getUidToken();
 		final String content = save();
 		AnalyticsLogger.writeFile(path, content, false);

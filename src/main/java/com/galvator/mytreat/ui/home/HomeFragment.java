@@ -35,17 +35,17 @@ import com.galvator.mytreat.ui.event.components.PartyEvent;
 import com.galvator.mytreat.ui.scanner.ScannerActivity;
 
 import ae.AlarmViewModel;
-import ba.ServiceLauncher;
+import platform.ServiceStarter;
 import ads.HomeCardController;
 import actions.ProfileMenuClickListener;
-import ob.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.popup.PopupDialog;
 import app.events.SwipeDeleteCallback;
 import app.event.list.EditorActionListener;
 import app.util.AppHelper;
 import ui.selection.EventFilter;
 import app.util2.MediaUtils;
-import app.alarm.AppBarBinding;
+import app.alarm.Bindings;
 import zf.EventViewModel;
 
 import e.d0_2;
@@ -66,7 +66,7 @@ public class HomeFragment extends z_2 {
     public PartyEvent selectedEvent = null;
     public AlarmViewModel homeViewModel;
     public HomeCardController cardController;
-    public HomeAdapter adapter;
+    public EventListAdapter adapter;
     public boolean initialized = false;
 
     @Override
@@ -93,7 +93,7 @@ public class HomeFragment extends z_2 {
             missingId = R.id.app_bar;
             View appBarView = f_2.h(R.id.app_bar, view);
             if (appBarView != null) {
-                AppBarBinding appBar = AppBarBinding.bind(appBarView);
+                Bindings appBar = Bindings.bindSearchView(appBarView);
                 missingId = R.id.box_empty;
                 RelativeLayout boxEmpty = (RelativeLayout) f_2.h(R.id.box_empty, view);
                 if (boxEmpty != null) {
@@ -291,7 +291,7 @@ public class HomeFragment extends z_2 {
             // From Android O (API 26) the service is started through
             // ServiceLauncher.startForeground, because those versions limit background service
             // starts. Older versions start it directly.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ServiceLauncher.startForeground(R(), startIntent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ServiceStarter.startForeground(R(), startIntent);
             else R().startService(startIntent);
 
             // This loop walks the fragment's own events list, not futureEvents. It queues one task
@@ -364,7 +364,7 @@ public class HomeFragment extends z_2 {
             ((ContentLoadingProgressBar) binding.g).b();
             ((TextView) binding.n).setOnClickListener(new ProfileMenuClickListener(17));
             ((TextView) binding.o).setOnClickListener(new HomeMenuClickListener(this, 0));
-            AppBarBinding appBar = (AppBarBinding) binding.c;
+            Bindings appBar = (Bindings) binding.c;
             ((EditText) appBar.fourth).setOnEditorActionListener(new EditorActionListener(1, this));
             ((EditText) appBar.fourth).addTextChangedListener(new HomeSearchWatcher(this));
             c1_2.O((ImageView) appBar.third, R.color.c_white);
@@ -373,7 +373,7 @@ public class HomeFragment extends z_2 {
             // The list is emptied before the adapter is created over it.
             events.clear();
             if (adapter == null) {
-                adapter = new HomeAdapter(events);
+                adapter = new EventListAdapter(events);
                 adapter.dataLoader = this.k();
                 adapter.itemClickListener = reminderPermissionLauncher;
                 d0_2 dispatcher = R().r();
@@ -384,11 +384,11 @@ public class HomeFragment extends z_2 {
                     dispatcher.b(refreshHandler);
                 }
                 adapter.pickerListener = new g0_2(this);
-                adapter.homeListener = new HomeResultListener(this, 5);
+                adapter.actionListener = new HomeResultListener(this, 5);
                 adapter.resultListener = new HomeResultListener(this, 6);
-                adapter.deleteListener = new EventListChangeListener(1, this);
+                adapter.externalCallback = new HomeEventCallback(1, this);
                 ((RecyclerView) binding.i).setAdapter(adapter);
-                MediaUtils.defaultDivider((RecyclerView) binding.i);
+                MediaUtils.addDefaultDivider((RecyclerView) binding.i);
                 new a0_2(new SwipeDeleteCallback(this)).h((RecyclerView) binding.i);
 
                 final ArrayList<HomeEventObject> reminerEvents = adapter.getUpcomingReminders();
@@ -433,7 +433,7 @@ public class HomeFragment extends z_2 {
             int countEvent = 0;
             for (String fileName : fileNames) {
                 String content = AnalyticsLogger.readFile(AppHelper.getBriefFile(fileName.split("\\.")[0]), "utf-8").toString();
-                events.add((HomeEventObject) AnalyticsLogger.getGson().b(HomeEventObject.class, content));
+                events.add((HomeEventObject) AnalyticsLogger.getSerializer().fromJson(HomeEventObject.class, content));
                 countEvent += 1;
                 if (countEvent > 0 && countEvent % AppHelper.getInstance().maxEventsLoadingOnce == 0) {
                 }

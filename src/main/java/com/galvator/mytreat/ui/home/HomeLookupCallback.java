@@ -5,13 +5,12 @@ import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.components.PartyEvent;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import base.StringResolver;
-import callbacks.JsonResultCallback;
+import app.coroutines.CoroutineHelpers;
+import snackbar.SnackbarBuilder;
 import app.popup.PopupDialog;
 import app.util2.MediaUtils;
-import notice.NoticeBar;
 import velridor.SupporterActionTask;
-import util.ApiEndpoints;
+import api.ApiEndpoints;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +19,7 @@ import org.json.JSONException;
  * The meaning of target depends on mode. Mode 0 expects an EventViewHolder and syncs its event
  * with the fetched remote copy. Any other mode expects a HomeFragment and shows the found user.
  */
-public final class HomeLookupCallback extends JsonResultCallback {
+public final class HomeLookupCallback extends CoroutineHelpers {
    public final int mode;
    public final Object target;
 
@@ -60,7 +59,7 @@ public final class HomeLookupCallback extends JsonResultCallback {
                   }
                } else {
                   // The linked remote event no longer exists: offer to delete the local copy
-                  NoticeBar bar = com.facebook.appevents.j_2.I(MediaUtils.getAppString(R.string.remote_event_note_found));
+                  SnackbarBuilder bar = com.facebook.appevents.j_2.I(MediaUtils.getAppString(R.string.remote_event_note_found));
                   t_2 deleteAction = new t_2(22, this);
                   bar.setAction(bar.context.getText(R.string.delete), deleteAction);
                   bar.setActionTextColor(ApiEndpoints.getColor(R.color.red));
@@ -87,7 +86,7 @@ public final class HomeLookupCallback extends JsonResultCallback {
                if (info.isValid() && info.IdNo > 0) {
                   String message = String.format("<b>%s</b><br>%s", info.Name, info.BriefInfo);
                   PopupDialog dialog = new PopupDialog();
-                  StringResolver fragment = (HomeFragment)target;
+                  HomeFragment fragment = (HomeFragment)target;
                   dialog.showWithListener(fragment.getActivity(), fragment.getString(R.string.user_found), message, fragment.getString(R.string.visit), fragment.getString(R.string.later), new SupporterActionTask(4, this));
                }
             }

@@ -55,8 +55,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             {
                 int requestCode = HomeFragment.NO_REQUEST_CODE;
                 AnalyticsLogger.logEventWithLabel("home_menu_toggle", "", "home");
-                HomeCardController filterMenu = fragment.filterMenu;
-                ConstraintLayout linearLayout = (ConstraintLayout) fragment.binding.root;
+                HomeCardController filterMenu = fragment.cardController;
+                ConstraintLayout linearLayout = (ConstraintLayout) fragment.binding.a;
                 EventFilter tab = fragment.currentTab;
                 // Inflate the filter menu only once; a missing child view is fatal
                 bindFilter:

@@ -37,13 +37,13 @@ public final class HomeRefreshTask implements Runnable {
             case 3:
             {
                 fragment.adapter.resort();
-                HomeAdapter adapter=fragment.adapter;
+                EventListAdapter adapter=fragment.adapter;
                 adapter.d();
-                HomeResultListener eventCountListener2=adapter.homeListener;
+                HomeResultListener eventCountListener2=adapter.actionListener;
                 if (eventCountListener2!=null) {
                     eventCountListener2.setLoading(adapter.getEventCount());
                 }
-                HomeAdapter adapter2=fragment.adapter;
+                EventListAdapter adapter2=fragment.adapter;
                 // originalEvents is replaced with a copy of the current events; when events is
                 // empty, it ends up empty too.
                 ArrayList arrayList=adapter2.originalEvents;
@@ -52,7 +52,7 @@ public final class HomeRefreshTask implements Runnable {
                 if (fragment.adapter.getEventCount() <= 0) {
                     i = 0;
                 }
-                ((RelativeLayout) fragment.binding.overlay).setVisibility(i);
+                ((RelativeLayout) fragment.binding.d).setVisibility(i);
                 return;
             }
             case 2:
@@ -71,19 +71,19 @@ public final class HomeRefreshTask implements Runnable {
             }
             case 4:
             {
-                HomeAdapter adapter3=fragment.adapter;
+                EventListAdapter adapter3=fragment.adapter;
                 // Only this branch tolerates a missing adapter; without one it does nothing.
                 if (adapter3!=null) {
                     adapter3.resort();
                     fragment.adapter.eventFilter.filter("=today()");
-                    HomeAdapter adapter4=fragment.adapter;
+                    EventListAdapter adapter4=fragment.adapter;
                     ArrayList arrayList2=adapter4.originalEvents;
                     arrayList2.clear();
                     arrayList2.addAll(adapter4.events);
                     if (fragment.adapter.getEventCount() <= 0) {
                         i = 0;
                     }
-                    ((RelativeLayout) fragment.binding.overlay).setVisibility(i);
+                    ((RelativeLayout) fragment.binding.d).setVisibility(i);
                     return;
                 }
                 return;
@@ -104,11 +104,11 @@ public final class HomeRefreshTask implements Runnable {
                 } else if (tab==EventFilter.ALL) {
                     fragment.filterAll();
                 }
-                HomeAdapter adapter5=fragment.adapter;
+                EventListAdapter adapter5=fragment.adapter;
                 ArrayList arrayList3=adapter5.originalEvents;
                 arrayList3.clear();
                 arrayList3.addAll(adapter5.events);
-                ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+                ((SwipeRefreshLayout) fragment.binding.k).setRefreshing(false);
                 return;
             }
         }

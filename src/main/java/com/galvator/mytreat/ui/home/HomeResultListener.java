@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.g0_2;
 
 import com.galvator.libs.FrameworkApplication;
 
-import actions.ActionListener;
-import actions.ScanResult;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import results.ActionResult;
 import app.event.handlers.EventUploadTask;
 import app.util2.MediaUtils;
 import app.messaging.MessengerClient;
-import progress.ResultCallback;
+import results.ActionListener;
 import results.TaskResult;
 import state.ActionBarBinding;
-import util.ApiEndpoints;
+import api.ApiEndpoints;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * onResult depends on mode: 1 handles a scan activity result, and any other mode treats the result
  * as a Boolean grant.
  */
-public final class HomeResultListener implements e0_2, ActionListener, ResultCallback {
+public final class HomeResultListener implements e0_2, SwipeRefreshLayout.OnRefreshListener, ActionListener {
    public final int mode;
    public final HomeFragment fragment;
 
@@ -40,13 +40,13 @@ public final class HomeResultListener implements e0_2, ActionListener, ResultCal
     * The empty-state layout is visible only when count is 0.
     */
    public final void setLoading(int count) {
-      ((RelativeLayout)this.fragment.binding.emptyLayout).setVisibility(count == 0 ? 0 : 8);
+      ((RelativeLayout)this.fragment.binding.d).setVisibility(count == 0 ? 0 : 8);
    }
 
    @Override
-   public final void onAction() {
+   public final void onRefresh() {
       HomeFragment fragment = this.fragment;
-      FrameworkApplication.executor.execute(new HomeRefreshTask(fragment, 1));
+      FrameworkApplication.backgroundExecutor.execute(new HomeRefreshTask(fragment, 1));
    }
 
    @Override
@@ -55,15 +55,15 @@ public final class HomeResultListener implements e0_2, ActionListener, ResultCal
       HomeFragment fragment = this.fragment;
       switch (mode) {
          case 1: {
-            ScanResult scanResult = (ScanResult)result;
+            ActionResult scanResult = (ActionResult)result;
             // -1 is Activity.RESULT_OK. A cancelled scan does nothing.
             if (scanResult.resultCode == -1) {
                Intent data = scanResult.data;
                if (data != null && data.getExtras() != null) {
-                  ((ContentLoadingProgressBar)fragment.binding.progressBar).b();
+                  ((ContentLoadingProgressBar)fragment.binding.g).b();
                   Bundle extras = data.getExtras();
                   // The scan code is stored on the shared client before dispatch.
-                  MessengerClient.getDefaultInstance().tag = com.facebook.appevents.o_2.s(extras, "scanCode", "");
+                  MessengerClient.getDefaultInstance().intervalTask = com.facebook.appevents.o_2.s(extras, "scanCode", "");
                   MessengerClient.getDefaultInstance().dispatch(new g0_2(fragment));
                }
             }
@@ -77,7 +77,7 @@ public final class HomeResultListener implements e0_2, ActionListener, ResultCal
                uri.toString();
                // The upload runs on the background executor with the pending URI and its file
                // name.
-               FrameworkApplication.executor.execute(new EventUploadTask(uri, fileName, 1));
+               FrameworkApplication.backgroundExecutor.execute(new EventUploadTask(uri, fileName, 1));
             }
             return;
          }
@@ -90,7 +90,7 @@ public final class HomeResultListener implements e0_2, ActionListener, ResultCal
       HomeFragment fragment = this.fragment;
       taskResult.toString();
       if (taskResult.success) {
-         ((ContentLoadingProgressBar)fragment.binding.progressBar).b();
+         ((ContentLoadingProgressBar)fragment.binding.g).b();
          ArrayList events;
          // Only a single event is reloaded when the position is valid, the adapter exists and the
          // event has a Uid. Every other success refreshes the whole list in the background.
@@ -109,7 +109,7 @@ public final class HomeResultListener implements e0_2, ActionListener, ResultCal
                e.printStackTrace();
             }
          } else {
-            FrameworkApplication.executor.execute(new HomeRefreshTask(fragment, 0));
+            FrameworkApplication.backgroundExecutor.execute(new HomeRefreshTask(fragment, 0));
          }
 
          // The follow-up task is posted to the main thread only when a position was given.

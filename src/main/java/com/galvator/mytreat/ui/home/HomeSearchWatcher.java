@@ -19,7 +19,7 @@ public final class HomeSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         final String searchText = editable.toString().trim();
-        HomeAdapter adapter = this.fragment.adapter;
+        EventListAdapter adapter = this.fragment.adapter;
         // Typing before the adapter exists has no effect. The picker listener is notified before
         // the filter runs.
         if (adapter != null) {

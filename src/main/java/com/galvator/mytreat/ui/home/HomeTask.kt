@@ -85,7 +85,7 @@ class HomeTask(
                     // Only alarms whose eventId matches are cancelled. Any exception ends the loop
                     // early, and the new alarm is still scheduled below.
                     for (existing in alarmRepository.getAlarms()) {
-                        val requestCode = existing.id
+                        val requestCode = existing.alarmId
                         if (existing.eventId == eventId) {
                             val applicationContext = alarmViewModel.getApplication<Application>().applicationContext
                             (applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -118,7 +118,7 @@ class HomeTask(
                 // Request code id + 1 keeps this PendingIntent separate from the alarm's own one
                 // with request code id. The UPDATE_SCHEDULE extra does not count when
                 // PendingIntents are matched, so the code is what tells them apart.
-                val pendingIntent = PendingIntent.getBroadcast(context, alarm.id + 1, intent, flags)
+                val pendingIntent = PendingIntent.getBroadcast(context, alarm.alarmId + 1, intent, flags)
                 val calendar = Calendar.getInstance()
                 val date = alarm.date
                 val hasDate = date > 0L
@@ -152,7 +152,7 @@ class HomeTask(
             2 -> {
                 val homeFragment = target as HomeFragment
                 val request = argument as ScrollRequest
-                (homeFragment.binding.recyclerView as RecyclerView).h0(request.position)
+                (homeFragment.binding.i as RecyclerView).h0(request.position)
             }
             3 -> {
                 val resultCallback = argument as ResultCallback?
@@ -286,8 +286,8 @@ class HomeTask(
                     e.printStackTrace()
                 }
                 liveUserActivity.statusBarColor = statusBarColor
-                liveUserActivity.binding.collapsingToolbar.setContentScrimColor(statusBarColor)
-                val collapsingToolbarLayout = liveUserActivity.binding.collapsingToolbar
+                liveUserActivity.binding.toolbarLayout.setContentScrimColor(statusBarColor)
+                val collapsingToolbarLayout = liveUserActivity.binding.toolbarLayout
                 val userInfo: UserInfo = liveUserActivity.userInfo
                 collapsingToolbarLayout.setTitle(String.format("%s (%s %s)", userInfo.Name, NumberAbbreviator.abbreviateLong(userInfo.PostNo), liveUserActivity.getString(R.string.posts)))
 
@@ -304,9 +304,9 @@ class HomeTask(
                 val luminance = (rgb[2] * 0.0722 + redGreen).toFloat()
                 // Below 140 the color counts as dark and gets a white title, so the 98.52 example
                 // gets white.
-                liveUserActivity.binding.collapsingToolbar.setCollapsedTitleTextColor(if (luminance < 140.0f) Color.WHITE else Color.BLACK)
+                liveUserActivity.binding.toolbarLayout.setCollapsedTitleTextColor(if (luminance < 140.0f) Color.WHITE else Color.BLACK)
                 // The title is hidden while expanded and shows only when the toolbar collapses.
-                liveUserActivity.binding.collapsingToolbar.setExpandedTitleTextColor(ColorStateList.valueOf(Color.TRANSPARENT))
+                liveUserActivity.binding.toolbarLayout.setExpandedTitleTextColor(ColorStateList.valueOf(Color.TRANSPARENT))
             }
         }
     }

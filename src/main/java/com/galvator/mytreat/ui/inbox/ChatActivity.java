@@ -22,7 +22,7 @@ import com.galvator.mytreat.R;
 
 import actions.DispatchCallback;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.chat.ChatAdapter;
 import app.chat.ChatClickListener;
@@ -45,11 +45,11 @@ import bundles.BundleFactory;
 
 import callbacks.Callback;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 
-import j.o_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ import text.MessageTextConverter;
 
 import viewmodel.ChatViewModel;
 
-public class ChatActivity extends o_2
+public class ChatActivity extends BaseActivity
 {
     public static final int NONE = 0;
     public ms binding;
@@ -116,12 +116,12 @@ public class ChatActivity extends o_2
             return;
         }
 
-        Callback callback = new ChatLoadCallback(this, 3);
+        ChatLoadCallback callback = new ChatLoadCallback(this, 3);
         // A load or refresh is already running, so the callback gets 503 instead of a second
         // overlapping request.
         if (isLoading || isRefreshing)
         {
-            callback.onError(503);
+            callback.onResult(503);
             return;
         }
 
@@ -230,7 +230,7 @@ public class ChatActivity extends o_2
                 // any message.
                 if (object.isFromCurrentUser() && item.getItemId() == R.id.action_delete_message)
                 {
-                    final Callback callback = new ChatSendCallback(this, object, 0);
+                    final ChatSendCallback callback = new ChatSendCallback(this, object, 0);
 
                     Bundle params = BundleFactory.of("tag", "deleteChatForever", "a", "d");
                     params.putString("fuid", object.FromUserId);
@@ -374,7 +374,7 @@ public class ChatActivity extends o_2
             }
 
             MediaUtils.addDividerDecoration((RecyclerView) binding.P, R.drawable.list_divider_trans);
-            ((RecyclerView) binding.P).j(scrollListener);
+            ((RecyclerView) binding.P).addOnScrollListener(scrollListener);
             ((RecyclerView) binding.P).setOnFlingListener(new EndlessScrollListener(2, this));
             adapter.p(new g1_2(3, this));
 
@@ -393,7 +393,7 @@ public class ChatActivity extends o_2
                 int from = com.facebook.appevents.o_2.m();
                 int to = chatUser.UserIdNo;
 
-                final Callback callback2 = new ChatRequestCallback(this, callback, 2);
+                final ChatRequestCallback callback2 = new ChatRequestCallback(this, callback, 2);
 
                 Bundle params = BundleFactory.of("tag", "fetchRecently", "a", "frecent");
                 // The first page asks for pageSize recent messages, read once when the activity is

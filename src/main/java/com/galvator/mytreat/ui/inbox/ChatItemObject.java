@@ -6,7 +6,7 @@ import annotations.Exclude;
 
 import java.util.Objects;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public class ChatItemObject implements Cloneable
 {

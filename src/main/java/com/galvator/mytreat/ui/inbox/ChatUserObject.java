@@ -1,6 +1,6 @@
 package com.galvator.mytreat.ui.inbox;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public class ChatUserObject
 {

@@ -2,7 +2,7 @@ package com.galvator.mytreat.ui.profile;
 
 import androidx.annotation.NonNull;
 
-import json.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import text.Strings;
 

@@ -11,7 +11,7 @@ import com.facebook.t_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import views.SingleViewBinding;
 
@@ -20,7 +20,7 @@ import scanning.ScannerController;
 
 import app.input.CallbackDispatcher;
 
-public class ScannerActivity extends CompatActivity {
+public class ScannerActivity extends BaseActivity {
 
     public ScannerController scannerController;
     public SingleViewBinding binding;

@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 import compat.CompatDelegate;
 import compat.DecorActionBar;
 import compat.ToolbarSupportBar;
@@ -58,15 +58,15 @@ import numfmt.NumberAbbreviator;
 
 import app.popup.ExitToast;
 
-import tabconfig.TabTitleStrategy;
+import bc.TabConfigurator;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import paging.PageChangeHandler;
 
 import links.URLLinkMovementMethod;
 
-public class LiveUserActivity extends CompatActivity {
+public class LiveUserActivity extends BaseActivity {
     public ActivityLiveUserBinding binding;
 
 
@@ -315,7 +315,7 @@ public class LiveUserActivity extends CompatActivity {
                 }
                 binding.viewPager.setAdapter(pagerAdapter);
                 binding.viewPager.setCurrentItem(0);
-                new TabMediator(binding.tabLayout, binding.viewPager, new TabTitleStrategy(7)).attach();
+                new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(7)).attach();
 
                 binding.viewPager.a(new PageChangeHandler(5, this));
                 tabsInitialized = true;

@@ -2,7 +2,7 @@ package com.galvator.mytreat.ui.user;
 
 import java.util.Objects;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import api.ApiEndpoints;
 
@@ -45,13 +45,13 @@ public class UserInfo {
         return (UserInfo) AnalyticsLogger.getInstance().fromJson(UserInfo.class, userItemJson);
     }
 
-    public final String getAvatarOrDefault() {
+    public final String getAvatarUrl() {
         // An empty Avatar falls back to a URL built from Id. If Id is empty too, the URL is built
         // from the empty string.
         return Avatar.isEmpty() ? ApiEndpoints.getAvatarUrl(Id).toString() : Avatar;
     }
 
-    public final String getHomeBannerOrDefault() {
+    public final String getCoverUrl() {
         return HomeBanner.isEmpty() ? ApiEndpoints.getHomeBannerUrl(Id).toString() : HomeBanner;
     }
 

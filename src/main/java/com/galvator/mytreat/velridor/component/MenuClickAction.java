@@ -60,7 +60,7 @@ public final class MenuClickAction implements View.OnClickListener {
                 menu.hide();
                 break;
             default: {
-                FrameworkApplication.openActivity(TipsCalculatorSettingsActivity.class);
+                FrameworkApplication.startActivityWithExtras(TipsCalculatorSettingsActivity.class);
                 menu.hide();
                 break;
             }

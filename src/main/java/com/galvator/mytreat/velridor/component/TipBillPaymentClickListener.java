@@ -57,7 +57,7 @@ public final class TipBillPaymentClickListener implements View.OnClickListener {
                 TipBillPaymentUI ui = (TipBillPaymentUI) this.ui;
                 String title = MediaUtils.getAppString(R.string.publish_confirmation);
                 String summary = MediaUtils.getAppString(R.string.publish_confirmation_des);
-                new PopupDialog().show(title, summary, MediaUtils.getAppString(R.string.later), MediaUtils.getAppString(R.string.publish), new TipBillPaymentUI$1(ui));
+                new PopupDialog().show(title, summary, MediaUtils.getAppString(R.string.later), MediaUtils.getAppString(R.string.publish), new TipBillNegativeListener(ui));
                 return;
             }
 

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.velridor.component;
 
-import annotations.Bound;
+import annotations.Exclude;
 
 import app.binding.BillBinding;
 
@@ -16,12 +16,12 @@ import com.galvator.mytreat.velridor.object.TipBillPayment;
  */
 public class TipBillPaymentUI {
 
-    @Bound
+    @Exclude
     BillBinding UI;
 
-    @Bound
+    @Exclude
     TipComponentUI tipComponent;
-    @Bound TipBillPayment billPayment;
+    @Exclude TipBillPayment billPayment;
 
     boolean isInitializeAll = false;
 
@@ -33,7 +33,7 @@ public class TipBillPaymentUI {
         payment.BillTotal = NumberAbbreviator.parseDoubleOrDefault(
                 UI.billTotal.getText().toString()
         );
-        payment.SponsorsTotal = tipComponent.Sponsors.sumAmounts();
+        payment.SponsorsTotal = tipComponent.Sponsors.computeTotal();
 
         payment.TipsPercent = NumberAbbreviator.parseDoubleOrDefault(
                 UI.tipsPercent.getText().toString()

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.velridor.component;
 
-import callback.Callback;
+import callbacks.Callback;
 import app.util2.MediaUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class TipComponentCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDone() {
         switch (this.mode) {
             // Mode 0 posts TipComponentTask mode 5, which only hides the progress bar. Mode 1
             // posts mode 2, which also shows the cloud-deletion toast.
@@ -34,7 +34,7 @@ public final class TipComponentCallback implements Callback {
             }
 
             default:
-                ((TipComponentUI$2) this.payload).this$0.saveTip();
+                ((TipComponentUI$2) this.payload).owner.saveToFile();
                 return;
         }
     }

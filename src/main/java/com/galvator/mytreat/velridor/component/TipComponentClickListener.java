@@ -102,7 +102,7 @@ public final class TipComponentClickListener implements View.OnClickListener {
                     String tipId = ui.TipsId;
                     String tipTitle = ui.EventTitle;
                     String shareBody = ApiEndpoints.getString(R.string.tip_share_body);
-                    WeakReference activityRef = FrameworkApplication.activityRef;
+                    WeakReference activityRef = FrameworkApplication.currentActivity;
                     shareBody.replace("{link}", "https://store.example/store/apps/details?id=com.example.mytreat");
                     String shareLink = "https://tips.example/view/{tipId}/{tipTitle}";
                     // If encoding throws, shareLink keeps the template with its placeholders

@@ -1,11 +1,11 @@
 package com.galvator.mytreat.velridor.component;
 
-import callback.Callback;
+import callbacks.Callback;
 import app.util2.MediaUtils;
 
 /**
  * Copies inCloud onto the tip component that owns this callback. Mode 0 needs owner to be a
- * TipBillPaymentUI$1 and any other mode a TipComponentUI$1; a wrong pairing throws
+ * TipBillNegativeListener and any other mode a TipComponentUI$1; a wrong pairing throws
  * ClassCastException.
  */
 public final class TipComponentCloudCallback implements Callback {
@@ -20,14 +20,14 @@ public final class TipComponentCloudCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDone() {
         switch (this.mode) {
             case 0:
-                ((TipBillPaymentUI$1) this.owner).this$0.tipComponent.IsInCloud = this.inCloud;
+                ((TipBillNegativeListener) this.owner).ui.tipComponent.IsInCloud = this.inCloud;
                 break;
 
             default:
-                ((TipComponentUI$1) this.owner).this$0.IsInCloud = this.inCloud;
+                ((TipComponentUI$1) this.owner).owner.IsInCloud = this.inCloud;
                 break;
 
         }

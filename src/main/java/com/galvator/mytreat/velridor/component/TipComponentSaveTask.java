@@ -7,7 +7,7 @@ import app.popup.ExitToast;
 import app.util2.MediaUtils;
 
 /**
- * Mode 0 calls saveTip and then posts mode 1 to the main handler, carrying the saved flag over.
+ * Mode 0 calls saveToFile and then posts mode 1 to the main handler, carrying the saved flag over.
  * Mode 1 always hides the progress bar but shows the toast only when saved is true.
  */
 public final class TipComponentSaveTask implements Runnable {
@@ -25,7 +25,7 @@ public final class TipComponentSaveTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.ui.saveTip();
+                this.ui.saveToFile();
                 MediaUtils.createMainHandler().post(new TipComponentSaveTask(this.ui, this.saved, 1));
                 return;
 

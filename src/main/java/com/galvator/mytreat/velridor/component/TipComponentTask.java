@@ -3,7 +3,7 @@ package com.galvator.mytreat.velridor.component;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import data.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.popup.ExitToast;
 import app.util2.MediaUtils;
 
@@ -23,12 +23,12 @@ public final class TipComponentTask implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // deleteTip and cloneTip run first. The UI refresh and the toast wait for mode 3 on
+            // deleteTip and clone run first. The UI refresh and the toast wait for mode 3 on
             // the main handler.
             case 0: {
                 TipComponentUI ui = (TipComponentUI) this.ui;
                 ui.deleteTip(false);
-                ui.cloneTip();
+                ui.clone();
                 MediaUtils.createMainHandler().post(new TipComponentTask(ui, 3));
                 return;
             }
@@ -38,7 +38,7 @@ public final class TipComponentTask implements Runnable {
                 // An empty TipsId skips the logger call. Mode 4 is still posted, so the "deleted"
                 // toast shows either way.
                 if (!ui.TipsId.isEmpty())
-                    AnalyticsLogger.removeTip(ui.getTipInfo());
+                    AnalyticsLogger.removeTip(ui);
                 MediaUtils.createMainHandler().post(new TipComponentTask(ui, 4));
                 return;
             }

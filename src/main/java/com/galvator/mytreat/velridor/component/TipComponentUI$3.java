@@ -25,7 +25,7 @@ class TipComponentUI$3 extends MediaUtils {
         }
 
         if (owner.onEventDeleted != null) {
-            owner.onEventDeleted.call();
+            owner.onEventDeleted.onDone();
         }
     }
 }

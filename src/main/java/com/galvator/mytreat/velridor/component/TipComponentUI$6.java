@@ -3,7 +3,7 @@ package com.galvator.mytreat.velridor.component;
 import android.graphics.Color;
 
 import app.util2.MediaUtils;
-import callbacks.StringUtils;
+import velridor.TipSupporterListener;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.object.TipSponsorItem;
 import snackbar.SnackbarBuilder;
@@ -11,7 +11,7 @@ import snackbar.SnackbarBuilder;
 /**
  * Sponsor list callbacks. Every event ends by recomputing the totals.
  */
-class TipComponentUI$6 extends StringUtils {
+class TipComponentUI$6 extends MediaUtils implements TipSupporterListener {
     final TipComponentUI owner;
 
     public TipComponentUI$6(TipComponentUI this$0) {
@@ -19,15 +19,15 @@ class TipComponentUI$6 extends StringUtils {
     }
 
     @Override
-    public final void onDeleteRequested(int position) {
+    public final void onItemClick(int position) {
         final TipSponsorUI sponsors = owner.Sponsors;
-        final TipSponsorItem sponsorItem = sponsors.mAdapter.removedItem;
+        final TipSponsorItem sponsorItem = sponsors.mAdapter.sponsorItem;
         final SnackbarBuilder snackbar = SnackbarBuilder.make(
                 sponsors.recyclerView,
                 String.format("%s %s", sponsorItem.Name, MediaUtils.getAppString(R.string.removedd)),
                 0);
 
-        snackbar.setAction(MediaUtils.getAppString(R.string.undo), new TipUndoClickListener(1, sponsors));
+        snackbar.setAction(MediaUtils.getAppString(R.string.undo), new ViewClickAction(1, sponsors));
         snackbar.setActionTextColor(Color.YELLOW);
         snackbar.show();
 
@@ -35,17 +35,17 @@ class TipComponentUI$6 extends StringUtils {
     }
 
     @Override
-    public final void onItemClicked(int position) {
+    public final void onItemEdit(int position) {
         owner.updateTotals();
     }
 
     @Override
-    public final void onItemSwiped(int position) {
+    public final void onItemRemove(int position) {
         owner.updateTotals();
     }
 
     @Override
-    public final void onDeleteCancelled(int position) {
+    public final void onItemDelete(int position) {
         owner.updateTotals();
     }
 }

@@ -19,19 +19,19 @@ class TipComponentUI$8 extends MediaUtils {
     }
 
     /**
-     * Reads removedItem from the adapter, which must set it first. Undo goes through the
+     * Reads newParticipant from the adapter, which must set it first. Undo goes through the
      * participants UI.
      */
     @Override
     public final void onDeleteRequested(int position) {
         final TipParticipantUI participants = owner.Participants;
-        final TipParticipantItem participantItem = participants.mAdapter.removedItem;
+        final TipParticipantItem participantItem = participants.mAdapter.newParticipant;
         final SnackbarBuilder snackbar = SnackbarBuilder.make(
                 participants.recyclerView,
                 String.format("%s %s", participantItem.Name, MediaUtils.getAppString(R.string.removedd)),
                 0);
 
-        snackbar.setAction(MediaUtils.getAppString(R.string.undo), new TipUndoClickListener(0, participants));
+        snackbar.setAction(MediaUtils.getAppString(R.string.undo), new ViewClickAction(0, participants));
         snackbar.setActionTextColor(Color.YELLOW);
         snackbar.show();
 

@@ -10,14 +10,14 @@ import actions.VelriDorCallbacks;
 import annotations.Exclude;
 import app.binding.ProfileScreenBinding;
 import app.util2.MediaUtils;
-import callbacks.StringUtils;
+import velridor.TipSupporterListener;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.object.TipInfoCore;
 import com.galvator.mytreat.velridor.object.TipParticipantItem;
 import com.galvator.mytreat.velridor.object.TipSponsorItem;
 import com.galvator.mytreat.ui.user.UserInfo;
-import events.Callback;
+import callbacks.Callback;
 import numfmt.NumberAbbreviator;
 import velridor.ParticipantAdapter;
 import velridor.SponsorActionListener;
@@ -197,7 +197,7 @@ public class TipComponentUI extends TipInfoCore {
         // These listeners are built on every run but only reach a newly created adapter. An
         // existing adapter keeps its first ones.
         SponsorActionListener actionEventListener = new TipComponentUI$5(this);
-        StringUtils callback = new TipComponentUI$6(this);
+        TipSupporterListener callback = new TipComponentUI$6(this);
         Sponsors.recyclerView = recyclerView;
         // The adapter, swipe helper and divider are created once, so reruns do not stack extra
         // touch helpers or dividers.
@@ -206,11 +206,11 @@ public class TipComponentUI extends TipInfoCore {
             adapter.tipInfo = Sponsors.tipInfo;
             adapter.items = adapter.tipInfo.sponsorList;
             adapter.actionListener = actionEventListener;
-            adapter.callback = callback;
+            adapter.sponsorListener = callback;
             Sponsors.mAdapter = adapter;
             recyclerView.setAdapter(adapter);
             new ItemTouchHelper(Sponsors.new MyItemTouchHelperCallback()).attachToRecyclerView(recyclerView);
-            MediaUtils.addListDivider(recyclerView, R.drawable.list_divider_trans);
+            MediaUtils.addDividerDecoration(recyclerView, R.drawable.list_divider_trans);
         }
         // Repointed on every run so the adapter follows whatever list sponsorList currently holds.
         Sponsors.mAdapter.tipInfo = Sponsors.tipInfo;
@@ -242,16 +242,16 @@ public class TipComponentUI extends TipInfoCore {
         if (Participants.mAdapter == null) {
             ParticipantAdapter adapter = new ParticipantAdapter(Participants.Items);
             adapter.tipInfo = Participants.tipInfo;
-            adapter.items = adapter.tipInfo.participantList;
-            adapter.actionListener = actionParticipantEventListener;
-            adapter.callback = participantCallback;
+            adapter.participants = adapter.tipInfo.participantList;
+            adapter.eventListener = actionParticipantEventListener;
+            adapter.itemCallback = participantCallback;
             Participants.mAdapter = adapter;
             recyclerView2.setAdapter(adapter);
             new ItemTouchHelper(Participants.new MyItemTouchHelperCallback()).attachToRecyclerView(recyclerView2);
-            MediaUtils.addListDivider(recyclerView2, R.drawable.list_divider_trans);
+            MediaUtils.addDividerDecoration(recyclerView2, R.drawable.list_divider_trans);
         }
         Participants.mAdapter.tipInfo = Participants.tipInfo;
-        Participants.mAdapter.items = Participants.mAdapter.tipInfo.participantList;
+        Participants.mAdapter.participants = Participants.mAdapter.tipInfo.participantList;
         Participants.mAdapter.notifyDataSetChanged();
         // An empty participant list always gets one guest, so the count shown is at least 1.
         if (Participants.Items.size() == 0) {
@@ -308,7 +308,7 @@ public class TipComponentUI extends TipInfoCore {
         updateCreatorName();
 
         if (!IsInCloud) {
-            FrameworkApplication.backgroundExecutor.execute(new TipComponentSyncTask(this, isCloudDeletion, 0));
+            FrameworkApplication.backgroundExecutor.execute(new TipComponentSaveTask(this, isCloudDeletion, 0));
         } else {
             saveToCloud(new TipComponentCallback(0, this));
         }

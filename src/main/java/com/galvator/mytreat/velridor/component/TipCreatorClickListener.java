@@ -17,19 +17,19 @@ public final class TipCreatorClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (this.mode) {
             // Mode 0 belongs to the "someone" option: the avatar flag is the inverse of
-            // someoneOption's state and the name becomes the "someone" string. The default branch
-            // uses meOption's state and the user's own name.
+            // radioSecond's (someone) state and the name becomes the "someone" string. The default branch
+            // uses radioFirst's (me) state and the user's own name.
             case 0: {
                 TipCreatorUI ui = (TipCreatorUI) this.ui;
-                ui.setCreatorAvatar(!ui.tipCreator.someoneOption.isChecked());
-                ui.tipCreator.creatorName.setText(R.string.someone);
+                ui.setCreatorAvatar(!ui.tipCreator.radioSecond.isChecked());
+                ui.tipCreator.input.setText(R.string.someone);
                 return;
             }
 
             default: {
                 TipCreatorUI ui = (TipCreatorUI) this.ui;
-                ui.setCreatorAvatar(ui.tipCreator.meOption.isChecked());
-                ui.tipCreator.creatorName.setText(ui.TipUI.userInfo.Name);
+                ui.setCreatorAvatar(ui.tipCreator.radioFirst.isChecked());
+                ui.tipCreator.input.setText(ui.TipUI.userInfo.Name);
                 return;
             }
 

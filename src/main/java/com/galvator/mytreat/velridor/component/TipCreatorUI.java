@@ -6,7 +6,7 @@ import app.binding.SearchOptionsBinding;
 import app.util2.MediaUtils;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 
 public class TipCreatorUI {
     SearchOptionsBinding tipCreator;

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.velridor.component;
 
-import callback.Callback;
+import callbacks.Callback;
 import app.util2.MediaUtils;
 
 public final class TipListCallback implements Callback {
@@ -13,7 +13,7 @@ public final class TipListCallback implements Callback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onDone() {
 		switch (this.mode) {
 		// Mode 0 clears isLoadingMore so another page can load, then posts TipListTask mode 0
 		// after 100 ms. The default branch leaves the flag as it is.

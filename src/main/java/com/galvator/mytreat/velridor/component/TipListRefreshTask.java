@@ -1,7 +1,7 @@
 package com.galvator.mytreat.velridor.component;
 
-import callback.ResultCallback;
-import data.AnalyticsLogger;
+import callbacks.ResultCallback;
+import analytics.AnalyticsLogger;
 import app.util2.MediaUtils;
 
 public final class TipListRefreshTask implements Runnable {

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.velridor.component;
 
-import callback.Callback;
+import callbacks.Callback;
 import app.util2.MediaUtils;
 
 public final class TipListSearchCallback implements Callback {
@@ -13,7 +13,7 @@ public final class TipListSearchCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDone() {
         switch (this.mode) {
             case 0:
                 // Clearing isLoadingMore lets the next page be requested. TipListSearchTask mode 0

@@ -22,7 +22,7 @@ public final class TipListSearchTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((TipListSearchUI) this.payload).UI.toolbarBinding.k0(((TipListSearchUI) this.payload).mAdapterCloud.a());
+                ((TipListSearchUI) this.payload).UI.toolbarBinding.smoothScrollToPosition(((TipListSearchUI) this.payload).mAdapterCloud.a());
                 return;
 
             case 1: {
@@ -46,7 +46,7 @@ public final class TipListSearchTask implements Runnable {
                     // The fetch needs pageNo of at least 1 and either an unknown total (totalPages
                     // of 0 or less) or pageNo within totalPages.
                     if (!query.isEmpty() && (ui.totalPages <= 0 || ui.pageNo <= ui.totalPages) && ui.pageNo >= 1) {
-                        SyncRequests.syncFetchMyEventsByQuery(query, ui.pageNo, ui.recordsPerPage, new TipListSearchUI$4(ui, callback));
+                        SyncRequests.syncFetchMyEventsByQuery(query, ui.pageNo, ui.recordsPerPage, new CloudFetchCallback(ui, callback));
                     }
                 }
                 return;
@@ -63,7 +63,7 @@ public final class TipListSearchTask implements Runnable {
             // image.
             default: {
                 final TipCreatorUI ui = (TipCreatorUI) this.payload;
-                ui.tipCreator.avatar.setImageResource(R.drawable.avatar0);
+                ui.tipCreator.icon.setImageResource(R.drawable.avatar0);
                 return;
             }
 

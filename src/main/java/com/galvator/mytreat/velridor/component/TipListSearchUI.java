@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.z_2;
 
 import actions.VelriDorListener;
 import actions.TipSearchActionHandler;
-import annotations.BoundView;
+import annotations.Exclude;
 import app.binding.TipListSearchBinding;
 import colors.ColorUtils;
 import app.coroutines.CoroutineHelpers;
@@ -47,7 +47,7 @@ import velridor.TipListener;
  * place and never reassigned.
  */
 public class TipListSearchUI {
-    @BoundView
+    @Exclude
     TipListSearchBinding UI;
 
     TipListener onItemTapListener;
@@ -294,7 +294,7 @@ public class TipListSearchUI {
                         public void d(int positionStart) {
                             final TipListSearchUI ui = TipListSearchUI.this;
                             ui.UI.cloudList
-                                    .k0(ui.mAdapterCloud.a());
+                                    .smoothScrollToPosition(ui.mAdapterCloud.a());
                         }
                     }
             );

@@ -2,7 +2,7 @@ package com.galvator.mytreat.velridor.component;
 
 import android.view.View;
 
-import data.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import sync.SyncRequests;
 import app.util2.MediaUtils;
 
@@ -19,7 +19,7 @@ public final class TipListTask implements Runnable {
 	public final void run() {
 		switch (this.mode) {
 		case 0:
-			this.ui.UI.toolbarBinding.k0(this.ui.mAdapterCloud.a());
+			this.ui.UI.toolbarBinding.smoothScrollToPosition(this.ui.mAdapterCloud.a());
 			return;
 
 		case 1:
@@ -38,7 +38,7 @@ public final class TipListTask implements Runnable {
 			else {
 				TipListCallback callback = new TipListCallback(this.ui, 1);
 				if ((this.ui.totalPages <= 0 || this.ui.pageNo <= this.ui.totalPages) && this.ui.pageNo >= 1)
-					SyncRequests.syncFetchMyEvents(this.ui.pageNo, this.ui.recordsPerPage, new TipListUI$4(this.ui, callback));
+					SyncRequests.syncFetchMyEvents(this.ui.pageNo, this.ui.recordsPerPage, new TipListCloudCallback(this.ui, callback));
 			}
 			return;
 

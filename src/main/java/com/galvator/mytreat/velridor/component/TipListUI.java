@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.z0_2;
 import androidx.recyclerview.widget.z_2;
 
 import com.facebook.appevents.j_2;
+import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.object.TipInfoCore;
 import com.galvator.mytreat.velridor.object.TipListItem;
@@ -20,12 +21,12 @@ import java.util.ArrayList;
 
 import actions.VelriDorListener;
 import actions.TipListActionHandler;
-import annotations.FieldTag;
+import annotations.Exclude;
 import api.ApiEndpoints;
 import app.binding.TipListBinding;
 import callbacks.Callback;
 import app.coroutines.CoroutineHelpers;
-import drag.DragCallback;
+import drag.DragListener;
 import app.util2.MediaUtils;
 import snackbar.SnackbarBuilder;
 import sync.SyncRequests;
@@ -84,7 +85,7 @@ public class TipListUI {
     int totalRowsFound = 0;
     int totalPages = 0;
 
-    @FieldTag TipListBinding UI;
+    @Exclude TipListBinding UI;
 
     boolean isLoadingMore = false;
     boolean isAutoFetchingWorking = false;
@@ -99,7 +100,7 @@ public class TipListUI {
 
         if (!isInitializedOnce) {
 
-            UI.panel.setDragListener(new DragCallback() {
+            UI.panel.setDragListener(new DragListener() {
                 @Override
                 public void onDismiss() {
                     UI.panel.setVisibility(View.GONE);
@@ -183,7 +184,7 @@ public class TipListUI {
             mAdapterCloud.p(new p0_2() {
                 @Override
                 public void d(int positionStart) {
-                    UI.cloudList.k0(mAdapterCloud.a());
+                    UI.cloudList.smoothScrollToPosition(mAdapterCloud.a());
                 }
             });
 
@@ -280,6 +281,13 @@ public class TipListUI {
                 onActionListener.onClose();
             }
         }
+    }
+
+    /**
+     * Reloads the selected list from page 1 in the background, as the reload button does.
+     */
+    public void reload() {
+        FrameworkApplication.backgroundExecutor.execute(new TipListTask(this, 1));
     }
 
     public boolean isShowing() {

@@ -14,7 +14,7 @@ import com.galvator.mytreat.velridor.object.TipParticipantItem;
 
 import java.util.ArrayList;
 
-import annotations.FieldTag;
+import annotations.Exclude;
 import api.ApiEndpoints;
 import velridor.ActionItemViewHolder;
 import velridor.ParticipantAdapter;
@@ -28,9 +28,9 @@ public class TipParticipantUI {
 
     ArrayList<TipParticipantItem> Items = new ArrayList<>();
 
-    @FieldTag ParticipantAdapter mAdapter;
-    @FieldTag RecyclerView recyclerView;
-    @FieldTag TipInfoCore tipInfo = new TipInfoCore();
+    @Exclude ParticipantAdapter mAdapter;
+    @Exclude RecyclerView recyclerView;
+    @Exclude TipInfoCore tipInfo = new TipInfoCore();
 
     /**
      * Same row handling as TipListUI.MyItemTouchHelperCallback, but it works on the participants

@@ -14,7 +14,7 @@ import com.galvator.mytreat.velridor.object.TipSponsorItem;
 
 import java.util.ArrayList;
 
-import annotations.FieldTag;
+import annotations.Exclude;
 import api.ApiEndpoints;
 import velridor.ActionItemViewHolder;
 import velridor.TipItemViewHolder;
@@ -24,9 +24,9 @@ public class TipSponsorUI {
 
     ArrayList<TipSponsorItem> Items = new ArrayList<>();
 
-    @FieldTag TipSupporterAdapter mAdapter;
-    @FieldTag RecyclerView recyclerView;
-    @FieldTag TipInfoCore tipInfo = new TipInfoCore();
+    @Exclude TipSupporterAdapter mAdapter;
+    @Exclude RecyclerView recyclerView;
+    @Exclude TipInfoCore tipInfo = new TipInfoCore();
 
     /**
      * Sum of all sponsor contributions. Percent items take that share of billPayment.BillTotal,

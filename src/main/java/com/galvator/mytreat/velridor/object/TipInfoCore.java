@@ -13,10 +13,10 @@ import callbacks.Callback;
 import storage.DirectoryHelper;
 import network.RequestPriority;
 import numfmt.NumberAbbreviator;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import network.ApiEndpoints;
+import api.ApiEndpoints;
 import network.ApiClient;
 
 import org.json.JSONObject;

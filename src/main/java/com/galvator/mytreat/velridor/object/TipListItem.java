@@ -3,12 +3,12 @@ package com.galvator.mytreat.velridor.object;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
-import annotations.ExcludeFromJson;
+import annotations.Exclude;
 
 import java.io.IOException;
 import java.io.StringWriter;
 
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * One row of the bill list: summary text fields copied from Detail, which holds the full event.
@@ -25,7 +25,7 @@ public class TipListItem {
 
     public TipInfoCore Detail = new TipInfoCore();
 
-    @ExcludeFromJson
+    @Exclude
     public boolean ShowDeleteConfirmation = false;
 
     public String Tag = "";

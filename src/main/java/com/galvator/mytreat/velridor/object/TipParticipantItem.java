@@ -3,7 +3,7 @@ package com.galvator.mytreat.velridor.object;
 import com.bumptech.glide.e_2;
 import com.facebook.appevents.o_2;
 
-import annotations.ExcludeFromJson;
+import annotations.Exclude;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class TipParticipantItem {
     public boolean PaidFixed = false;
 
 
-    @ExcludeFromJson
+    @Exclude
     public boolean ShowDeleteConfirmation = false;
 
     public String Tag = "";

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.velridor.object;
 
-import annotations.ExcludeFromJson;
+import annotations.Exclude;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public class TipSponsorItem {
 
     public int TemporaryAvatarResId = -1;
 
-    @ExcludeFromJson
+    @Exclude
     public boolean ShowDeleteConfirmation = false;
 
     public String Tag = "";

@@ -6,8 +6,8 @@ import com.galvator.mytreat.ui.gallery.GalleryItem;
 
 import java.util.ArrayList;
 
-import config.ApiEndpoints;
-import core.AnalyticsLogger;
+import api.ApiEndpoints;
+import analytics.AnalyticsLogger;
 import datetime.DateUtils;
 import storage.EventFiles;
 

@@ -18,7 +18,7 @@ import annotations.Exclude;
 import com.facebook.t_2;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.objects.FoodItem;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 import handlers.FoodActionListener;
 import app.util2.MediaUtils;
 import snackbar.SnackbarBuilder;

@@ -3,7 +3,7 @@ package com.galvator.mytreat.ui.event.components;
 import android.os.Bundle;
 import android.util.Base64;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.util2.MediaUtils;
 
@@ -15,14 +15,14 @@ import com.galvator.mytreat.ui.home.HomeEventObject;
 
 import datetime.DateUtils;
 
-import endpoints.ApiEndpoints;
+import api.ApiEndpoints;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.TimeZone;
 
-import networking.RequestPriority;
+import network.RequestPriority;
 
 import sync.SyncRequests;
 

@@ -19,7 +19,7 @@ import app.callbacks2.DispatchingListener;
 import com.facebook.t_2;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.objects.WhoItem;
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 import app.event.handlers.DeleteEventListener;
 import app.util2.MediaUtils;
 import snackbar.SnackbarBuilder;

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.ui.event.components;
 
-import annotations.JsonExclude;
+import annotations.Exclude;
 
 import app.util.AppHelper;
 import app.util2.MediaUtils;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * An event with its core info plus when, where, guests, food, bill and review parts. It is stored
@@ -30,7 +30,7 @@ public class PartyEvent extends EventCoreInfo{
     public EventBill BillPayment = new EventBill();
     public EventReview Satisfaction = new EventReview();
 
-    @JsonExclude boolean isDirty = false;
+    @Exclude boolean isDirty = false;
 
     /**
      * If the text is not valid JSON, an empty object is converted, which gives an event with

@@ -1,6 +1,6 @@
 package com.galvator.mytreat.ui.event.objects;
 
-import annotations.JsonExclude;
+import annotations.Exclude;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ public class FoodItem implements Cloneable{
     public String Name = "";
     public int Amount = 1;
     public double Price = 0;
-    public @JsonExclude boolean ShowDeleteConfirmation = false;
+    public @Exclude boolean ShowDeleteConfirmation = false;
 
     public FoodItem() {
     }

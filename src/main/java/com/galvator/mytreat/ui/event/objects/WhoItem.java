@@ -1,6 +1,6 @@
 package com.galvator.mytreat.ui.event.objects;
 
-import annotations.JsonExclude;
+import annotations.Exclude;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public class WhoItem {
     public boolean Attended = false;
     public boolean Paid = false;
 
-    public @JsonExclude boolean ShowDeleteConfirmation = false;
+    public @Exclude boolean ShowDeleteConfirmation = false;
     public String Tag = "";
 
     public WhoItem() {

@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * Supplies the current value of one configuration flag.
+ */
+public interface FlagProvider {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+package app.loader;
+
+/**
+ * Makes a model loader; it may ask the registry for the loaders it builds on.
+ */
+public interface ModelFactory {
+    ModelLoader build(LoaderRegistry registry);
+}

@@ -1,0 +1,45 @@
+package bi;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
+
+/**
+ * A source read through a buffer (okio's BufferedSource); buffer holds the bytes read ahead.
+ */
+public final class BufferedByteSource {
+    public final BufferedSource source;
+    public final Buffer buffer;
+
+    public BufferedByteSource(Source source) {
+        this.source = Okio.buffer(source);
+        this.buffer = this.source.buffer();
+    }
+
+    public byte readByte() {
+        try {
+            return source.readByte();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public ImmutableBytes readByteString(long byteCount) {
+        try {
+            return new ImmutableBytes(source.readByteString(byteCount));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void require(long byteCount) {
+        try {
+            source.require(byteCount);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * What a bindable client is bound to.
+ */
+public interface BindTarget {
+}

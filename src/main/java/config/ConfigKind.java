@@ -1,0 +1,9 @@
+package config;
+
+/**
+ * How a Firebase installation registration ended.
+ */
+public enum ConfigKind {
+    OK,
+    BAD_CONFIG
+}

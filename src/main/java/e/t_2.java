@@ -1,0 +1,12 @@
+package e;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * A back-press callback (androidx OnBackPressedCallback) as the home screen registers it.
+ */
+public abstract class t_2 extends OnBackPressedCallback {
+    public t_2(boolean enabled) {
+        super(enabled);
+    }
+}

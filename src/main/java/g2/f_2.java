@@ -1,0 +1,40 @@
+package g2;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/**
+ * The SupportSQLiteOpenHelper the factory made.
+ */
+public class f_2 implements SupportSQLiteOpenHelper {
+    public final SupportSQLiteOpenHelper helper;
+
+    public f_2(SupportSQLiteOpenHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return helper.getDatabaseName();
+    }
+
+    @Override
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        helper.setWriteAheadLoggingEnabled(enabled);
+    }
+
+    @Override
+    public SupportSQLiteDatabase getWritableDatabase() {
+        return helper.getWritableDatabase();
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return helper.getReadableDatabase();
+    }
+
+    @Override
+    public void close() {
+        helper.close();
+    }
+}

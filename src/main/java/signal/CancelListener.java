@@ -1,0 +1,8 @@
+package signal;
+
+/**
+ * Told when an operation it watches is cancelled.
+ */
+public interface CancelListener {
+    void onCancel();
+}

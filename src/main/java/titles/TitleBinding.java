@@ -1,0 +1,24 @@
+package titles;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * A root with two views: the event editor's why section (title, value) and its top bar (done,
+ * title).
+ */
+public final class TitleBinding {
+    public final ViewGroup rootView;
+    public final TextView first;
+    public final TextView second;
+    public final int kind;
+    public final int variant;
+
+    public TitleBinding(ViewGroup rootView, TextView first, TextView second, int kind, int variant) {
+        this.rootView = rootView;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class fi0 {
+    public fi0(Object... args) {
+    }
+    public static <T> T b(Object... args) {
+        return null;
+    }
+
+    public static <T> T a(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class gr0 implements android.os.IInterface {
+    public gr0(Object... args) {
+    }
+
+    @Override
+    public android.os.IBinder asBinder() {
+        return null;
+    }
+}

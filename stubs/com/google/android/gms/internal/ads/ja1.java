@@ -1,0 +1,24 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class ja1 {
+    public ja1(Object... args) {
+    }
+    public static <T> T w(Object... args) {
+        return null;
+    }
+
+    public static <T> T C(Object... args) {
+        return null;
+    }
+
+    public static <T> T D(Object... args) {
+        return null;
+    }
+
+    public static <T> T c(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,24 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class jb1 {
+    public jb1(Object... args) {
+    }
+    public static <T> T f(Object... args) {
+        return null;
+    }
+
+    public static <T> T b(Object... args) {
+        return null;
+    }
+
+    public static <T> T g(Object... args) {
+        return null;
+    }
+
+    public static <T> T e(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class k40 {
+    public k40(Object... args) {
+    }
+    public static <T> T s(Object... args) {
+        return null;
+    }
+
+    public static <T> T v(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,14 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class qt {
+    public qt(Object... args) {
+    }
+    public static final android.os.Handler b = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    public static <T> T k(Object... args) {
+        return null;
+    }
+
+}

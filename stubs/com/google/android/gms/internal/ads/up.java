@@ -1,0 +1,20 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class up {
+    public up(Object... args) {
+    }
+    public static Object M;
+
+    public static Object N;
+
+    public static <T> T J(Object... args) {
+        return null;
+    }
+
+    public static <T> T a(Object... args) {
+        return null;
+    }
+
+}

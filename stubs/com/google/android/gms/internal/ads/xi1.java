@@ -1,0 +1,6 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: a
+// factory, a provider that builds its value on each e().
+package com.google.android.gms.internal.ads;
+
+public interface xi1 extends ej1 {
+}

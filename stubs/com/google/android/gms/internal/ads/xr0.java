@@ -1,0 +1,18 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class xr0 {
+    public xr0(Object... args) {
+    }
+    public static Object K;
+
+    public static Object L;
+
+    public static Object M;
+
+    public static <T> T s(Object... args) {
+        return null;
+    }
+
+}

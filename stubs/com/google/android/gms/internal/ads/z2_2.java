@@ -1,0 +1,14 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.ads;
+
+public class z2_2 {
+    public z2_2(Object... args) {
+    }
+    public static Object b;
+
+    public static <T> T a(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.measurement;
+
+public class c9_2 {
+    public c9_2(Object... args) {
+    }
+    public static <T> T b(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package com.google.android.gms.internal.measurement;
+
+public class m7_2 {
+    public m7_2(Object... args) {
+    }
+}

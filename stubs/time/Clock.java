@@ -1,0 +1,12 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals (merged into the app under renamed names), which is not rebuilt: only the members the
+// app's code refers to, doing nothing (no ads, no measurement).
+package time;
+
+public class Clock {
+    public Clock(Object... args) {
+    }
+    public static <T> T now(Object... args) {
+        return null;
+    }
+
+}
