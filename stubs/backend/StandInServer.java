@@ -108,6 +108,7 @@ public final class StandInServer {
             }
             if (!f.containsKey("a") && "GET".equals(ex.getRequestMethod())) {
                 Path file = data.resolve(path.substring(1)).normalize();
+                if (Files.isDirectory(file) && file.getParent().endsWith("users")) file = file.resolve("avatar.png");
                 if (file.startsWith(data) && Files.isRegularFile(file)) {
                     reply(ex, 200, Files.readAllBytes(file), "application/octet-stream");
                 } else {

@@ -13,4 +13,17 @@ public final class ObjectUtils {
     public static boolean areEqual(Object first, Object second) {
         return equal(first, second);
     }
+
+    /**
+     * Closes the stream and ignores a failure to close (also used by the app's file writes).
+     */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }

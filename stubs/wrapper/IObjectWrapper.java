@@ -1,8 +1,8 @@
-// Stand-in for a class of the Google Play services dynamic object wrapper (IObjectWrapper/ObjectWrapper), which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for Google Play services' IObjectWrapper, which is not rebuilt: an object handed across
+// a binder to Play services code.
 package wrapper;
 
-public class IObjectWrapper {
-    public IObjectWrapper(Object... args) {
-    }
+import android.os.IInterface;
+
+public interface IObjectWrapper extends IInterface {
 }

@@ -1,14 +1,23 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals (merged into the app under renamed names), which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for the Google Mobile Ads SDK's ad request service (renamed ads.signal.AdService in the
+// app), which is not rebuilt. Every request gets no fill: its response holds no ad.
 package ads.signal;
 
 public class AdService {
-    public AdService(Object... args) {
+    /** The answer to one request: get() gives the ad, null for no fill. */
+    public static class AdResponse {
+        public Object get() {
+            return null;
+        }
     }
-    public static Object adConfig;
 
-    public static <T> T requestAd(Object... args) {
-        return null;
+    /** One request, with the response it got. */
+    public static class AdRequestTask {
+        public final AdResponse response = new AdResponse();
     }
 
+    public Object adConfig;
+
+    public AdRequestTask requestAd(Object config, Object extras, String format, Object listener, Object options) {
+        return new AdRequestTask();
+    }
 }

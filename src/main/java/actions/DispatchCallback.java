@@ -52,7 +52,7 @@ import org.json.JSONException;
 
 import app.popup.PopupDialog;
 
-import profile.ProfileFragment;
+import app.profile2.ProfileFragment;
 
 import progress.ProgressUpdater;
 
@@ -62,7 +62,6 @@ import runnables.ResetRunnable;
 
 import snackbar.SnackbarBuilder;
 
-import sync.SyncListFragment;
 
 import tasks.JsonRunnable;
 
@@ -108,7 +107,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 ((TipCalculatorNewActivity) obj).binding.progressBar.show();
                 return;
             case 1:
-                ((ProfileFragment) obj).showLoading();
+                ((ProfileFragment) obj).showProgress();
                 return;
             case 2:
                 ((ContentLoadingProgressBar) ((ConnectionActivity) obj).binding.loading).show();
@@ -157,7 +156,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 12:
-                ((SyncListFragment) obj).showLoading();
+                ((app.profile.ProfileFragment) obj).showLoading();
                 return;
             default:
                 return;
@@ -178,7 +177,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 1: {
-                ((ProfileFragment) obj).hideLoading();
+                ((ProfileFragment) obj).hideProgress();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -218,7 +217,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 if (callback != null) {
                     callback.onComplete();
                 }
-                homeFragment.hideLoading();
+                homeFragment.scheduleHideLoading();
                 return;
             }
             case 6: {
@@ -272,7 +271,7 @@ public final class DispatchCallback extends CoroutineHelpers {
             }
             // Covers type 12 and any other unlisted type.
             default: {
-                ((SyncListFragment) obj).hideLoading();
+                ((app.profile.ProfileFragment) obj).hideLoading();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -425,13 +424,13 @@ public final class DispatchCallback extends CoroutineHelpers {
                             // For Name "Picnic" and Host "H", the text starts "<b>Picnic</b><br>",
                             // then the date text, and ends with the hosted-by label and "
                             // <b>H</b>".
-                            String message = String.format("<b>%s</b><br>%s<br>%s <b>%s</b>", eventObject.Name, eventObject.getDateTimeText(),
+                            String message = String.format("<b>%s</b><br>%s<br>%s <b>%s</b>", eventObject.Name, eventObject.Date,
                                     homeFragment.q(R.string.hostedby), eventObject.Host);
                             new PopupDialog()
                                     .show(homeFragment.R(), homeFragment.q(R.string.event_found), message,
                                     homeFragment.q(R.string.link_now),
                                     homeFragment.q(R.string.later), new HomeActionTask(homeFragment, 2));
-                            homeFragment.hideLoading();
+                            homeFragment.scheduleHideLoading();
                         } else {
                             homeFragment.showInvalidQrDialog();
                         }
@@ -443,7 +442,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 if (callback != null) {
                     callback.onComplete();
                 }
-                homeFragment.hideLoading();
+                homeFragment.scheduleHideLoading();
                 return;
             }
             // Type 6 catches every Exception, not only JSONException. Any failure, like an empty

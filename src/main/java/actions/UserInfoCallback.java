@@ -52,7 +52,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 ((ProfileFragment) owner).showProgress();
                 return;
             case 2:
-                ((app.profile.ProfileFragment) owner).showProgress();
+                ((app.profile.ProfileFragment) owner).showLoading();
                 return;
             default:
                 ((LiveUserActivity) owner).binding.loading.show();
@@ -72,7 +72,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 ((ProfileFragment) owner).hideProgress();
                 return;
             case 2:
-                ((app.profile.ProfileFragment) owner).hideProgress();
+                ((app.profile.ProfileFragment) owner).hideLoading();
                 return;
             default:
                 ((LiveUserActivity) owner).hideLoadingDelayed();
@@ -124,19 +124,19 @@ public final class UserInfoCallback extends CoroutineHelpers {
                         b_2.c(hostActivity).d(hostActivity).l(host2
                                 .user.getAvatarUrl()).c().l(R.drawable.ic_logo)
                                 .g(R.drawable.ic_logo)
-                                .A(host2.binding.content.avatarImage);
+                                .A(host2.binding.footer.avatarImage);
                         HostActivity hostActivity2 = host2.R();
                         b_2.c(hostActivity2).d(hostActivity2).l(host2
                                 .user.getCoverUrl()).l(R.drawable.selector_raw_info_to_dark)
-                                .b().C(new AvatarLoadListener(1, this)).A(host2.binding.content.coverImage);
+                                .b().C(new AvatarLoadListener(1, this)).A(host2.binding.footer.headerPicImage);
                         String username = host2.user.Username;
                         // The username can be edited only while none is set, and the hint is shown
                         // under the same rule.
-                        host2.binding.content.usernameText.setEnabled(host2.user.Username.isEmpty());
-                        host2.binding.content.usernameHint.setVisibility(host2.user.Username.isEmpty() ? View.VISIBLE : View.GONE);
-                        host2.binding.content.usernameText.setText(host2.user.Username);
-                        host2.binding.content.nameText.setText(host2.user.Name);
-                        host2.binding.content.briefInfoText.setText(host2.user.BriefInfo);
+                        host2.binding.footer.userNameField.setEnabled(host2.user.Username.isEmpty());
+                        host2.binding.footer.editUsernameIcon.setVisibility(host2.user.Username.isEmpty() ? View.VISIBLE : View.GONE);
+                        host2.binding.footer.userNameField.setText(host2.user.Username);
+                        host2.binding.footer.nicknameField.setText(host2.user.Name);
+                        host2.binding.footer.briefIntroField.setText(host2.user.BriefInfo);
                         LocationAddress ofJson = LocationAddress.fromJson(host2.user.Country);
                         // A stored country without a code falls back to the device locale. Its
                         // name is always in English, whatever the device language is.
@@ -144,24 +144,24 @@ public final class UserInfoCallback extends CoroutineHelpers {
                             ofJson.CoId = Locale.getDefault().getCountry();
                             ofJson.Co = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
                         }
-                        host2.binding.content.countryText.setText(ofJson.toString());
+                        host2.binding.footer.countryText.setText(ofJson.toString());
                         host2
-                                .binding.content.phoneText.setText(host2.user.PhoneNo);
+                                .binding.footer.phoneField.setText(host2.user.PhoneNo);
                         host2
-                                .binding.content.emailText.setText(host2.user.Email);
+                                .binding.footer.emailField.setText(host2.user.Email);
                         host2
-                                .binding.content.websiteText.setText(host2.user.Website);
-                        host2.binding.content.birthDateText.setText(host2.user.DoB);
-                        host2.binding.content.joinDateText.setText(host2.user.JoinDate);
+                                .binding.footer.websiteField.setText(host2.user.Website);
+                        host2.binding.footer.dobField.setText(host2.user.DoB);
+                        host2.binding.footer.joinDateText.setText(host2.user.JoinDate);
                         // Shown as IdNo, a dash, then Id, so IdNo 42 and Id "abc" give "42-abc".
-                        host2.binding.content.idText.setText(String.format(
+                        host2.binding.footer.userIdText.setText(String.format(
                                  "%d-%s",
                                 host2.user.IdNo, host2.user.Id));
                         String fbLink = host2.normalizeFacebookUrl(host2.user.FbId);
                         // The normalized link is written back so later reads of FbId see the same
                         // value as the screen.
                         host2.user.FbId = fbLink;
-                        host2.binding.content.facebookText.setText(fbLink);
+                        host2.binding.footer.facebookIdField.setText(fbLink);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -174,50 +174,50 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 app.profile.ProfileFragment host3 = (app.profile.ProfileFragment) owner;
                 if (data.length() > 0) {
                     try {
-                        host3.user = UserInfo.fromJson(data.getJSONObject(0).toString());
+                        host3.userInfo = UserInfo.fromJson(data.getJSONObject(0).toString());
                         HostActivity hostActivity = host3.R();
                         b_2.c(hostActivity).d(hostActivity).l(host3
-                                .user.getAvatarUrl()).c().l(R.drawable.ic_logo)
+                                .userInfo.getAvatarUrl()).c().l(R.drawable.ic_logo)
                                 .g(R.drawable.ic_logo)
-                                .A(host3.binding.content.avatarImage);
+                                .A(host3.binding.footer.avatarImage);
                         HostActivity hostActivity2 = host3.R();
                         b_2.c(hostActivity2).d(hostActivity2).l(host3
-                                .user.getCoverUrl()).l(R.drawable.selector_raw_info_to_dark)
-                                .b().C(new AvatarLoadListener(3, this)).A(host3.binding.content.coverImage);
-                        String username = host3.user.Username;
-                        host3.binding.content.usernameText.setEnabled(host3.user.Username.isEmpty());
-                        host3.binding.content.usernameHint.setVisibility(host3.user.Username.isEmpty() ? View.VISIBLE : View.GONE);
-                        host3.binding.content.usernameText.setText(host3.user.Username);
-                        host3.binding.content.nameText.setText(host3.user.Name);
-                        host3.binding.content.briefInfoText.setText(host3.user.BriefInfo);
-                        LocationAddress ofJson = LocationAddress.fromJson(host3.user.Country);
+                                .userInfo.getCoverUrl()).l(R.drawable.selector_raw_info_to_dark)
+                                .b().C(new AvatarLoadListener(3, this)).A(host3.binding.footer.headerPicImage);
+                        String username = host3.userInfo.Username;
+                        host3.binding.footer.userNameField.setEnabled(host3.userInfo.Username.isEmpty());
+                        host3.binding.footer.editUsernameIcon.setVisibility(host3.userInfo.Username.isEmpty() ? View.VISIBLE : View.GONE);
+                        host3.binding.footer.userNameField.setText(host3.userInfo.Username);
+                        host3.binding.footer.nicknameField.setText(host3.userInfo.Name);
+                        host3.binding.footer.briefIntroField.setText(host3.userInfo.BriefInfo);
+                        LocationAddress ofJson = LocationAddress.fromJson(host3.userInfo.Country);
                         // Same device-locale fallback as kind 1.
                         if (ofJson.CoId.isEmpty()) {
                             ofJson.CoId = Locale.getDefault().getCountry();
                             ofJson.Co = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
                         }
-                        host3.binding.content.countryText.setText(ofJson.toString());
+                        host3.binding.footer.countryText.setText(ofJson.toString());
                         host3
-                                .binding.content.phoneText.setText(host3.user.PhoneNo);
+                                .binding.footer.phoneField.setText(host3.userInfo.PhoneNo);
                         host3
-                                .binding.content.emailText.setText(host3.user.Email);
+                                .binding.footer.emailField.setText(host3.userInfo.Email);
                         host3
-                                .binding.content.websiteText.setText(host3.user.Website);
-                        host3.binding.content.birthDateText.setText(host3.user.DoB);
-                        host3.binding.content.joinDateText.setText(host3.user.JoinDate);
-                        host3.binding.content.idText.setText(String.format(
+                                .binding.footer.websiteField.setText(host3.userInfo.Website);
+                        host3.binding.footer.dobField.setText(host3.userInfo.DoB);
+                        host3.binding.footer.joinDateText.setText(host3.userInfo.JoinDate);
+                        host3.binding.footer.userIdText.setText(String.format(
                                 "%d-%s",
-                                host3.user.IdNo, host3.user.Id));
-                        String fbLink = host3.normalizeFacebookUrl(host3.user.FbId);
-                        host3.user.FbId = fbLink;
-                        host3.binding.content.facebookText.setText(fbLink);
+                                host3.userInfo.IdNo, host3.userInfo.Id));
+                        String fbLink = host3.normalizeFacebookUrl(host3.userInfo.FbId);
+                        host3.userInfo.FbId = fbLink;
+                        host3.binding.footer.facebookIdField.setText(fbLink);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (host3.user.hasValidId()) {
+                } else if (host3.userInfo.hasValidId()) {
                     ExitToast.getInstance(host3.R()).showMessage(host3.q(R.string.account_not_exist));
                 }
-                host3.hideProgress();
+                host3.hideLoading();
                 return;
             default:
                 bindUserProfile(data);

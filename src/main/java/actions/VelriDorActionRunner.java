@@ -3,7 +3,7 @@ package actions;
 import analytics.AnalyticsLogger;
 import com.facebook.appevents.o_2;
 import com.galvator.mytreat.velridor.TipCalculatorNewActivity;
-import session.LoadingState;
+import loading.LoadingState;
 import app.util2.MediaUtils;
 
 /**
@@ -36,8 +36,8 @@ public final class VelriDorActionRunner implements Runnable {
             } default: {
                 LoadingState info = activity.sessionInfo;
                 // Both values are assigned before refresh, so refresh sees the current ones.
-                info.userId = o_2.m();
-                info.userToken = o_2.t();
+                info.context = o_2.m();
+                info.userId = o_2.t();
                 info.refresh();
                 break;
             }

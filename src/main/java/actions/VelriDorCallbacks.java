@@ -36,7 +36,19 @@ public final class VelriDorCallbacks implements results.ActionListener, YoYo.Ani
      * Continues only on RESULT_OK (-1) with an extras bundle present. Cancelled or extra-less
      * results are ignored and no loading is shown.
      */
+    /**
+     * The scanner launcher delivers its ActivityResult here, the tip list refresh its Boolean
+     * (whether tips exist).
+     */
     @Override
+    public final void onResult(Object obj) {
+        if (obj instanceof Boolean) {
+            onToggle(obj);
+        } else {
+            onScanResult(obj);
+        }
+    }
+
     public final void onScanResult(Object obj) {
         results.ActionResult result = (results.ActionResult) obj;
         int i = TipCalculatorNewActivity.DEFAULT_FLAG;
@@ -58,7 +70,6 @@ public final class VelriDorCallbacks implements results.ActionListener, YoYo.Ani
         }
     }
 
-    @Override
     public final void onToggle(Object obj) {
         Boolean isChecked = (Boolean) obj;
         int i = TipCalculatorNewActivity.DEFAULT_FLAG;

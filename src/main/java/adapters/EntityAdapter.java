@@ -1,6 +1,10 @@
 package adapters;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.alarm.Alarm;
+
+import db.DeleteAdapter;
 
 import database.Database;
 
@@ -13,10 +17,12 @@ import sql.SqlStatement;
 public final class EntityAdapter extends database.EntityAdapter {
     public final int kind;
     public final Object owner;
+    public final Database database;
 
     public EntityAdapter(Object owner, Database database, int kind) {
         super(database, 1);
         this.owner = owner;
+        this.database = database;
         this.kind = kind;
     }
 
@@ -69,6 +75,14 @@ public final class EntityAdapter extends database.EntityAdapter {
         bindText(statement, 18, alarm.who);
         statement.bindLong(19, alarm.enabled ? 1 : 0);
         statement.bindLong(20, alarm.toUpdate ? 1 : 0);
+    }
+
+    @Override
+    public final int delete(Object entity) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `alarm_table` WHERE `alarmId` = ?");
+        statement.bindLong(1, ((Alarm) entity).alarmId);
+        return statement.executeUpdateDelete();
     }
 
     private static void bindText(SqlStatement statement, int index, String value) {

@@ -36,7 +36,7 @@ public final class AppOpenAdCreator extends AdClientCall {
     @Override
     public final Object createAdFromService(RemoteAdCreator remoteAdCreator) {
         // The context is wrapped before it crosses to the remote creator.
-        return remoteAdCreator.createAppOpenAdManager(new wrapper.RemoteObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
+        return remoteAdCreator.createAppOpenAdManager(new wrapper.ObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
     }
 
     @Override

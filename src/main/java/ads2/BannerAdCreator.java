@@ -37,7 +37,7 @@ public final class BannerAdCreator extends AdClientCall {
     public final Object createAdFromService(RemoteAdCreator remoteAdCreator) {
         // The context is wrapped before it crosses to the remote creator. Every creator here
         // passes the same 240304000 unchanged.
-        return remoteAdCreator.createBannerAdManager(new wrapper.RemoteObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
+        return remoteAdCreator.createBannerAdManager(new wrapper.ObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class InterstitialAdCreator extends AdClientCall {
     @Override
     public final Object createAdFromService(RemoteAdCreator remoteAdCreator) {
         // The context is wrapped before it crosses to the remote creator.
-        return remoteAdCreator.createInterstitialAdManager(new wrapper.RemoteObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
+        return remoteAdCreator.createInterstitialAdManager(new wrapper.ObjectWrapper(this.context), this.adRequest, this.adUnitId, this.adManagerConfig, 240304000);
     }
 
     @Override

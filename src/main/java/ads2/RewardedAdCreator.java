@@ -37,14 +37,14 @@ public final class RewardedAdCreator extends AdClientCall {
 
     @Override
     public final Object createAdFromService(RemoteAdCreator remoteAdCreator) {
-        return remoteAdCreator.createRewardedAd(new wrapper.RemoteObjectWrapper(this.context), this.adUnitId, this.adManagerConfig, 240304000);
+        return remoteAdCreator.createRewardedAd(new wrapper.ObjectWrapper(this.context), this.adUnitId, this.adManagerConfig, 240304000);
     }
 
     @Override
     public final Object createAdFromFactory() {
         qr creator;
         Context context = this.context;
-        wrapper.RemoteObjectWrapper wrappedContext = new wrapper.RemoteObjectWrapper(context);
+        wrapper.ObjectWrapper wrappedContext = new wrapper.ObjectWrapper(context);
         String adUnitId = this.adUnitId;
         cn config = this.adManagerConfig;
         try {

@@ -30,7 +30,7 @@ public final class SearchAdCreator extends AdClientCall {
     @Override
     public final Object createAdFromService(RemoteAdCreator remoteAdCreator) {
         // This remote call takes no configuration argument at all.
-        return remoteAdCreator.createSearchAdManager(new wrapper.RemoteObjectWrapper(this.context), this.adRequest, this.adUnitId, 240304000);
+        return remoteAdCreator.createSearchAdManager(new wrapper.ObjectWrapper(this.context), this.adRequest, this.adUnitId, 240304000);
     }
 
     @Override

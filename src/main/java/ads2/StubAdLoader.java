@@ -107,11 +107,11 @@ public final class StubAdLoader extends AdManagerBase {
     }
 
     @Override
-    public final void setWrappedObject(wrapper.RemoteObject wrappedObject) {
+    public final void setWrappedObject(wrapper.IObjectWrapper wrappedObject) {
     }
 
     @Override
-    public final wrapper.RemoteObject getWrappedObject() {
+    public final wrapper.IObjectWrapper getWrappedObject() {
         return null;
     }
 

@@ -81,7 +81,6 @@ public class ApiEndpoints {
     public static String photoStoragePrefix;
     public static String AVATAR_BASE_URL;
     public static String avatarUrl;
-    public static String BANNER_BASE_URL;
     public static String SHARE_BASE_URL;
     public static String eventUrlPrefix;
     public static String creatorUrlPrefix;
@@ -110,18 +109,18 @@ public class ApiEndpoints {
         GET_NOTIFICATION_URL = notificationUrl;
         ihaUrl = ihaIndexUrl;
         photoStoragePrefix = photosUrl;
-        AVATAR_BASE_URL = usersUrl + "avatar/";
-        avatarUrl = AVATAR_BASE_URL;
-        BANNER_BASE_URL = usersUrl + "banner/";
+        AVATAR_BASE_URL = usersUrl;
+        avatarUrl = usersUrl;
         SHARE_BASE_URL = inviteUrl;
         eventUrlPrefix = inviteUrl;
         creatorUrlPrefix = usersPageUrl;
     }
 
-    // User images on the server: the avatar and the home banner of a user id.
+    // User images on the server, in the user's folder: users/<id>/avatar.png and banner.png.
+    // AVATAR_BASE_URL + id names the folder itself.
 
     public static Uri avatarUrl(String userId) {
-        return Uri.parse(AVATAR_BASE_URL + userId);
+        return Uri.parse(usersUrl + userId + "/avatar.png");
     }
 
     public static Uri avatarUri(String userId) {
@@ -133,7 +132,7 @@ public class ApiEndpoints {
     }
 
     public static Uri bannerUrl(String userId) {
-        return Uri.parse(BANNER_BASE_URL + userId);
+        return Uri.parse(usersUrl + userId + "/banner.png");
     }
 
     public static Uri getHomeBannerUrl(String userId) {

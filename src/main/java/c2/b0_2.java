@@ -17,7 +17,7 @@ import h2.c_2;
  * invalidation tracker, e(config) the open helper, and the open callback stores the database (a)
  * and starts the tracker (l).
  */
-public abstract class b0_2 extends database.Database {
+public abstract class b0_2 extends database.Database implements db.LocalDatabase {
     /** The open database, set by the open callback. */
     public c_2 a;
     /** The invalidation tracker, set when Room initialises the database. */
@@ -88,10 +88,12 @@ public abstract class b0_2 extends database.Database {
         internalInitInvalidationTracker(db.db);
     }
 
+    @Override
     public void checkThread() {
         assertNotSuspendingTransaction();
     }
 
+    @Override
     public void markSuccessful() {
         setTransactionSuccessful();
     }

@@ -10,7 +10,7 @@ import results.ActionResult;
 /**
  * Starts the given intent for a result and hands back the result code and data.
  */
-public final class ActivityContract extends ActivityResultContract<Intent, ActionResult> {
+public class ActivityContract extends ActivityResultContract<Intent, ActionResult> {
 
     @Override
     public Intent createIntent(Context context, Intent input) {

@@ -40,8 +40,4 @@ public abstract class EntityAdapter extends androidx.appcompat.view.menu.e_2 {
             release(statement);
         }
     }
-
-    public final int delete(Object entity) {
-        return handle(entity);
-    }
 }

@@ -219,14 +219,14 @@ public abstract class DateUtils {
 	 */
 	public static long startOfDay(long timestamp) {
 		org.joda.time.DateTime dateTime = new org.joda.time.DateTime(timestamp);
-		org.joda.time.LocalDate localDate = new org.joda.time.LocalDate(dateTime.b(), dateTime.a());
+		org.joda.time.LocalDate localDate = new org.joda.time.LocalDate(dateTime.getMillis(), dateTime.getChronology());
 
-		return localDate.f(dateTime.a().k()).b();
+		return localDate.toDateTimeAtStartOfDay(dateTime.getZone()).getMillis();
 	}
 
 	public static String getGreeting() {
 		DateTime cd = new DateTime();
-		int val = new DateTime.Property(cd, cd.a().n()).a();
+		int val = cd.getHourOfDay();
 		final int morningMaxInHour = 11;
 		final int afternoonMaxInHour = 18;
 

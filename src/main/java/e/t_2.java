@@ -9,4 +9,12 @@ public abstract class t_2 extends OnBackPressedCallback {
     public t_2(boolean enabled) {
         super(enabled);
     }
+
+    /** Resets the callback before it is registered. */
+    public abstract void a();
+
+    /** Switches the callback on or off. */
+    public void b(boolean enabled) {
+        setEnabled(enabled);
+    }
 }

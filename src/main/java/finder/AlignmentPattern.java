@@ -1,11 +1,11 @@
 package finder;
 
-import geometry.Point;
+import barcode.ResultPoint;
 
 /**
  * A candidate alignment-pattern centre with the module size measured around it.
  */
-public final class AlignmentPattern extends Point {
+public final class AlignmentPattern extends ResultPoint {
 
     public final float estimatedModuleSize;
 

@@ -1,11 +1,11 @@
 package finder;
 
-import geometry.Point;
+import barcode.ResultPoint;
 
 /**
  * A centre with its module size and a count. CandidateComparator mode 0 sorts higher counts first.
  */
-public final class FinderPattern extends Point {
+public final class FinderPattern extends ResultPoint {
 
     public final float estimatedModuleSize;
     public final int count;

@@ -2,7 +2,7 @@ package finder;
 
 import java.util.ArrayList;
 
-import matrix.BitGrid;
+import barcode.BitGrid;
 
 /**
  * Checks horizontal light-dark-light runs vertically. A centre is only returned once a second

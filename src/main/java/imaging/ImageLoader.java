@@ -5,7 +5,8 @@ import android.content.Context;
 import com.galvator.libs.FrameworkApplication;
 
 /**
- * The app-wide image loader (Glide on the application context).
+ * The app-wide image loader (Glide on the application context). get() and getInstance() give the
+ * same loader.
  */
 public final class ImageLoader {
     public static ImageLoader instance;
@@ -18,5 +19,9 @@ public final class ImageLoader {
     public static synchronized ImageLoader getInstance() {
         if (instance == null) instance = new ImageLoader(FrameworkApplication.getContext());
         return instance;
+    }
+
+    public static ImageLoader get() {
+        return getInstance();
     }
 }

@@ -30,9 +30,15 @@ public class z_2 extends Fragment {
     public Bundle O;
     public final Lifecycle x0 = getLifecycle();
 
-    public final <I, O> ResultLauncher<I> registerForResult(ActivityResultCallback<O> callback,
+    public final <I, O> ResultLauncher<I> registerForResult(ActivityResultCallback<? super O> callback,
             ActivityResultContract<I, O> contract) {
-        return new ResultLauncher<>(registerForActivityResult(contract, callback));
+        return new ResultLauncher<>(registerForActivityResult(contract, callback::onActivityResult));
+    }
+
+    /** registerForResult under its short name, giving the launcher as g.e_2. */
+    public final <I, O> g.e_2<I> Q(ActivityResultCallback<? super O> callback,
+            ActivityResultContract<I, O> contract) {
+        return new g.e_2<>(registerForActivityResult(contract, callback::onActivityResult));
     }
 
     @Override

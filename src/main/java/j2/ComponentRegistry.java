@@ -19,8 +19,9 @@ public final class ComponentRegistry {
         return new ComponentRegistry(AppInitializer.getInstance(context));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final ComponentRegistry register(Class<? extends Initializer<?>> component) {
-        initializer.initializeComponent(component);
+        initializer.initializeComponent((Class) component);
         return this;
     }
 }

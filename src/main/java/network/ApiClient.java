@@ -63,7 +63,13 @@ public class ApiClient {
      */
     public static void request(String url, Bundle params, RequestPriority priority, CoroutineHelpers listener, Callback... callbacks) {
         if (listener != null) {
-            listener.onReset();
+            // onReset shows the screen's loading state, so it runs on the main thread, before
+            // the reply is handed over there.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                listener.onReset();
+            } else {
+                mainHandler.post(listener::onReset);
+            }
         }
         enqueue(url, params, null, priority, new RowsResponseCallback(System.nanoTime(), url, new PendingRequest(url), false, null, first(callbacks), listener), null);
     }

@@ -14,6 +14,11 @@ public final class MemoryCache extends LruCache<String, Bitmap> {
         super(maxSize);
     }
 
+    /** A cache of maxBytes bytes (kept in kilobytes like the default one). */
+    public MemoryCache(int maxBytes) {
+        super(Math.max(1, maxBytes / 1024));
+    }
+
     @Override
     protected int sizeOf(String key, Bitmap value) {
         return value.getByteCount() / 1024;

@@ -12,7 +12,8 @@ import support.UpdateCallback;
 
 /**
  * A repository write run on a database executor. Kind 14 deletes the stored alarms of one event
- * (argument = eventId) and then lets the callback write the new one.
+ * (argument = eventId) and then lets the callback write the new one. Kind 1 saves a favourite
+ * event.
  */
 public final class RepositoryTask implements Runnable {
     public final Object repository;
@@ -55,6 +56,19 @@ public final class RepositoryTask implements Runnable {
                     ((UpdateCallback) callback).onUpdated(deleted);
                 }
                 return;
+            case 1: {
+                // Kind 1 saves a favourite (argument = FavEvent) in fav_table, then hands it to
+                // each callback.
+                favorites.FavEvent favorite = (favorites.FavEvent) argument;
+                com.galvator.mytreat.room.MyDatabase.getInstance(com.galvator.libs.FrameworkApplication.getContext())
+                        .getChatDao().insertFavorite(favorite);
+                if (callback != null) {
+                    for (Object each : (Object[]) callback) {
+                        if (each != null) ((callbacks.ResultCallback) each).onResult(favorite);
+                    }
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("RepositoryTask kind " + kind);
         }

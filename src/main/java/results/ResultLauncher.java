@@ -5,14 +5,18 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * The launcher that registerForResult hands back: launch(input) starts what the contract
- * describes, and the result goes to the callback given at registration.
+ * The launcher that registerForResult hands back: launch(input) (also a(input)) starts what the
+ * contract describes, and the result goes to the callback given at registration.
  */
-public final class ResultLauncher<I> extends ActivityResultLauncher<I> {
+public class ResultLauncher<I> extends ActivityResultLauncher<I> {
     private final ActivityResultLauncher<I> launcher;
 
     public ResultLauncher(ActivityResultLauncher<I> launcher) {
         this.launcher = launcher;
+    }
+
+    public final void a(I input) {
+        launch(input);
     }
 
     @Override

@@ -59,6 +59,15 @@ public final class SnackbarBuilder {
         return anchorTo(anchor);
     }
 
+    public final SnackbarBuilder setAnchorView(View anchor) {
+        return anchorTo(anchor);
+    }
+
+    /** show() under the short name the com.facebook.appevents.j_2 callers use. */
+    public final void k() {
+        show();
+    }
+
     @SuppressWarnings("unchecked")
     public final void show() {
         snackbar.setDuration(duration);

@@ -21,6 +21,11 @@ public final class RequestConfig {
     public int adInterval = 5;
     public int maxSelection = 5;
     public int maxEventsLoadingOnce = 20;
+    // Set by the server config: whether the app-open ad is shown after login.
+    public boolean initialized = false;
+    // Live feed cards: how many cloud photos a card previews, and the most columns of that strip.
+    public int previewLimit = 4;
+    public int gridColumns = 3;
 
 
 }

@@ -136,6 +136,19 @@ public abstract class SyncRequests extends ApiClient {
         fetch(ApiEndpoints.event, b, RequestPriority.IMMEDIATE, ash);
     }
 
+    /**
+     * The same request as syncFetchEvent (the stored copy of one event), answered to a MediaUtils
+     * listener through send.
+     */
+    public static void syncEvent(final String eventId, MediaUtils listener) {
+        Bundle b = BundleFactory.bundleOf("tag", "sync_fetchEvent", "a", "f");
+        b.putString("enc", "1");
+        b.putString("uid", eventId);
+        b.putString("idno", String.valueOf(o_2.m()));
+
+        send(ApiEndpoints.event, b, RequestPriority.IMMEDIATE, listener);
+    }
+
     public static void deleteEvent(String eventId, MediaUtils ash) {
         Bundle b = BundleFactory.bundleOf("tag", "sync_deleteEvent", "a", "d");
         b.putString("uid", eventId);

@@ -8,14 +8,14 @@ import android.widget.TextView;
  * title).
  */
 public final class TitleBinding {
-    public final ViewGroup rootView;
+    public final ViewGroup root;
     public final TextView first;
     public final TextView second;
     public final int kind;
     public final int variant;
 
     public TitleBinding(ViewGroup rootView, TextView first, TextView second, int kind, int variant) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.first = first;
         this.second = second;
         this.kind = kind;

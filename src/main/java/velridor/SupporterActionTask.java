@@ -28,7 +28,7 @@ import network.RequestPriority;
 import storage.FavoriteStore;
 import sync.SyncRequests;
 import tasks.FavoriteSaveTask;
-import viewmodels.EventViewModel;
+import viewmodel.EventViewModel;
 
 /**
  * Confirmation callbacks whose effect depends on kind. target is cast to a different type for each
@@ -46,15 +46,15 @@ public final class SupporterActionTask extends MediaUtils {
 
    @Override
    public final void onPositive() {
-      // Only kind 4 acts on the positive button. It opens the live user screen for the messenger's
-      // holder and nextId.
+      // Only kind 4 acts on the positive button. It opens the live user screen for the user id
+      // (scheduler) and number (intervalTaskCount) the messenger's dispatch read from a user code.
       switch(this.kind) {
       case 4:
          Bundle extras = new Bundle();
-         extras.putString("userid", (String)MessengerClient.getDefaultInstance().holder);
-         extras.putInt("idno", MessengerClient.getDefaultInstance().nextId);
-         String userId = (String)MessengerClient.getDefaultInstance().holder;
-         LiveUserActivity.launch(MessengerClient.getDefaultInstance().nextId, userId);
+         extras.putString("userid", (String)MessengerClient.getDefaultInstance().scheduler);
+         extras.putInt("idno", MessengerClient.getDefaultInstance().intervalTaskCount);
+         String userId = (String)MessengerClient.getDefaultInstance().scheduler;
+         LiveUserActivity.launch(MessengerClient.getDefaultInstance().intervalTaskCount, userId);
          return;
       default:
       }

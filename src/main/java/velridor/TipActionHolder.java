@@ -3,7 +3,7 @@ package velridor;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.AppIntroBinding;
+import intro.AppIntroBinding;
 
 /**
  * Action row for a tip. The buttons map to TipClickListener actions 0 chat, 1 publish, 2 delete

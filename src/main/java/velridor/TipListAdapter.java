@@ -1,6 +1,7 @@
 package velridor;
 
 import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import app.binding.PostItemBinding;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.object.TipInfoCore;
 import com.galvator.mytreat.velridor.object.TipListItem;
-import views.AppIntroBinding;
+import intro.AppIntroBinding;
 import widgets.TextViewDrawables;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public final class TipListAdapter extends n0_2 {
         if (viewType == 0) {
             holder = new TipSummaryHolder(PostItemBinding.bindSummary(inflater.inflate(R.layout.tips_list_item_small, null, false)).rootView);
         } else {
-            holder = new TipActionHolder(AppIntroBinding.bind(inflater.inflate(R.layout.tip_list_item_action, null, false)).getRoot());
+            holder = new TipActionHolder((RelativeLayout) AppIntroBinding.bind(inflater.inflate(R.layout.tip_list_item_action, null, false)).getRoot());
         }
         // Every holder shares the adapter's single router.
         holder.listener = listener;

@@ -43,7 +43,7 @@ import com.galvator.mytreat.ui.gallery.GalleryActivity2;
 import com.galvator.mytreat.ui.location.CountryData;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 
-import activityresult.ActionListener;
+import results.ActionListener;
 import results.ActionResult;
 import apiclient.ApiClient;
 import apiclient.BaseServiceClient;
@@ -53,7 +53,7 @@ import barcode.BitGrid;
 import barcode.DecodeResult;
 import barcodeerrors.ChecksumError;
 import barcodeerrors.FormatError;
-import binding.ActionBarBinding;
+import camera.ActionBarBinding;
 import bits.BitReader;
 import callbacks.ResultCallback;
 import collections.CompactMap;
@@ -68,17 +68,17 @@ import datasource.DataChangeListener;
 import app.callbacks2.DispatchingListener;
 import decodetables.CharsetTables;
 import defaults.SharedDefaults;
-import enums.EnumOrdinals;
+import ordinals.EnumOrdinals;
 import app.event.list.WhoActionCallback;
 import app.event.list.WhoAdapter;
-import galois.CorrectionException;
-import galois.GaloisField;
+import reedsolomon.ReedSolomonException;
+import reedsolomon.GaloisField;
 import app.gallery.GalleryAdapter;
 import app.gallery.PhotoGalleryFragment;
-import gallery.SelectionListener;
+import app.gallery.SelectionListener;
 import app.util.AppHelper;
 import app.input.CallbackDispatcher;
-import layoutbinding.CountryPickerBinding;
+import databinding.AddressFormBinding;
 import measurement.EventLogListener;
 import measurement.EventLogger;
 import measurement.MeasurementHost;
@@ -425,8 +425,8 @@ public final class CallbackRouter
             ArrayAdapter adapter = new ArrayAdapter<>(((ViewGroup) countries.M).getContext(),
                     android.R.layout.simple_dropdown_item_1line, ((CountryData) countries.N).data);
             countries.O = adapter;
-            ((AutoCompleteTextView) ((CountryPickerBinding) countries.J).countryInput).setAdapter(adapter);
-            ((AutoCompleteTextView) ((CountryPickerBinding) countries.J).countryInput).setOnItemClickListener(new ItemClickHandler(1, countries));
+            ((AutoCompleteTextView) ((AddressFormBinding) countries.J).countryInput).setAdapter(adapter);
+            ((AutoCompleteTextView) ((AddressFormBinding) countries.J).countryInput).setOnItemClickListener(new ItemClickHandler(1, countries));
         }
 
         ((ArrayAdapter) countries.O).notifyDataSetChanged();
@@ -691,8 +691,8 @@ public final class CallbackRouter
             }
             int numECCodewords = blockBytes.length - numDataCodewords;
             try {
-                ((DispatchingListener) target).decode(ints, numECCodewords);
-            } catch (CorrectionException ignored) {
+                ((DispatchingListener) target).correctErrors(ints, numECCodewords);
+            } catch (ReedSolomonException ignored) {
                 throw ChecksumError.getInstance();
             }
             for (int i = 0; i < numDataCodewords; i++) {

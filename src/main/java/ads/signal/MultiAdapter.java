@@ -70,12 +70,12 @@ import routing.RouterCore;
 import routing.RouterParams;
 
 import analytics.AnalyticsLogger;
-import naming.NameRequester;
+import requests.NameRequester;
 import text.Strings;
 import text.TextCallback;
 import app.cache.ResourceCache;
-import result.ActionListener;
-import result.ActivityOutcome;
+import results.ActionListener;
+import results.ActionResult;
 import codec.Encoder;
 import codec.Options;
 import completion.CompletionHandler;
@@ -420,7 +420,7 @@ public class MultiAdapter
 	
 	@Override
 	public final void onResult(final Object obj) {
-		final var result = (ActivityOutcome) obj;
+		final var result = (ActionResult) obj;
 		var proxyBillingActivity = (ProxyBillingActivity) target;
 		
 		Intent intent = result.data;

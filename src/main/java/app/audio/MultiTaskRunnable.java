@@ -68,7 +68,7 @@ import platform.SyncLoader;
 import player.EventSnapshot;
 import player.PendingHandler;
 import player.TrackFormat;
-import player.ViewConstants;
+import playback.ViewConstants;
 import app.profile2.ProfileFragment;
 import queue.RequestQueue;
 import seeking.FixedSeekIndex;

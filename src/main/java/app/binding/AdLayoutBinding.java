@@ -15,12 +15,12 @@ import com.google.android.gms.internal.ads.c60;
 
 import actionbar.ActionBarBinding;
 import app.db.schema.CsiReporter;
-import app.interpolator.PanelView;
-import app.user.db.DrawerBinding;
+import titles.TitleBinding;
+import app.user.db.ViewBindings;
 import connection.ConnectionBinding;
-import favorites.DialogBinding;
+import favorites.ShareBinding;
 import intro.AppIntroBinding;
-import tabs.TabsBinding;
+import satisfaction.SatisfactionBinding;
 
 /**
  * Groups the views and nested bindings of one screen layout. Every field is final and is set only
@@ -37,7 +37,7 @@ public final class AdLayoutBinding {
 
    public final AdView adViewBottom;
 
-   public final ContentBinding contentBinding;
+   public final eventbinding.BillBinding contentBinding;
 
    public final CsiReporter filterBinding;
 
@@ -47,17 +47,17 @@ public final class AdLayoutBinding {
 
    public final c60 emptyBinding;
 
-   public final TabsBinding tabsBinding;
+   public final SatisfactionBinding tabsBinding;
 
    public final b60 footerBinding;
 
-   public final DrawerBinding drawerBinding;
+   public final ViewBindings drawerBinding;
 
    public final AppIntroBinding pagerBinding;
 
-   public final PanelView leftPanel;
+   public final TitleBinding leftPanel;
 
-   public final PanelView rightPanel;
+   public final TitleBinding rightPanel;
 
    public final ContentLoadingProgressBar progressBar;
 
@@ -67,27 +67,27 @@ public final class AdLayoutBinding {
 
    public final ScrollView scrollView;
 
-   public final DialogBinding dialogBinding;
+   public final ShareBinding dialogBinding;
 
    public final SwipeRefreshLayout refreshLayout;
 
    public final LinearLayout bottomLayout;
 
    /**
-    * Several parameters share a type: three AdViews, two CsiReporters, two PanelViews and two
+    * Several parameters share a type: three AdViews, two CsiReporters, two TitleBindings and two
     * RelativeLayouts. Swapping such arguments still compiles but wires the wrong view, so call
     * sites must keep this exact order.
     */
    public AdLayoutBinding(@NonNull final RelativeLayout rootView, @NonNull final ActionBarBinding headerBinding,
                           @NonNull final AdView adViewTop, @NonNull final AdView adViewMiddle, @NonNull final AdView adViewBottom,
-                          @NonNull final ContentBinding contentBinding, @NonNull final CsiReporter filterBinding,
+                          @NonNull final eventbinding.BillBinding contentBinding, @NonNull final CsiReporter filterBinding,
                           @NonNull final CsiReporter listBinding, @NonNull final ConnectionBinding toolbarBinding,
-                          @NonNull final c60 emptyBinding, @NonNull final TabsBinding tabsBinding,
-                          @NonNull final b60 footerBinding, @NonNull final DrawerBinding drawerBinding,
-                          @NonNull final AppIntroBinding pagerBinding, @NonNull final PanelView leftPanel,
-                          @NonNull final PanelView rightPanel, @NonNull final ContentLoadingProgressBar progressBar,
+                          @NonNull final c60 emptyBinding, @NonNull final SatisfactionBinding tabsBinding,
+                          @NonNull final b60 footerBinding, @NonNull final ViewBindings drawerBinding,
+                          @NonNull final AppIntroBinding pagerBinding, @NonNull final TitleBinding leftPanel,
+                          @NonNull final TitleBinding rightPanel, @NonNull final ContentLoadingProgressBar progressBar,
                           @NonNull final ImageView imageView, @NonNull final RelativeLayout contentLayout,
-                          @NonNull final ScrollView scrollView, @NonNull final DialogBinding dialogBinding,
+                          @NonNull final ScrollView scrollView, @NonNull final ShareBinding dialogBinding,
                           @NonNull final SwipeRefreshLayout refreshLayout, @NonNull final LinearLayout bottomLayout) {
       // @NonNull is only an annotation here. A null argument is stored without a check and fails
       // later, when the field is first used.

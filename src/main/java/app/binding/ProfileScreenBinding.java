@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 import actionbar.ActionBarBinding;
 import app.alarm.Bindings;
-import naming.NameRequester;
+import requests.NameRequester;
 
 /**
  * Holds a profile screen's views and nested bindings. It has no bind method, so callers must find

@@ -84,7 +84,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 			case 1: {
 				DeletePhotoCallback callback = (DeletePhotoCallback) context;
 				SyncRequests.syncSubmitAvatarBanner(callback.fragment.user);
-				callback.fragment.binding.content.avatar.setImageResource(R.drawable.ic_logo);
+				callback.fragment.binding.footer.avatarImage.setImageResource(R.drawable.ic_logo);
 				return;
 			}
 			case 2: {
@@ -92,8 +92,8 @@ public final class ChatResponseHandler extends ResponseCallback {
 				SyncRequests.syncSubmitAvatarBanner(callback.fragment.user);
 				ProfileFragment fragment = callback.fragment;
 				// Resource 0 clears the banner image, leaving the info color as its background.
-				fragment.binding.content.banner.setImageResource(0);
-				fragment.binding.content.banner.setBackgroundColor(ColorHelper.getColor(R.color.info));
+				fragment.binding.footer.headerPicImage.setImageResource(0);
+				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorHelper.getColor(R.color.info));
 				return;
 			}
 			case 3:
@@ -105,8 +105,8 @@ public final class ChatResponseHandler extends ResponseCallback {
 						// cannot be submitted again from this screen.
 						if (jsonObject.getString("result").equals("updated")) {
 							ExitToast.getInstance(((DeletePhotoCallback) context).fragment.getActivity()).showMessage(((DeletePhotoCallback) context).fragment.getString(R.string.username_created));
-							((DeletePhotoCallback) context).fragment.binding.content.usernameButton.setVisibility(View.GONE);
-							((DeletePhotoCallback) context).fragment.binding.content.usernameInput.setEnabled(false);
+							((DeletePhotoCallback) context).fragment.binding.footer.editUsernameIcon.setVisibility(View.GONE);
+							((DeletePhotoCallback) context).fragment.binding.footer.userNameField.setEnabled(false);
 						} else {
 							ExitToast.getInstance(((DeletePhotoCallback) context).fragment.getActivity()).showMessage(jsonObject.getString("error"));
 						}
@@ -185,16 +185,16 @@ public final class ChatResponseHandler extends ResponseCallback {
 			}
 			case 11: {
 				ProfileRemoveTask task = (ProfileRemoveTask) context;
-				SyncRequests.syncSubmitAvatarBanner(task.profile.user);
-				task.profile.binding.content.avatar.setImageResource(R.drawable.ic_logo);
+				SyncRequests.syncSubmitAvatarBanner(task.profile.userInfo);
+				task.profile.binding.footer.avatarImage.setImageResource(R.drawable.ic_logo);
 				return;
 			}
 			case 12: {
 				ProfileRemoveTask task = (ProfileRemoveTask) context;
-				SyncRequests.syncSubmitAvatarBanner(task.profile.user);
+				SyncRequests.syncSubmitAvatarBanner(task.profile.userInfo);
 				app.profile.ProfileFragment fragment = task.profile;
-				fragment.binding.content.banner.setImageResource(0);
-				fragment.binding.content.banner.setBackgroundColor(ColorHelper.getColor(R.color.info));
+				fragment.binding.footer.headerPicImage.setImageResource(0);
+				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorHelper.getColor(R.color.info));
 				return;
 			}
 			// Same as tag 3, reached through ProfileRemoveTask's profile fragment.
@@ -203,8 +203,8 @@ public final class ChatResponseHandler extends ResponseCallback {
 					if (jsonObject != null && jsonObject.has("result")) {
 						if (jsonObject.getString("result").equals("updated")) {
 							ExitToast.getInstance(((ProfileRemoveTask) context).profile.getActivity()).showMessage(((ProfileRemoveTask) context).profile.getString(R.string.username_created));
-							((ProfileRemoveTask) context).profile.binding.content.usernameButton.setVisibility(View.GONE);
-							((ProfileRemoveTask) context).profile.binding.content.usernameInput.setEnabled(false);
+							((ProfileRemoveTask) context).profile.binding.footer.editUsernameIcon.setVisibility(View.GONE);
+							((ProfileRemoveTask) context).profile.binding.footer.userNameField.setEnabled(false);
 						} else {
 							ExitToast.getInstance(((ProfileRemoveTask) context).profile.getActivity()).showMessage(jsonObject.getString("error"));
 						}

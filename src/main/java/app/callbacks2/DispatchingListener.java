@@ -41,9 +41,9 @@ import app.wiring.PerformanceReporter;
 import appset.AppSetIdProvider;
 
 import barcode.BarcodeEncoder;
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import buffers.SizedBuffer;
 
@@ -66,7 +66,7 @@ import com.galvator.mytreat.ui.gallery.GalleryActivity2;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
 import com.galvator.mytreat.ui.gallery.PhotoViewerActivity;
 
-import connectionclient.ClientConnection;
+import app.data.ClientConnection;
 
 import connectionlisteners.ConnectionFailureListener;
 
@@ -85,7 +85,7 @@ import java.util.concurrent.CountDownLatch;
 
 import linear.Ean13Writer;
 
-import manifest.Manifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 import manifest.ManifestParser;
 
 import measurement.EventFrontend;
@@ -110,7 +110,7 @@ import reedsolomon.GaloisField;
 import reedsolomon.GaloisPolynomial;
 import reedsolomon.ReedSolomonException;
 
-import runnables.DispatchRunnable;
+import app.data.DispatchRunnable;
 
 import tasks.CompletionListener;
 import tasks.ErrorListener;
@@ -136,7 +136,7 @@ import viewcompat.WindowInsetsData;
 /**
  * 도메인 인터페이스 콜백을 객체 내부 멤버함수로 리다이렉트하는 리스너 번역기 클래스입니다. 
  */
-public final class DispatchingListener implements LoadableParser, dw0, ConnectionFailureListener, TaskFactory, ServiceCallback, RequestCallback, ResultListener, ErrorListener, CompletionListener, ViewAction, TypefaceCallback, InsetsListener, BarcodeEncoder, TransferCallback, com.facebook.v_2, TipSupporterListener, sync.Callback, ActionCallback, GalleryItemListener, SelectionListener {
+public final class DispatchingListener implements LoadableParser, dw0, ConnectionFailureListener, TaskFactory, ServiceCallback, RequestCallback, ResultListener, ErrorListener, CompletionListener, ViewAction, TypefaceCallback, InsetsListener, BarcodeEncoder, TransferCallback, com.facebook.v_2, TipSupporterListener, callbacks.Callback, ActionCallback, GalleryItemListener, SelectionListener {
     /**
      * Selects the branch each callback takes. Every method casts target to the type its branch
      * expects, so a kind/target pair that does not match throws ClassCastException.
@@ -600,6 +600,15 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
 
     }
 
+    /**
+     * The food rows' "cancel delete" is the same as onItemDelete here: the row's confirmation
+     * flag is cleared and the row redrawn.
+     */
+    @Override
+    public void onCancelDelete(int index) {
+        onItemDelete(index);
+    }
+
     @Override
     public void onItemEdit(int index) {
         switch (this.kind){
@@ -668,8 +677,8 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
             // A layout direction of 1 is right-to-left. Direction 0 in RTL or direction 1 in LTR
             // slides left.
             boolean isRTL = ViewLayoutHelper.getLayoutDirection(view) == 1;
-            boolean swipingToLeft = (behavior.swipeDirection == 0 && isRTL) ||
-                    (behavior.swipeDirection == 1 && !isRTL);
+            boolean swipingToLeft = (ViewHelper.swipeDirection(behavior) == 0 && isRTL) ||
+                    (ViewHelper.swipeDirection(behavior) == 1 && !isRTL);
             int direction = swipingToLeft ? -1 : 1;
 
             int width = view.getWidth();
@@ -677,8 +686,9 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
             // becomes fully transparent.
             ViewHelper.offsetLeftAndRight(direction * width, view);
             view.setAlpha(0);
-            if (behavior.listener != null) {
-                behavior.listener.hideView(view);
+            SwipeDismissBehavior.OnDismissListener dismissListener = ViewHelper.dismissListener(behavior);
+            if (dismissListener != null) {
+                dismissListener.onDismiss(view);
             }
             return true;
         } else {
@@ -694,10 +704,10 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
     @Override
     public void onSelectionCleared() {
         PhotoGalleryFragment fragment = (PhotoGalleryFragment) this.target;
-        ((ConstraintLayout) fragment.binding.defaultHeader).setVisibility(View.VISIBLE);
-        ((ConstraintLayout) fragment.binding.selectionHeader).setVisibility(View.GONE);
-        ((GridLayout) fragment.binding.selectionActions).setVisibility(View.GONE);
-        ((TextView) fragment.binding.selectedCountLabel).setText("");
+        ((ConstraintLayout) fragment.binding.q).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) fragment.binding.k).setVisibility(View.GONE);
+        ((GridLayout) fragment.binding.c).setVisibility(View.GONE);
+        ((TextView) fragment.binding.l).setText("");
     }
 
     @Override
@@ -739,10 +749,10 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
     @Override
     public void onSelectionStarted() {
         PhotoGalleryFragment fragment = (PhotoGalleryFragment) this.target;
-        ((ConstraintLayout) fragment.binding.defaultHeader).setVisibility(View.INVISIBLE);
-        ((ConstraintLayout) fragment.binding.selectionHeader).setVisibility(View.VISIBLE);
-        ((GridLayout) fragment.binding.selectionActions).setVisibility(View.VISIBLE);
-        ((TextView) fragment.binding.selectedCountLabel).setText("");
+        ((ConstraintLayout) fragment.binding.q).setVisibility(View.INVISIBLE);
+        ((ConstraintLayout) fragment.binding.k).setVisibility(View.VISIBLE);
+        ((GridLayout) fragment.binding.c).setVisibility(View.VISIBLE);
+        ((TextView) fragment.binding.l).setText("");
     }
 
     @Override
@@ -852,8 +862,8 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
     public void onSelectionChanged(int position, int count) {
 
         PhotoGalleryFragment fragment = (PhotoGalleryFragment) this.target;
-        ((TextView) fragment.binding.selectedCountLabel).setText(String.valueOf(count));
-        ((TextView) fragment.binding.uploadLabel).setText(R.string.upload_photos);
+        ((TextView) fragment.binding.l).setText(String.valueOf(count));
+        ((TextView) fragment.binding.r).setText(R.string.upload_photos);
 
     }
 
@@ -892,7 +902,7 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
             parser = ((XmlPullParserFactory)this.target).newPullParser();
             // A null encoding lets the parser detect the encoding from the document.
             parser.setInput(stream, null);
-            return (Manifest) (new ManifestParser(uri.toString())).parse(parser);
+            return (DashManifest) (new ManifestParser(uri.toString())).parse(parser);
         } catch (org.xmlpull.v1.XmlPullParserException e) {
             throw ParserErrors.malformedManifest(null, e);
         }

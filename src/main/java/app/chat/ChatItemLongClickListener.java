@@ -41,7 +41,7 @@ public final class ChatItemLongClickListener
                 ChatUserViewHolder uHolder = (ChatUserViewHolder) holder;
                 uHolder.adapter.selectedPosition = uHolder.d();
                 FrameworkApplication.getCurrentActivity()
-                        .openContextMenu(uHolder.binding.root);
+                        .openContextMenu(uHolder.binding.rootView);
                 break;
         }
         // Returning true consumes the long press, so no click follows it.

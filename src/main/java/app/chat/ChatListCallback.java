@@ -23,7 +23,7 @@ import callbacks.Callback;
  * is the activity result, and 3 and 4 are fetch completions.
  */
 public final class ChatListCallback
-        implements ChatPositionListener, l2.j_2, g.b_2, Callback {
+        implements ChatPositionListener, app.progress.j_2, g.b_2, Callback {
 
     public final int i_id;
     public final ChatUserFragment fragment;
@@ -73,7 +73,7 @@ public final class ChatListCallback
                         ? View.GONE
                         : View.VISIBLE);
 
-                tv.setText(AppHelper.isOnline()
+                tv.setText(AppHelper.isNetworkConnected()
                         ? R.string.no_notification
                         : R.string.offline_mode_des);
 
@@ -86,12 +86,12 @@ public final class ChatListCallback
     @Override
     public final void m(final Object ob) {
         // Only an OK result with a non-null intent is handled.
-        g.a_2 result = (g.a_2) ob;
-        if (result.J != Activity.RESULT_OK) {
+        results.ActionResult result = (results.ActionResult) ob;
+        if (result.resultCode != Activity.RESULT_OK) {
             return;
         }
 
-        Intent intent = result.K;
+        Intent intent = result.data;
         if (intent == null) {
             return;
         }

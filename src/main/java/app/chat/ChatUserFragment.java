@@ -68,7 +68,7 @@ public class ChatUserFragment extends j1.z_2 {
         chatUsers = new ArrayList();
         initialized = false;
         // Read again in N before the first fetch.
-        int pageSize_ = AppHelper.getSettings().pageSize;
+        int pageSize_ = AppHelper.getInstance().pageSize;
         pageNumber = 1;
         pageSize = pageSize_;
         loadState = 0;
@@ -246,7 +246,7 @@ public class ChatUserFragment extends j1.z_2 {
 
         // Setup runs only on the first call for this fragment instance.
         if (!initialized) {
-            pageSize = AppHelper.getSettings().pageSize;
+            pageSize = AppHelper.getInstance().pageSize;
             if (adapter == null) {
                 ChatUserAdapter chatUserAdapter = new ChatUserAdapter(chatUsers);
                 // Id 0 refreshes the empty state whenever the adapter reports a count change.
@@ -259,7 +259,7 @@ public class ChatUserFragment extends j1.z_2 {
             ((RecyclerView) binding.adTypes)
                     .setOnFlingListener(new EndlessScrollListener(3, this));
 
-            ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(
+            ((SwipeRefreshLayout) binding.writeToFile).setOnRefreshListener(
                     new ChatListCallback(this, 1)
             );
 
@@ -332,12 +332,12 @@ public class ChatUserFragment extends j1.z_2 {
         }
 
         final boolean hasUnread = totalUnread > 0;
-        viewModel.unreadState.i(hasUnread);
+        viewModel.hasUnread.i(hasUnread);
     }
 
     /**
      * Both empty-state views show only when chatUsers is empty. The text switches to the offline
-     * message when AppHelper.isOnline() is false.
+     * message when AppHelper.isNetworkConnected() is false.
      */
     public final void updateEmptyState() {
         final TextView noDataText = (TextView) binding.file;
@@ -348,7 +348,7 @@ public class ChatUserFragment extends j1.z_2 {
         noDataImage.setVisibility(chatUsers.size() != 0 ? View.GONE : View.VISIBLE);
 
         // ChatListCallback id 3 does the same with R.string.no_notification instead.
-        messageResId = AppHelper.isOnline()
+        messageResId = AppHelper.isNetworkConnected()
                 ? R.string.no_conversations
                 : R.string.offline_mode_des;
 

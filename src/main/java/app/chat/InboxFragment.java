@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galvator.mytreat.R;
 
 import bc.TabConfigurator;
-import j1.z_2;
+import fragment.StringResolver;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.profile2.ProfileTabPagerAdapter;
 import analytics.AnalyticsLogger;
@@ -24,7 +24,7 @@ import app.binding.MainTabsBinding;
  * Hosts the inbox tabs. The pager adapter and tab mediator are attached once per instance, guarded
  * by Initialized.
  */
-public class InboxFragment extends z_2 {
+public class InboxFragment extends StringResolver {
 
     public static final int DEFAULT_MODE = 0;
 

@@ -4,7 +4,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
 import callbacks.Callback;
-import app.progress.RefreshListener;
+import refresh.RefreshListener;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 
@@ -29,7 +29,7 @@ public final class NotificationCallback implements RefreshListener, Callback {
         notificationsFragment.page = 1;
         notificationsFragment.refreshing = true;
         notificationsFragment.offset = 0;
-        FrameworkApplication.executorBackground.execute(new NotificationTask(notificationsFragment, 1));
+        FrameworkApplication.backgroundExecutor.execute(new NotificationTask(notificationsFragment, 1));
     }
 
     @Override // Callback

@@ -12,8 +12,8 @@ import com.galvator.mytreat.R;
 
 import bundles.BundleFactory;
 import callbacks.Callback;
-import j1.BackPressHandler;
-import j1.z_2;
+import j1.l0_2;
+import fragment.StringResolver;
 import network.RequestPriority;
 import actions.DispatchCallback;
 import notification.NotificationAdapter;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * A paged notification list with pull-to-refresh and fling-triggered loading. The adapter wraps
  * items directly, so changes to items appear after notifyDataChanged.
  */
-public class NotificationsFragment extends z_2 {
+public class NotificationsFragment extends StringResolver {
 
     public final String TAG = getClass().getSimpleName();
 
@@ -41,7 +41,7 @@ public class NotificationsFragment extends z_2 {
     /**
      * Enabled in onResume and disabled in onPause, so it only acts while the fragment is resumed.
      */
-    public final BackPressHandler helper = new BackPressHandler(5, this, true);
+    public final l0_2 helper = new l0_2(5, this, true);
 
     public NotificationAdapter adapter;
     public ArrayList items = new ArrayList<>();
@@ -49,7 +49,7 @@ public class NotificationsFragment extends z_2 {
      * 1-based page number sent as "pn". onRefresh resets it to 1.
      */
     public int page = 1;
-    public int pageSize = AppHelper.getSettings().pageSize;
+    public int pageSize = AppHelper.getInstance().pageSize;
     public int offset = 0;
     public boolean refreshing = false;
 
@@ -76,7 +76,7 @@ public class NotificationsFragment extends z_2 {
         if (!loaded) {
 
             // Re-read here so a page size changed in settings after construction is used.
-            pageSize = AppHelper.getSettings().pageSize;
+            pageSize = AppHelper.getInstance().pageSize;
 
             if (adapter == null) {
 

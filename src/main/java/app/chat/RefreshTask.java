@@ -23,14 +23,14 @@ public final class RefreshTask implements Runnable {
             // Callback id 4 posts RefreshTask 3 back once the fetch completes.
             fragment.fetchChatUsers(new ChatListCallback(fragment, 4));
         } else if (t == 2) {
-            ((SwipeRefreshLayout) fragment.binding.refresh).setRefreshing(false);
+            ((SwipeRefreshLayout) fragment.binding.writeToFile).setRefreshing(false);
         } else if (t != 0) {
             fragment.adapter.refresh();
             fragment.updateEmptyState();
             fragment.hideRefreshDelayed();
             fragment.refreshing = false;
         } else {
-            ((SwipeRefreshLayout) fragment.binding.refresh).setRefreshing(true);
+            ((SwipeRefreshLayout) fragment.binding.writeToFile).setRefreshing(true);
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.coroutine;
 
-import ah.m_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class ArityContextLambda extends ContextualContinuation implements ah.d_2 {
+public abstract class ArityContextLambda extends ContextualContinuation implements FunctionBase {
     /**
-     * Always 2, and returned by b().
+     * Always 2, and returned by getArity().
      */
     public final int arity = 2;
 
-    public ArityContextLambda(sg.g_2 completion) {
+    public ArityContextLambda(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return arity;
     }
 
@@ -21,7 +23,7 @@ public abstract class ArityContextLambda extends ContextualContinuation implemen
     public final String toString() {
         // With no completion, this renders as lambda text instead of the inherited string.
         if (completion == null) {
-            String renderedLambda = m_2.a(this);
+            String renderedLambda = Reflection.renderLambdaToString(this);
             ob.l_2.i(renderedLambda, "renderLambdaToString(this)");
             return renderedLambda;
         }

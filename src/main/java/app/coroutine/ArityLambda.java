@@ -1,19 +1,21 @@
 package app.coroutine;
 
-import ah.m_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class ArityLambda extends RestrictedCoroutine implements ah.d_2 {
+public abstract class ArityLambda extends RestrictedCoroutine implements FunctionBase {
     /**
-     * Always 2, and returned by b().
+     * Always 2, and returned by getArity().
      */
     public final int arity = 2;
 
-    public ArityLambda(sg.g_2 completion) {
+    public ArityLambda(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return arity;
     }
 
@@ -22,7 +24,7 @@ public abstract class ArityLambda extends RestrictedCoroutine implements ah.d_2 
         // With no completion, this renders as lambda text instead of the inherited string.
         if (completion == null) {
 
-            String renderedLambda = m_2.a(this);
+            String renderedLambda = Reflection.renderLambdaToString(this);
             ob.l_2.i(renderedLambda, "renderLambdaToString(this)");
             return renderedLambda;
 

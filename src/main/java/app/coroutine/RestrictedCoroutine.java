@@ -1,22 +1,23 @@
 package app.coroutine;
 
-import sg.k_2;
-import sg.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs only in the empty context, which getContext always returns.
  */
 public abstract class RestrictedCoroutine extends ResumableBase {
-    public RestrictedCoroutine(sg.g_2 completion) {
+    public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // A null completion is accepted. Any other context throws IllegalArgumentException.
-        if (completion != null && completion.getContext() != l_2.J) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public final k_2 getContext() {
-        return l_2.J;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

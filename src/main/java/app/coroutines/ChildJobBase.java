@@ -7,4 +7,8 @@ public class ChildJobBase extends CoroutineBase implements ChildJobHandle {
     protected ChildJobBase() {
         super(null, false);
     }
+
+    public ChildJobBase(kotlin.coroutines.CoroutineContext context, boolean active) {
+        super(context, active);
+    }
 }

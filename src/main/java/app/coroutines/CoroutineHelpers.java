@@ -37,31 +37,29 @@ import ads2.ServiceLocator;
 import adslog.RemoteLog;
 import async.PendingResult;
 import bytes.ByteIo;
-import bytes.ByteSource;
-import bytes.ByteStore;
-import bytes.SourceInputStream;
+import okio.BufferedSource;
 import callbacks.FlagCallback;
 import codes.ErrorCodes;
-import contexts.Resumable;
+import kotlin.coroutines.Continuation;
 import exec.AppExecutors;
 import fontdata.FontMetadata;
 import fontio.OpenTypeReader;
-import futures.FutureCallbacks;
+import com.google.common.util.concurrent.Futures;
 import handlers.ResponseHandler;
 import http.HttpResponse;
-import http.ResponseBody;
-import internals.DispatchedTask;
+import okhttp3.ResponseBody;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import metadata.AlarmEvent;
 import metadata.InputBuffer;
 import responses.ResponseHolder;
-import results.ResultFactory;
-import strings.StringConcat;
+import kotlin.ResultKt;
+import concat.Concatenation;
 import themes.ThemeApi29;
 import themes.ThemeRebase;
 import timing.TimingTask;
 import velridor.TipListener;
-import wrappers.ObjectWrapper;
-import wrappers.WrappedObject;
+import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,7 +106,7 @@ public abstract class CoroutineHelpers implements TipListener {
         reservedUserPropertyShortNames = new String[]{"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
     }
 
-    public static void reportException(WrappedObject wrapped, Throwable error, String message) {
+    public static void reportException(IObjectWrapper wrapped, Throwable error, String message) {
         xp.a((Context) ObjectWrapper.unwrap(wrapped)).d(error, message, ((Double) uh_2.g.m()).floatValue());
     }
 
@@ -123,7 +121,7 @@ public abstract class CoroutineHelpers implements TipListener {
         if (value != null) {
             return;
         }
-        throw new NullPointerException(StringConcat.concat("null value in entry: ", key.toString(), "=null"));
+        throw new NullPointerException(Concatenation.concat("null value in entry: ", key.toString(), "=null"));
     }
 
     public static void closeSourceQuietly(ResponseHolder holder, ResponseHandler handler) {
@@ -138,9 +136,9 @@ public abstract class CoroutineHelpers implements TipListener {
         try {
             ResponseBody body = response.body;
             if (body != null && body.source() != null) {
-                ByteSource source = response.body.source();
+                BufferedSource source = response.body.source();
                 Logger logger = ByteIo.logger;
-                ByteStore store = new ByteStore();
+                okio.Buffer store = new okio.Buffer();
                 if (source == null) {
                     throw new NullPointerException("source == null");
                 }
@@ -163,9 +161,9 @@ public abstract class CoroutineHelpers implements TipListener {
             if (false) {
                 throw (IOException) null;
             }
-            ByteSource source = response.body.source();
+            BufferedSource source = response.body.source();
             Logger logger = ByteIo.logger;
-            ByteStore store = new ByteStore();
+            okio.Buffer store = new okio.Buffer();
             if (source == null) {
                 throw new NullPointerException("source == null");
             }
@@ -323,7 +321,7 @@ public abstract class CoroutineHelpers implements TipListener {
     public static void saveStreamToFile(HttpResponse response, String directory, String fileName) throws IOException {
         byte[] chunk = new byte[2048];
         FileOutputStream outputStream = null;
-        SourceInputStream inputStream = null;
+        InputStream inputStream = null;
         try {
             inputStream = response.body.source().inputStream();
             File file = new File(directory);
@@ -447,15 +445,15 @@ public abstract class CoroutineHelpers implements TipListener {
      * Never throws for a failing toString; it falls back to class name plus identity hash.
      * DispatchedTask uses its own toString unguarded.
      */
-    public static final String safeToString(Resumable task) {
+    public static final String safeToString(Continuation task) {
         Object result;
-        if (task instanceof DispatchedTask) {
+        if (task instanceof DispatchedContinuation) {
             return task.toString();
         }
         try {
             result = task + "@" + identityHex(task);
         } catch (Throwable th) {
-            result = ResultFactory.failure(th);
+            result = ResultKt.createFailure(th);
         }
         if (hy0.a(result) != null) {
             result = task.getClass().getName() + "@" + identityHex(task);
@@ -558,7 +556,7 @@ public abstract class CoroutineHelpers implements TipListener {
      */
     public static void setCodecSpecificData(MediaFormat mediaFormat, List list) {
         for (int index = 0; index < list.size(); index++) {
-            mediaFormat.setByteBuffer(StringConcat.withIndex("csd-", index), ByteBuffer.wrap((byte[]) list.get(index)));
+            mediaFormat.setByteBuffer(Concatenation.withIndex("csd-", index), ByteBuffer.wrap((byte[]) list.get(index)));
         }
     }
 
@@ -667,7 +665,7 @@ public abstract class CoroutineHelpers implements TipListener {
         if (!((Boolean) dh_2.c.m()).booleanValue()) {
             return;
         }
-        FutureCallbacks.addCallback(a31.q(pending), new fa_2(23, tracker), au.f);
+        Futures.addCallback(a31.q(pending), new fa_2(23, tracker), au.f);
     }
 
     /**
@@ -677,7 +675,7 @@ public abstract class CoroutineHelpers implements TipListener {
         if (!((Boolean) dh_2.c.m()).booleanValue()) {
             return;
         }
-        FutureCallbacks.addCallback(a31.q(pending), new FlagCallback(task, tracker, flag, 9), au.f);
+        Futures.addCallback(a31.q(pending), new FlagCallback(task, tracker, flag, 9), au.f);
     }
     /**
      * Listener callbacks default to no-ops, and subclasses override the ones they need.

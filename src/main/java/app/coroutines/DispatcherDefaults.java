@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Holds the shared default and IO scheduler singletons.
@@ -9,10 +9,10 @@ import scheduling.IoScheduler;
 public abstract class DispatcherDefaults {
 
     public static final DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
-    public static final IoScheduler ioDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
 
     static {
         int parallelism = DispatchersConfig.parallelism;
-        ioDispatcher = IoScheduler.INSTANCE;
+        ioDispatcher = DefaultScheduler.INSTANCE.getIO();
     }
 }

@@ -1,5 +1,8 @@
 package app.coroutines;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class EventLoopHolder {
     public static final ThreadLocal threadLoop = new ThreadLocal();
 

@@ -3,7 +3,8 @@ package app.coroutines;
 import handlerdispatch.HandlerDispatcher;
 import internals.MainDispatchers;
 import internals.RuntimeInfo;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * status is always 0. The static block only reads the kotlinx.coroutines.main.delay property and
@@ -29,10 +30,10 @@ public abstract class MainDispatcherLoader {
             if (mainDispatcher instanceof DelayingDispatcher) {
                 DelayingDispatcher delaying = (DelayingDispatcher) mainDispatcher;
             } else {
-                FallbackExecutor fallback = FallbackExecutor.INSTANCE;
+                DefaultExecutor fallback = DefaultExecutor.INSTANCE;
             }
         } else {
-            FallbackExecutor fallback = FallbackExecutor.INSTANCE;
+            DefaultExecutor fallback = DefaultExecutor.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import clock.WallClock;
 import com.google.android.gms.internal.ads.cm1;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatch.BoundedDispatcher;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import tasks.CancelListener;
+import signal.CancelListener;
 import tasks.CompletionListener;
 import tasks.ContinuationRunner;
 import tasks.FailureListener;
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Throwable t) {
                         // A failing task is reported and the loop keeps going, so one bad task
                         // does not stall the rest of the queue.
-                        com.facebook.internal.c1_2.t(EmptyContext.INSTANCE, t);
+                        com.facebook.internal.c1_2.t(EmptyCoroutineContext.INSTANCE, t);
                     }
                     invoker = (BoundedDispatcher) this.owner;
                     AtomicIntegerFieldUpdater updater = BoundedDispatcher.WORKER_COUNT;
@@ -375,6 +375,13 @@ public final class DispatchRunnable implements Runnable {
             }
 
         }
+    }
+
+    /**
+     * A runnable of the given type whose owner is the caller, with no payload yet.
+     */
+    public DispatchRunnable(int type, Object owner) {
+        this(owner, type, null);
     }
 
     /**

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.facebook.appevents.h_2;
 import com.facebook.internal.v0_2;
 
-import creator.ParcelCreator;
-import parcelable.BaseParcelable;
+import parcel.BaseParcelable;
+import parcel.ParcelCreator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // close the popup menu
-                if (((PopupWindow) bindings.popup).isShowing()) {
-                    ((PopupWindow) bindings.popup).dismiss();
+                if (((PopupWindow) bindings.fifth).isShowing()) {
+                    ((PopupWindow) bindings.fifth).dismiss();
                 }
                 return;
             default:

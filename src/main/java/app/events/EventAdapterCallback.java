@@ -6,8 +6,8 @@ import com.galvator.mytreat.ui.home.HomeEventObject;
 
 import listeners.EventActionListener;
 
-import viewmodels.EventViewModel;
-import viewmodels.ListState;
+import viewmodel.EventViewModel;
+import viewmodel.ListState;
 
 /**
  * Relays list events. kind 0 wraps a HomeEventAdapter and forwards to its actionListener. Any

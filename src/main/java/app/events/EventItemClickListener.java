@@ -31,7 +31,7 @@ public final class EventItemClickListener implements View.OnClickListener {
             default:
                 CallbackDispatcher listener = owner.menuListener;
                 if (listener != null) {
-                    listener.dispatch(owner.d());
+                    listener.onPrivacySelected(owner.d());
                     return;
                 }
                 return;

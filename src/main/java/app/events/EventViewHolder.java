@@ -18,7 +18,7 @@ import api.ApiEndpoints;
 
 import listeners.EventActionListener;
 
-import text.TextViewHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Row for one event: header, title, time and details, plus a favourite icon. event must be set
@@ -68,7 +68,7 @@ public class EventViewHolder extends o1_2 {
         if (this.title != null) {
             // Title drawables and colour are reset first, so a previous bind on this holder leaves
             // no icon or tint behind.
-            TextViewHelper.setCompoundDrawables(this.title, 0, 0, 0, 0);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this.title, 0, 0, 0, 0);
         }
         this.title.setTextColor(ApiEndpoints.getColor(R.color.dark));
 

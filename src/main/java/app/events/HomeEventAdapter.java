@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.o1_2;
 
-import app.actions.EventActionListener;
+import listeners.EventActionListener;
 import app.binding.AdItemBinding;
 import app.binding.TripCardBinding;
 import app.input.CallbackDispatcher;
@@ -119,7 +119,7 @@ public final class HomeEventAdapter extends n0_2 implements Filterable {
             viewHolder = new AdViewHolder(AdItemBinding.inflate(from).root);
         } else {
             TripCardBinding binding = TripCardBinding.bind(from.inflate(R.layout.home_event_item, null, false));
-            viewHolder = new EventViewHolder((CardView) binding.rootCard);
+            viewHolder = new EventViewHolder((CardView) binding.rootView);
         }
         // Holders for the ad type and the regular types get the same listeners as the archived
         // holder.

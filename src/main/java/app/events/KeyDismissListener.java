@@ -21,8 +21,8 @@ public final class KeyDismissListener implements View.OnKeyListener {
         if (keyCode != 4 && keyCode != 82) {
             return false;
         }
-        if (((PopupWindow) bindings.popup).isShowing()) {
-            ((PopupWindow) bindings.popup).dismiss();
+        if (((PopupWindow) bindings.fifth).isShowing()) {
+            ((PopupWindow) bindings.fifth).dismiss();
         }
         return true;
     }

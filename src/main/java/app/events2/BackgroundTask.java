@@ -17,7 +17,7 @@ import com.facebook.internal.h0_2;
 import com.galvator.mytreat.ui.inbox.ChatItemObject;
 
 import database.Database;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import mapping.LogEventMapper;
 
@@ -156,7 +156,7 @@ public final class BackgroundTask implements Runnable {
                 LayoutBinding localData = (LayoutBinding)owner.binding;
                 Database object = (Database)localData.root;
                 // Fetches at most one chat row, the one whose Id equals timestamp.
-                SqlQuery stroke = SqlQuery.acquire(1, "SELECT * FROM chat WHERE Id = ? ORDER BY Id ASC LIMIT 1 ");
+                RoomSQLiteQuery stroke = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE Id = ? ORDER BY Id ASC LIMIT 1 ", 1);
                 stroke.bindLong(1, this.timestamp);
                 // The query must not run inside a suspending transaction, so this is checked
                 // before the cursor is opened.

@@ -6,7 +6,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.follow.FollowActivity;
 
 import callbacks.Callback;
-import app.progress.RefreshListener;
+import refresh.RefreshListener;
 import app.util2.MediaUtils;
 
 /**

@@ -38,7 +38,7 @@ public final class CityLocationCallback implements AddressCallback, StateListene
     public void onAddressSelected(LocationAddress address) {
         AppHelper.putPreference(address.toJson(), "usrllok");
         com.facebook.appevents.o_2.q();
-        ((LiveHomeFragment) target).viewModel.selectedAddress.update(address);
+        ((LiveHomeFragment) target).viewModel.location.update(address);
     }
 
     @Override

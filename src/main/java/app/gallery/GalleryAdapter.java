@@ -29,7 +29,7 @@ import app.callbacks.ActionResponseHandler;
 import app.callbacks2.DispatchingListener;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
-import display.BundleUtils;
+import utils.BundleUtils;
 import imageload.LoadOptions;
 import imagescale.ScaleStrategy;
 import imagescale.ScaleTransform;
@@ -83,16 +83,16 @@ public final class GalleryAdapter extends n0_2 {
                         StyledPlayerView video = (StyledPlayerView)com.bumptech.glide.f_2.h(R.id.video, view);
                         if (video != null) {
                            LayoutBinding binding = new LayoutBinding((ConstraintLayout)view, checkBox, checkedBox, cloud, delete, image, share, video, 15);
-                           ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
+                           ViewGroup.LayoutParams layoutParams = binding.getRootView().getLayoutParams();
                            // Sizing applies only when the root already has params. Example: a 1080
                            // px wide screen at density 3.0 gives 540 − 24 = 516 px per side.
                            if (layoutParams != null) {
                               // Square cell: half the screen width minus an 8dp margin
                               layoutParams.height = layoutParams.width = BundleUtils.getScreenSize().x / 2 - (int)(8 * Resources.getSystem().getDisplayMetrics().density);
-                              binding.getRoot().setLayoutParams(layoutParams);
+                              binding.getRootView().setLayoutParams(layoutParams);
                            }
 
-                           GalleryItemViewHolder holder = new GalleryItemViewHolder(this, binding.getRoot());
+                           GalleryItemViewHolder holder = new GalleryItemViewHolder(this, binding.getRootView());
                            // All holders share one clickHandler and the adapter's current
                            // eventInfo object. Reassigning eventInfo later does not reach holders
                            // already created.

@@ -7,14 +7,14 @@ import com.galvator.libs.FrameworkApplication;
 import api.ApiEndpoints;
 import camera.ActionBarBinding;
 import refresh.RefreshListener;
-import callbacks.ResultCallback;
+import results.ActionListener;
 import tasks.UriTask;
 import updates.UpdateListener;
 
 /**
  * One object serves as the fragment's result, refresh and update callback.
  */
-public final class GalleryCallbacks implements ResultCallback, RefreshListener, UpdateListener {
+public final class GalleryCallbacks implements ActionListener, RefreshListener, UpdateListener {
    public final PhotoGalleryFragment fragment;
 
    public GalleryCallbacks(PhotoGalleryFragment fragment) {
@@ -45,7 +45,7 @@ public final class GalleryCallbacks implements ResultCallback, RefreshListener, 
       if (taken) {
          // The uri is read from the ActionBarBinding singleton, not from the result, which only
          // reports success.
-         Uri uri = (Uri)ActionBarBinding.getInstance().photoUri;
+         Uri uri = (Uri)ActionBarBinding.getInstance().pendingUri;
          String path = ApiEndpoints.getPath(uri);
          FrameworkApplication.backgroundExecutor.execute(new UriTask(fragment, uri, path, 18));
       }

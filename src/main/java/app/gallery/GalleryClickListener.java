@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.AnalyticsLogger;
 import app.popup.ExitToast;
 import app.popup.PopupDialog;
-import camera.PhotoCaptureHelper;
+import camera.ActionBarBinding;
 import com.facebook.internal.c1_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
@@ -33,11 +33,11 @@ public final class GalleryClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AnalyticsLogger.logEvent("gallery_take_picture", "", "gallery");
-                PhotoCaptureHelper.getInstance().takePicture(activity.takePictureLauncher, activity.folder);
+                ActionBarBinding.getInstance().takePicture(activity.takePictureLauncher, activity.folder);
                 break;
             case 2:
                 AnalyticsLogger.logEvent("gallery_pick_photo", "", "gallery");
-                PhotoCaptureHelper.getInstance();
+                ActionBarBinding.getInstance();
                 if (!c1_2.y()) {
                     // storage permissions are requested before picking
                     c1_2.c(104, "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -56,7 +56,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // An empty selection shows a toast instead of a dialog.
-                if (activity.adapter.getSelectedItems().size() == 0) {
+                if (activity.adapter.getCheckedItems().size() == 0) {
                     ExitToast.getInstance(activity).showMessage(activity.getString(R.string.no_photos_to_delete));
                 } else {
                     PopupDialog dialog = new PopupDialog();
@@ -64,9 +64,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                     dialog.cancelable = false;
                     // The selected count fills the format argument in both title and message.
                     dialog.title = String.format(activity.getString(R.string.delete_selected_photos),
-                            Integer.valueOf(activity.adapter.getSelectedItems().size()));
+                            Integer.valueOf(activity.adapter.getCheckedItems().size()));
                     dialog.body = String.format(activity.getString(R.string.delete_selected_photos_des),
-                            Integer.valueOf(activity.adapter.getSelectedItems().size()));
+                            Integer.valueOf(activity.adapter.getCheckedItems().size()));
                     dialog.yesText = activity.getString(R.string.delete);
                     dialog.noText = activity.getString(R.string.later);
                     dialog.buildPopupView();
@@ -76,7 +76,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                if (activity.adapter.getSelectedItems().size() == 0) {
+                if (activity.adapter.getCheckedItems().size() == 0) {
                     // The toast uses the current foreground activity rather than this one.
                     ExitToast.getInstance(FrameworkApplication.getCurrentActivity())
                             .showMessage(activity.getString(R.string.no_photos_to_upload));
@@ -94,7 +94,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 break;
             default:
                 // Even deleting all cloud photos requires a non-empty selection.
-                if (activity.adapter.getSelectedItems().size() == 0) {
+                if (activity.adapter.getCheckedItems().size() == 0) {
                     ExitToast.getInstance(FrameworkApplication.getCurrentActivity())
                             .showMessage(activity.getString(R.string.no_photos_to_delete));
                 } else {

@@ -3,13 +3,13 @@ package app.gallery;
 import android.net.Uri;
 
 import callbacks.Callback;
-import camera.PhotoCaptureHelper;
+import camera.ActionBarBinding;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
 import api.ApiEndpoints;
 import refresh.RefreshListener;
 import results.ActionListener;
-import work.TaskRunnable;
+import tasks.UriTask;
 
 public final class GalleryPickerCallback implements RefreshListener, ActionListener, Callback {
 
@@ -36,9 +36,9 @@ public final class GalleryPickerCallback implements RefreshListener, ActionListe
         boolean isGranted = (boolean) obj;
         if (isGranted) {
             // This uses the URI the capture helper stored for the last picture.
-            Uri uri = (Uri) PhotoCaptureHelper.getInstance().photoUri;
+            Uri uri = (Uri) ActionBarBinding.getInstance().pendingUri;
             String path = ApiEndpoints.getPath(uri);
-            FrameworkApplication.backgroundExecutor.execute(new TaskRunnable(activity, uri, path, 16));
+            FrameworkApplication.backgroundExecutor.execute(new UriTask(activity, uri, path, 16));
         }
     }
 

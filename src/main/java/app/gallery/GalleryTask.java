@@ -8,7 +8,7 @@ import app.util2.MediaUtils;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
 import sync.SyncRequests;
-import text.TextUtil;
+import bundles.BundleFactory;
 
 import java.util.ArrayList;
 
@@ -32,17 +32,17 @@ public final class GalleryTask extends MediaUtils {
         switch (action) {
             case 0: {
                 CallbackDispatcher dispatcher = new CallbackDispatcher(9, this);
-                activity.adapter.runTask(new ActionResponseHandler(activity, 3, dispatcher));
+                activity.adapter.uploadSelected(new ActionResponseHandler(activity, 3, dispatcher));
                 break;
             }
             case 1: {
-                ArrayList list = activity.adapter.getSelectedItems();
+                ArrayList list = activity.adapter.getCheckedItems();
                 Bundle bundle = new Bundle();
                 // Keys are built from "file" plus a one-based index, in selection order. An empty
                 // selection sends an empty bundle.
                 int index = 1;
                 for (GalleryItem item : (ArrayList<GalleryItem>) list) {
-                    bundle.putString(TextUtil.concat("file", index), item.Path);
+                    bundle.putString(BundleFactory.concat("file", index), item.Path);
                     index++;
                 }
                 // The same bundle reaches the callback, so only the uploaded paths are flagged.
@@ -52,7 +52,7 @@ public final class GalleryTask extends MediaUtils {
             }
             default: {
                 CallbackDispatcher dispatcher = new CallbackDispatcher(10, this);
-                activity.adapter.runTask(new ActionResponseHandler(activity, 3, dispatcher));
+                activity.adapter.uploadSelected(new ActionResponseHandler(activity, 3, dispatcher));
                 break;
             }
         }

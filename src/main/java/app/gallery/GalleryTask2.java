@@ -30,7 +30,7 @@ public final class GalleryTask2 implements Runnable {
          case 0:
             fragment.adapter.d();
             fragment.adapter.exitSelectionMode();
-            TextView emptyView = (TextView)fragment.binding.emptyView;
+            TextView emptyView = (TextView)fragment.binding.j;
             if (fragment.adapter.itemCount() > 0) {
                visibility = 8;
             } else {
@@ -38,7 +38,7 @@ public final class GalleryTask2 implements Runnable {
             }
 
             emptyView.setVisibility(visibility);
-            ((SwipeRefreshLayout)fragment.binding.swipeRefresh).setRefreshing(false);
+            ((SwipeRefreshLayout)fragment.binding.n).setRefreshing(false);
             break;
          case 1:
             GalleryAdapter adapter = fragment.adapter;
@@ -54,7 +54,7 @@ public final class GalleryTask2 implements Runnable {
             break;
          default:
             fragment.adapter.d();
-            TextView emptyText = (TextView)fragment.binding.emptyView;
+            TextView emptyText = (TextView)fragment.binding.j;
             if (fragment.adapter.itemCount() > 0) {
                // action is reused here to hold the visibility value.
                action = visibility;

@@ -317,7 +317,7 @@ public final class PhotoGalleryFragment extends BaseDialogFragment {
 
 		// Posted to the main handler, so the follow-up runs on the UI thread whichever thread
 		// called this.
-		MediaUtils.createMainHandler().post(new HomeFragment(this, 1));
+		MediaUtils.createMainHandler().post(new GalleryTask2(this, 1));
 	}
 
 	@Override

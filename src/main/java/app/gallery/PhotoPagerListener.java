@@ -24,7 +24,7 @@ public final class PhotoPagerListener implements PageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        ((TextView) activity.binding.pageCounter)
+        ((TextView) activity.binding.factory)
                 .setText(String.format("%d/%d", position + 1, activity.items.size()));
     }
 

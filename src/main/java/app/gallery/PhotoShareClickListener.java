@@ -37,14 +37,14 @@ public final class PhotoShareClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				PhotoViewerActivity viewerActivity = this.activity;
-				index = ((MyViewPager)viewerActivity.binding.i).getCurrentItem();
+				index = ((MyViewPager)viewerActivity.binding.paint).getCurrentItem();
 				GalleryItem galleryItem = (GalleryItem)viewerActivity.items.get(index);
 				FrameworkApplication.backgroundExecutor.execute(
 						new MultiTaskRunnable(viewerActivity, 28, galleryItem));
 				break;
 			default:
 				PhotoViewerActivity shareActivity = this.activity;
-				index = ((MyViewPager)shareActivity.binding.i).getCurrentItem();
+				index = ((MyViewPager)shareActivity.binding.paint).getCurrentItem();
 				GalleryItem item = (GalleryItem)shareActivity.items.get(index);
 				String text = item.getUri()
 						.toString();

@@ -10,7 +10,7 @@ import com.galvator.mytreat.ui.gallery.PhotoViewerActivity;
 
 import app.popup.ExitToast;
 import app.util2.MediaUtils;
-import pager.PagerView;
+import paging.BasePager;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class PhotoViewerUpdater implements Runnable {
 				// is skipped when showAt is out of range, including -1 after an earlier jump.
 				int showIndex = this.activity.showAt;
 				if (showIndex >= 0 && showIndex < this.activity.items.size()) {
-					((MyViewPager) this.activity.binding.i).post(new PhotoViewerUpdater(
+					((MyViewPager) this.activity.binding.paint).post(new PhotoViewerUpdater(
 							this.activity, 2));
 				}
 				return;
@@ -76,13 +76,13 @@ public final class PhotoViewerUpdater implements Runnable {
 				ExitToast.getInstance(this.activity).showMessage(MediaUtils.getAppString(R.string.download_started));
 				break;
 			default:
-				((MyViewPager)this.activity.binding.i).setVisibility(4);
-				PagerView pager = (MyViewPager)this.activity.binding.i;
+				((MyViewPager)this.activity.binding.paint).setVisibility(4);
+				BasePager pager = (MyViewPager)this.activity.binding.paint;
 				int showAt = this.activity.showAt;
 				pager.populatePending = false;
 				pager.scrollToItem(showAt, 0, false, false);
-				((MyViewPager)this.activity.binding.i).setVisibility(0);
-				TextView counter = (TextView)this.activity.binding.f;
+				((MyViewPager)this.activity.binding.paint).setVisibility(0);
+				TextView counter = (TextView)this.activity.binding.factory;
 				// The counter is 1-based: showAt 0 of 5 items reads "1/5".
 				counter.setText(String.format("%d/%d", this.activity.showAt + 1, this.activity.items.size()));
 				// Reset to -1, so a later refresh does not jump again.

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.o1_2;
 import app.feed.ui.LiveEventObject;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import bindings.NameRequester;
+import requests.NameRequester;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
-import constraints.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import imaging.FitTransform;
 import imaging.ScaleStrategy;
 import requests.LoadOptions;
@@ -46,9 +46,9 @@ public final class PreviewAdapter extends n0_2 {
 		final PreviewViewHolder viewHolder = (PreviewViewHolder) holder;
 		GalleryItem item = items.get(position);
 
-		ImageView previewImage = (ImageView) viewHolder.binding.thumbnail;
+		ImageView previewImage = (ImageView) viewHolder.binding.imageView;
 
-		ViewGroup.MarginLayoutParams lp = (ConstraintParams) previewImage.getLayoutParams();
+		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) previewImage.getLayoutParams();
 		if (lp != null) {
 			// A single preview spans the display width; otherwise two sit side by side, each 1 dp
 			// narrower. For example, a 1080 px display at density 3 gives 540 - 3 = 537 px.

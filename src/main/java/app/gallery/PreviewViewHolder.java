@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.o1_2;
 
-import bindings.NameRequester;
+import requests.NameRequester;
 
 import com.facebook.t_2;
 
@@ -22,6 +22,6 @@ public final class PreviewViewHolder extends o1_2 {
 
 		this.adapter = adapter;
 		binding = NameRequester.bind(root);
-		((ImageView) binding.thumbnail).setOnClickListener(new t_2(20, this));
+		((ImageView) binding.imageView).setOnClickListener(new t_2(20, this));
 	}
 }

@@ -33,7 +33,7 @@ public final class SelectionRefreshTask implements Runnable {
          default:
             PhotoGalleryFragment fragment = (PhotoGalleryFragment)owner.target;
             fragment.adapter.d();
-            TextView emptyView = (TextView)fragment.binding.emptyView;
+            TextView emptyView = (TextView)fragment.binding.j;
             // The empty view becomes visible only at zero items.
             if (fragment.adapter.itemCount() <= 0) {
                visibility = 0;

@@ -7,8 +7,8 @@ import app.util2.MediaUtils;
 import api.ApiEndpoints;
 import imageload.LoadListener;
 import imaging.BitmapApplier;
-import sources.DataOrigin;
-import targets.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import views.ThumbnailTarget;
 
 public final class ThumbnailLoadListener implements LoadListener {
@@ -24,7 +24,7 @@ public final class ThumbnailLoadListener implements LoadListener {
     }
 
     @Override
-    public void onLoaded(Object result, Object model, ImageTarget dataSource, DataOrigin key, boolean isFirstResource) {
+    public void onLoaded(Object result, Object model, Target dataSource, DataSource key, boolean isFirstResource) {
         // result must be a Drawable, otherwise the cast throws.
         Bitmap bm = ApiEndpoints.toBitmap((Drawable) result);
 

@@ -13,8 +13,8 @@ import api.ApiEndpoints;
 import app.audio.MultiTaskRunnable;
 import app.util2.MediaUtils;
 import imageload.LoadListener;
-import imagesource.LoadSource;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shared by two adapters. Mode 0 expects a GalleryAdapter with a GalleryItemViewHolder. Any other
@@ -67,7 +67,7 @@ public final class ThumbnailRequestListener implements LoadListener {
    }
 
    @Override
-   public final void onLoaded(Object resource, Object model, LoadTarget target, LoadSource source, boolean isFirstResource) {
+   public final void onLoaded(Object resource, Object model, Target target, DataSource source, boolean isFirstResource) {
       switch (this.mode) {
          case 0:
             // Both modes take the same path. The resource must be a Drawable, or the cast throws.

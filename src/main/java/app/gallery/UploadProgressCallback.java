@@ -45,7 +45,7 @@ public final class UploadProgressCallback extends StringUtils {
                 final PhotoGalleryFragment fragment = (PhotoGalleryFragment) target;
                 fragment.markCloudPhotos(args, true);
                 fragment.savePhotoChanges();
-                ((TextView) fragment.binding.uploadText).setText(R.string.upload_photos);
+                ((TextView) fragment.binding.r).setText(R.string.upload_photos);
                 ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(fragment.q(R.string.photos_uploaded));
                 break;
         }
@@ -61,7 +61,7 @@ public final class UploadProgressCallback extends StringUtils {
                 break;
             default:
                 final PhotoGalleryFragment fragment = (PhotoGalleryFragment) target;
-                ((TextView) fragment.binding.uploadText).setText(String.format("%s... %02d %s",
+                ((TextView) fragment.binding.r).setText(String.format("%s... %02d %s",
                             fragment.q(R.string.uploading_photos), (sent * 100L) / total, "%"));
                 break;
         }
@@ -74,7 +74,7 @@ public final class UploadProgressCallback extends StringUtils {
                 ((GalleryActivity2) target).binding.uploadText.setText(R.string.upload_photos);
                 break;
             default:
-                ((TextView) ((PhotoGalleryFragment) target).binding.uploadText).setText(R.string.upload_photos);
+                ((TextView) ((PhotoGalleryFragment) target).binding.r).setText(R.string.upload_photos);
                 break;
         }
     }

@@ -35,9 +35,8 @@ import storage.PurgeTask;
 import util.StringUtils;
 
 import account.AccountAnimationCallback;
-import account.AccountFragment;
 
-import binding.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import sync.ProgressCallback;
 
@@ -66,7 +65,7 @@ import schedule.ScheduleSettings;
 import app.privacy.OnPrivacySelectedListener;
 import app.privacy.PrivacySettings;
 
-import eventbus.EventListener;
+import navigation.EventListener;
 
 import network.callback.ApiCallback;
 
@@ -80,14 +79,14 @@ import favorites.RegistrationClient;
 
 import callbacks.Callback;
 
-import result.ActionListener;
+import results.ActionListener;
 import results.ActionResult;
 
 import util.DataLoader;
-import util.LoadingState;
+import loading.LoadingState;
 import util.LogHelper;
 import util.MathUtils;
-import util.ProgressListener;
+import app.progress.ProgressListener;
 
 import video.FrameTimer;
 import video.ViewUpdate;
@@ -96,7 +95,7 @@ import core.CallbackHolder;
 
 import fragment.StringResolver;
 
-import listeners.FailureListener;
+import tasks.FailureListener;
 
 import media.TimeSource;
 import media.ValueListener;
@@ -130,7 +129,7 @@ import view.ViewCompatHelper;
 
 import widget.ViewListener;
 
-import logging.LogConfig;
+import events.LogConfig;
 
 import transport.TransportPayload;
 import transport.TransportRequest;
@@ -154,7 +153,7 @@ import app.alarm.Bindings;
 
 import metrics.LogEventSummary;
 
-import alarms.AlarmEvent;
+import metadata.AlarmEvent;
 
 import app.main.handlers.LoginHandler;
 
@@ -162,14 +161,14 @@ import mapping.LogEventMapper;
 
 import clicks.ClickHandler;
 
-import events.LogEvent;
+import transport.LogEvent;
 
 import filters.CountFilter;
 
 import ads.HomeCardController;
 
 import profile.PasswordChangeCallback;
-import profile.ProfileFragment;
+import app.profile2.ProfileFragment;
 
 import serialization.EncodingException;
 
@@ -230,7 +229,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     }
 
     @Override
-    public final void onNavItemSelected(MenuItem item) {
+    public final void onItemSelected(MenuItem item) {
         TipsCalculatorSettingsActivity activity = (TipsCalculatorSettingsActivity) target;
         int defaultId = TipsCalculatorSettingsActivity.DEFAULT_ID;
         activity.getClass();
@@ -380,8 +379,8 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 ((TextView) ((Bindings) activity.binding.loadingLayout).fourth).setText(R.string.loading);
                 // first and second are assigned before load() is called.
                 LoadingState state = activity.sessionInfo;
-                state.first = o_2.m();
-                state.second = o_2.t();
+                state.context = o_2.m();
+                state.userId = o_2.t();
                 state.load();
                 break;
             case 1:
@@ -403,8 +402,8 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 TipCalculatorNewActivity activityNew = (TipCalculatorNewActivity) ((CallbackRouter) owner).target;
                 ((TextView) activityNew.binding.loadingLayout.fourth).setText(R.string.loading);
                 LoadingState state2 = activityNew.sessionInfo;
-                state2.first = o_2.m();
-                state2.second = o_2.t();
+                state2.context = o_2.m();
+                state2.userId = o_2.t();
                 state2.load();
                 break;
             // This branch and the default build the same restart dialog. They differ in the
@@ -431,7 +430,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 if (activity2.homeEvent.hasAllIds() && activity2.homeEvent.isDirty()) {
                     activity2.homeEvent.saveToFile();
                 }
-                if (activity2.partyEvent.isReady() && activity2.partyEvent.isDirty()) {
+                if (activity2.partyEvent.hasAllIds() && activity2.partyEvent.isDirty()) {
                     activity2.partyEvent.save();
                 }
                 break;
@@ -441,7 +440,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 if (activity3.homeEvent.hasAllIds()) {
                     activity3.homeEvent.saveToFile();
                 }
-                if (activity3.partyEvent.isReady()) {
+                if (activity3.partyEvent.hasAllIds()) {
                     activity3.partyEvent.save();
                 }
                 break;
@@ -457,7 +456,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 if (fragment.cloudEvent.hasAllIds() && fragment.cloudEvent.isDirty()) {
                     fragment.cloudEvent.saveToFile();
                 }
-                if (fragment.partyEvent.isReady() && fragment.partyEvent.isDirty()) {
+                if (fragment.partyEvent.hasAllIds() && fragment.partyEvent.isDirty()) {
                     fragment.partyEvent.save();
                 }
                 break;
@@ -468,7 +467,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 if (fragment2.cloudEvent.hasAllIds()) {
                     fragment2.cloudEvent.saveToFile();
                 }
-                if (fragment2.partyEvent.isReady()) {
+                if (fragment2.partyEvent.hasAllIds()) {
                     fragment2.partyEvent.save();
                 }
                 break;
@@ -503,7 +502,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 c.getClass();
                 PopupDialog d = new PopupDialog();
                 d.singleButton = true;
-                StringResolver otherResolver = ((AccountFragment) c.target);
+                StringResolver otherResolver = ((app.profile.ProfileFragment) c.target);
                 d.title = otherResolver.getString(R.string.need_restart);
                 d.body = otherResolver.getString(R.string.restart_des);
                 d.noText = otherResolver.getString(R.string.restart);
@@ -742,7 +741,7 @@ new LogEventMapper(logDb, hashMap, binding, 3));
     }
 
     @Override
-    public final void invoke(Object value) {
+    public final void onResult(Object value) {
         ClickHandler handler = (ClickHandler) target;
         ActionResult result = (ActionResult) value;
         int actionBarSize = com.facebook.login.z_2.L0;
@@ -752,7 +751,7 @@ new LogEventMapper(logDb, hashMap, binding, 3));
     }
 
     @Override
-    public final Object awaitRegistrationId(TaskHandle task) {
+    public final Object then(TaskHandle task) {
         try {
             ((RegistrationClient) target).getClass();
             Object result;
@@ -806,7 +805,7 @@ new LogEventMapper(logDb, hashMap, binding, 3));
     }
 
     @Override
-    public final void onAlarmsLoaded(Object value) {
+    public final void y(Object value) {
         Context context = (RescheduleAlarmsService) target;
         List<Alarm> alarms = (List) value;
         int defaultId = RescheduleAlarmsService.DEFAULT_ID;

@@ -18,13 +18,10 @@ import com.facebook.appevents.o_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import app.binding.NameRequester;
-import app.bitmap.DownscaleMode;
-import app.bitmap.ScaleTransformation;
+import requests.NameRequester;
 import app.permission.PermissionItem;
 import app.permission.PermissionType;
 import app.permission.PermissionViewHolder;
-import app.request.ImageRequestOptions;
 import api.ApiEndpoints;
 
 import java.util.ArrayList;
@@ -88,8 +85,8 @@ public final class IntroAdapter extends n0_2 {
                 NameRequester namerequester = introSlideHolder.binding;
                 ((TextView) namerequester.titleView).setText(introSlide.title);
                 ((TextView) namerequester.descriptionView).setText(introSlide.description);
-                ImageRequestOptions requestOptions = com.bumptech.glide.b_2.f(FrameworkApplication.getContext()).l(introSlide.imageUrl);
-                ((m_2) requestOptions.applyScaleTransform(DownscaleMode.DEFAULT, new ScaleTransformation(), true)).A((ImageView) namerequester.imageView);
+                m_2 requestOptions = com.bumptech.glide.b_2.f(FrameworkApplication.getContext()).l(introSlide.imageUrl);
+                ((m_2) requestOptions.fitCenter()).A((ImageView) namerequester.imageView);
                 break;
 
             default:
@@ -100,13 +97,13 @@ public final class IntroAdapter extends n0_2 {
                 permissionViewHolder.explanationView.setText(permissionViewHolder.item.explanation);
                 // A status other than 1, 2 or 3 leaves statusView with whatever text and colour it
                 // already had.
-                if (permissionViewHolder.item.status == 1) {
+                if (permissionViewHolder.item.state == 1) {
                     permissionViewHolder.statusView.setText(R.string.allowed);
                     permissionViewHolder.statusView.setTextColor(ApiEndpoints.getColor(R.color.green_dark));
-                } else if (permissionViewHolder.item.status == 2) {
+                } else if (permissionViewHolder.item.state == 2) {
                     permissionViewHolder.statusView.setText(R.string.allow_permission);
                     permissionViewHolder.statusView.setTextColor(ApiEndpoints.getColor(R.color.red_dark));
-                } else if (permissionViewHolder.item.status == 3) {
+                } else if (permissionViewHolder.item.state == 3) {
                     permissionViewHolder.statusView.setText(R.string.allow_permission_later);
                     permissionViewHolder.statusView.setTextColor(ApiEndpoints.getColor(R.color.dark_info));
                 }

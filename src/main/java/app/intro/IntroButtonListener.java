@@ -28,15 +28,15 @@ public final class IntroButtonListener implements View.OnClickListener {
             case 0: {
                 // previous page
                 int max = Math.max(0,
-                        Math.min(((ViewPager2) activity.binding.viewPager).getCurrentItem() - 1, activity.slides.size()));
-                ((ViewPager2) activity.binding.viewPager).setCurrentItem(max);
+                        Math.min(((ViewPager2) activity.binding.pager).getCurrentItem() - 1, activity.slides.size()));
+                ((ViewPager2) activity.binding.pager).setCurrentItem(max);
                 break;
             }
             case 1: {
                 // next page
                 int max = Math.max(0,
-                        Math.min(((ViewPager2) activity.binding.viewPager).getCurrentItem() + 1, activity.slides.size()));
-                ((ViewPager2) activity.binding.viewPager).setCurrentItem(max);
+                        Math.min(((ViewPager2) activity.binding.pager).getCurrentItem() + 1, activity.slides.size()));
+                ((ViewPager2) activity.binding.pager).setCurrentItem(max);
                 break;
             }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.galvator.mytreat.ui.appintro.AppIntroActivity;
 
-import app.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class IntroPageListener extends PageChangeCallback {
+public final class IntroPageListener extends ViewPager2.OnPageChangeCallback {
     public final AppIntroActivity activity;
     public final int pageCount;
 
@@ -26,10 +26,10 @@ public final class IntroPageListener extends PageChangeCallback {
     public final void onPageSelected(int position) {
         AppIntroActivity intro = activity;
 
-        ((ProgressBar) intro.binding.progressBar).setProgress(position + 1);
-        ((ImageView) intro.binding.prevButton).setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((ImageView) intro.binding.nextButton).setVisibility(position < pageCount ? View.VISIBLE : View.INVISIBLE);
-        ((ProgressBar) intro.binding.progressBar).setVisibility(position < pageCount ? View.VISIBLE : View.INVISIBLE);
-        ((TextView) intro.binding.doneButton).setVisibility(position == pageCount ? View.VISIBLE : View.INVISIBLE);
+        ((ProgressBar) intro.binding.progress).setProgress(position + 1);
+        ((ImageView) intro.binding.prev).setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((ImageView) intro.binding.next).setVisibility(position < pageCount ? View.VISIBLE : View.INVISIBLE);
+        ((ProgressBar) intro.binding.progress).setVisibility(position < pageCount ? View.VISIBLE : View.INVISIBLE);
+        ((TextView) intro.binding.getStarted).setVisibility(position == pageCount ? View.VISIBLE : View.INVISIBLE);
     }
 }

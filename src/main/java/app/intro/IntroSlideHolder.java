@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.o1_2;
 
-import app.binding.NameRequester;
+import requests.NameRequester;
 
 public final class IntroSlideHolder extends o1_2 {
     public final NameRequester binding;

@@ -12,19 +12,18 @@ import app.util2.MediaUtils;
 import com.galvator.mytreat.ui.event.EventActivity;
 import com.galvator.mytreat.ui.event.components.PartyEvent;
 
-import i0.c_2;
+import androidx.core.graphics.Insets;
 
-import r0.e0_2;
-import r0.l_2;
-import r0.m_2;
-import r0.t2_2;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The target's type depends on the role. For onComplete it must be an EventActivity, and for n it
  * must be an int[] of base padding. Any other type throws ClassCastException.
  */
 public final class InsetsMarginApplier
-        implements e0_2, Callback {
+        implements OnApplyWindowInsetsListener, Callback {
     public final Object target;
     public final boolean applyTop;
     public final boolean applyBottom;
@@ -54,23 +53,22 @@ public final class InsetsMarginApplier
     }
 
     @Override
-    public final t2_2 n(View view, t2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int[] defaults = (int[]) target;
 
-        c_2 systemBarsInsets = insets.a(7);
+        Insets systemBarsInsets = insets.getInsets(7);
 
-        m_2 displayCutout = insets.a.e();
+        DisplayCutoutCompat displayCutout = insets.getDisplayCutout();
 
         boolean hasCutout = displayCutout != null;
         int leftCutout = 0, rightCutout = 0, topCutout = 0, bottomCutout = 0;
         if (displayCutout != null) {
             int apiLevel = Build.VERSION.SDK_INT;
-            DisplayCutout displayCutoutObj = displayCutout.a;
             // Cutout sizes are read only on API 28 and above. Below that they stay 0.
-            leftCutout = apiLevel >= 28 ? l_2.d(displayCutoutObj) : 0;
-            rightCutout = apiLevel >= 28 ? l_2.e(displayCutoutObj) : 0;
-            topCutout = apiLevel >= 28 ? l_2.f(displayCutoutObj) : 0;
-            bottomCutout = apiLevel >= 28 ? l_2.c(displayCutoutObj) : 0;
+            leftCutout = apiLevel >= 28 ? displayCutout.getSafeInsetLeft() : 0;
+            rightCutout = apiLevel >= 28 ? displayCutout.getSafeInsetRight() : 0;
+            topCutout = apiLevel >= 28 ? displayCutout.getSafeInsetTop() : 0;
+            bottomCutout = apiLevel >= 28 ? displayCutout.getSafeInsetBottom() : 0;
         }
         if (!hasCutout) {
             leftCutout = 0;
@@ -88,19 +86,19 @@ public final class InsetsMarginApplier
         // Top and bottom are replaced only when their flag is set, and basePadding is then added
         // either way. Example: bar top 24, cutout 0, padding 8 gives a topMargin of 32.
         if (applyTop) {
-            layoutParams.topMargin = systemBarsInsets.b + topCutout;
+            layoutParams.topMargin = systemBarsInsets.top + topCutout;
         }
         layoutParams.topMargin += basePadding;
         // Left and right are added to the current margin rather than replacing it.
-        layoutParams.leftMargin += systemBarsInsets.a + leftCutout;
+        layoutParams.leftMargin += systemBarsInsets.left + leftCutout;
         if (applyBottom) {
-            layoutParams.bottomMargin = systemBarsInsets.d + bottomCutout;
+            layoutParams.bottomMargin = systemBarsInsets.bottom + bottomCutout;
         }
         layoutParams.bottomMargin += basePadding;
-        layoutParams.rightMargin += systemBarsInsets.c + rightCutout;
+        layoutParams.rightMargin += systemBarsInsets.right + rightCutout;
 
         view.setLayoutParams(layoutParams);
 
-        return t2_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

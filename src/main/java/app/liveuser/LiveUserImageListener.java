@@ -9,13 +9,13 @@ import app.util2.MediaUtils;
 import com.galvator.mytreat.ui.home.HomeTask;
 import com.galvator.mytreat.ui.user.LiveUserActivity;
 
-import l4.e_2;
+import imageload.LoadListener;
 
 /**
  * Kind 0 ignores both callbacks. Any other kind posts HomeTask 9 to the main thread for the host
  * activity.
  */
-public final class LiveUserImageListener implements e_2
+public final class LiveUserImageListener implements LoadListener
 {
     public LiveUserImageListener(final UserInfoCallback action, final int dkind)
     {
@@ -24,7 +24,7 @@ public final class LiveUserImageListener implements e_2
     }
 
     @Override
-    public final boolean b()
+    public final boolean onFailed()
     {
         final UserInfoCallback callback = this.callback;
         final int kind = this.kind;
@@ -35,7 +35,7 @@ public final class LiveUserImageListener implements e_2
             {
                 // The host must be a LiveUserActivity, or this cast throws.
                 final LiveUserActivity activity = (LiveUserActivity) callback.host;
-                // Passes null in place of a drawable and returns false, unlike a(), which passes
+                // Passes null in place of a drawable and returns false, unlike onLoaded(), which passes
                 // the loaded resource.
                 MediaUtils.createMainHandler().post(new HomeTask(activity, 9, null));
                 return false;
@@ -49,7 +49,7 @@ public final class LiveUserImageListener implements e_2
     }
 
     @Override
-    public final void a(final Object result, final Object object, final m4.e_2 target, final v3.a_2 dataSource, final boolean isFirstResource)
+    public final void onLoaded(final Object result, final Object object, final com.bumptech.glide.request.target.Target target, final com.bumptech.glide.load.DataSource dataSource, final boolean isFirstResource)
     {
         final UserInfoCallback callback = this.callback;
         final int kind = this.kind;

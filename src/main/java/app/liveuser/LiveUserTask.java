@@ -29,7 +29,7 @@ public final class LiveUserTask implements Runnable
                 if (this.activity.binding.qrcodeBox.getVisibility() == View.VISIBLE)
                 {
                     this.activity.binding.loading.show();
-                    MediaUtils.setGeneratedImage(this.activity.binding.qrView, MediaUtils.buildUserUrl(this.activity.userInfo.IdNo, this.activity.userInfo.Id));
+                    MediaUtils.setGeneratedImage(this.activity.binding.qrView, MediaUtils.buildUserLink(this.activity.userInfo.IdNo, this.activity.userInfo.Id));
                     this.activity.hideLoadingDelayed();
                     this.activity.binding.rootView.requestFocus();
                 }

@@ -14,7 +14,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
 import base.BaseActivity;
-import app.device.BundleUtils;
+import utils.BundleUtils;
 import app.util2.MediaUtils;
 
 // Custom popup dialog built on AlertDialog with a yes/no button layout.

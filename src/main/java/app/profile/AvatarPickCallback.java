@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.galvator.libs.FrameworkApplication;
 
 import app.profile2.ProfileSyncCallback;
-import app.result.ActionListener;
+import results.ActionListener;
 import callbacks.Callback;
 import app.util.AppHelper;
 import sync.SyncRequests;

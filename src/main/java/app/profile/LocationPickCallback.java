@@ -2,7 +2,7 @@ package app.profile;
 
 import com.galvator.mytreat.ui.profile.LocationAddress;
 
-import app.media.ActionBarBinding;
+import camera.ActionBarBinding;
 import app.profile.handlers.AddressCallback;
 import app.profile2.ProfileSyncCallback;
 import callbacks.Callback;
@@ -32,6 +32,6 @@ public final class LocationPickCallback implements Callback, AddressCallback {
         // Country holds the address as JSON, the same form ProfileClickListener reads back with
         // LocationAddress.fromJson.
         this.profile.userInfo.Country = locationAddress.toJson();
-        this.profile.binding.content.location.setText(locationAddress.toString());
+        this.profile.binding.footer.countryText.setText(locationAddress.toString());
     }
 }

@@ -33,11 +33,11 @@ public final class PasswordChangeCallback extends MediaUtils {
                     j_2.G(this.profile.q(R.string.password_changed)).k();
                     // On success the panel slides out over 200 ms, and the rest is handled by
                     // CallbackDispatcher code 21.
-                    YoYo.with(Techniques.SlideOutDown).duration(200).onEnd(new CallbackDispatcher(21, this)).playOn((LinearLayout) this.profile.binding.passwordPanel.passwordLayout);
+                    YoYo.with(Techniques.SlideOutDown).duration(200).onEnd(new CallbackDispatcher(21, this)).playOn((LinearLayout) this.profile.binding.toolbar.root);
                 } else {
                     j_2.G(this.profile.q(R.string.invalid_pass_info)).k();
                 }
-                ((EditText) this.profile.binding.passwordPanel.newPassword).setText("");
+                ((EditText) this.profile.binding.toolbar.newPasswordField).setText("");
             } catch (Exception ignored) {
             }
         } else {

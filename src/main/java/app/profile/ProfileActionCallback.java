@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import com.daimajia.androidanimations.library.YoYo;
 import com.galvator.libs.FrameworkApplication;
 
-import app.media.ActionBarBinding;
-import app.refresh.RefreshListener;
-import app.result.ActionListener;
+import camera.ActionBarBinding;
+import refresh.RefreshListener;
+import results.ActionListener;
 
 /**
  * Shared callback for profile refresh, the end of panel slide-outs, and the confirm result of an
@@ -36,10 +36,10 @@ public final class ProfileActionCallback implements RefreshListener, ActionListe
         // Code 2 hides the password panel; every other code hides the login panel.
         switch (this.code) {
             case 2:
-                ((LinearLayout) this.profile.binding.passwordPanel.passwordLayout).setVisibility(8);
+                ((LinearLayout) this.profile.binding.toolbar.root).setVisibility(8);
                 return;
             default:
-                ((LinearLayout) this.profile.binding.loginPanel.loginLayout).setVisibility(8);
+                ((LinearLayout) this.profile.binding.content.first).setVisibility(8);
                 return;
         }
     }

@@ -53,10 +53,10 @@ public final class ProfileClickListener implements View.OnClickListener {
         int visibility = 0;
         switch (this.code) {
             case 0:
-                this.profile.binding.content.avatar.showContextMenu();
+                this.profile.binding.footer.avatarImage.showContextMenu();
                 return;
             case 1:
-                this.profile.binding.content.banner.showContextMenu();
+                this.profile.binding.footer.headerPicImage.showContextMenu();
                 return;
             case 2:
                 UserInfo userInfo = this.profile.userInfo;
@@ -64,12 +64,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // 8 is View.GONE.
-                this.profile.binding.editPanel.setVisibility(8);
+                this.profile.binding.container.setVisibility(8);
                 this.profile.backPressedCallback.b(false);
                 return;
             case 4:
                 this.profile.backPressedCallback.b(true);
-                View panel = this.profile.binding.editPanel;
+                View panel = this.profile.binding.container;
                 if (panel.getVisibility() == 0) {
                     show = false;
                 }
@@ -82,12 +82,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 MediaUtils.createMainHandler().post(new DeferredAction(22, this.profile));
                 return;
             case 5:
-                this.profile.userInfo.Username = Strings.textOf(this.profile.binding.content.username);
+                this.profile.userInfo.Username = Strings.textOf(this.profile.binding.footer.userNameField);
                 // The regex alone demands 8 to 16 ASCII letters or digits, so the length test only
                 // short-circuits it: "abc12345" passes, "abc_1234" and any 17-character name fail.
                 if (this.profile.userInfo.Username.length() < 8 || !this.profile.userInfo.Username.matches("^([a-zA-Z\\d]{8,16})$")) {
                     ExitToast.getInstance(this.profile.R()).showMessage(this.profile.q(R.string.username_error));
-                    this.profile.binding.content.username.requestFocus();
+                    this.profile.binding.footer.userNameField.requestFocus();
                     return;
                 }
                 PopupDialog popupDialog = new PopupDialog();
@@ -119,20 +119,20 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // Stored under preference key "usrlok"; the same JSON is written to Country below.
                 AppHelper.putPreference(savedAddress.toJson(), "usrlok");
-                this.profile.userInfo.BriefInfo = Strings.textOf(this.profile.binding.content.briefInfo);
-                this.profile.userInfo.Name = Strings.textOf(this.profile.binding.content.name);
-                this.profile.userInfo.Username = Strings.textOf(this.profile.binding.content.username);
+                this.profile.userInfo.BriefInfo = Strings.textOf(this.profile.binding.footer.briefIntroField);
+                this.profile.userInfo.Name = Strings.textOf(this.profile.binding.footer.nicknameField);
+                this.profile.userInfo.Username = Strings.textOf(this.profile.binding.footer.userNameField);
                 this.profile.userInfo.Country = savedAddress.toJson();
-                this.profile.userInfo.DoB = Strings.textOf(this.profile.binding.content.dateOfBirth);
-                this.profile.userInfo.Email = Strings.textOf(this.profile.binding.content.email);
+                this.profile.userInfo.DoB = Strings.textOf(this.profile.binding.footer.dobField);
+                this.profile.userInfo.Email = Strings.textOf(this.profile.binding.footer.emailField);
                 ProfileFragment profileFragment = this.profile;
                 // The ID is normalized, written back to the field so the field shows exactly what
                 // is saved, then stored in FbId.
-                String facebookId = profileFragment.normalizeFacebookId(profileFragment.binding.content.facebookId.getText().toString().trim());
-                this.profile.binding.content.facebookId.setText(facebookId);
+                String facebookId = profileFragment.normalizeFacebookUrl(profileFragment.binding.footer.facebookIdField.getText().toString().trim());
+                this.profile.binding.footer.facebookIdField.setText(facebookId);
                 this.profile.userInfo.FbId = facebookId;
-                this.profile.userInfo.PhoneNo = Strings.textOf(this.profile.binding.content.phone);
-                this.profile.userInfo.Website = Strings.textOf(this.profile.binding.content.website);
+                this.profile.userInfo.PhoneNo = Strings.textOf(this.profile.binding.footer.phoneField);
+                this.profile.userInfo.Website = Strings.textOf(this.profile.binding.footer.websiteField);
                 UserInfo info = this.profile.userInfo;
                 // Avatar is always reset to the server URL derived from Id, whatever it held
                 // before.
@@ -144,16 +144,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                 SyncRequests.submitUserProfile(this.profile.userInfo, new ChatResponseHandler(14, this.profile));
                 return;
             case 8:
-                ((LinearLayout) this.profile.binding.loginPanel.loginLayout).setVisibility(0);
+                ((LinearLayout) this.profile.binding.content.first).setVisibility(0);
                 // Made visible first, then slid in over 200 ms; closing (case 10) hides it only
                 // after the slide-out ends.
-                YoYo.with(Techniques.SlideInUp).duration(200).playOn((LinearLayout) this.profile.binding.loginPanel.loginLayout);
+                YoYo.with(Techniques.SlideInUp).duration(200).playOn((LinearLayout) this.profile.binding.content.first);
                 return;
             case 9:
                 // The username is trimmed and lowercased. The password is kept exactly as typed,
                 // including spaces.
-                String username = ((EditText) this.profile.binding.loginPanel.loginUsername).getText().toString().trim().toLowerCase();
-                String password = ((EditText) this.profile.binding.loginPanel.loginPassword).getText().toString();
+                String username = ((EditText) this.profile.binding.content.fifth).getText().toString().trim().toLowerCase();
+                String password = ((EditText) this.profile.binding.content.fourth).getText().toString();
                 // Only an empty username blocks the request; an empty password is still sent.
                 if (username.isEmpty()) {
                     j_2.I(this.profile.q(R.string.plz_enter_username_pass)).k();
@@ -167,18 +167,18 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // ProfileActionCallback code 3 hides the panel once the 200 ms slide-out ends, so
                 // it stays visible while it animates.
                 YoYo.AnimationComposer loginComposer = YoYo.with(Techniques.SlideOutDown).duration(200).onEnd(new ProfileActionCallback(loginFragment, 3));
-                loginComposer.playOn((LinearLayout) loginFragment.binding.loginPanel.loginLayout);
+                loginComposer.playOn((LinearLayout) loginFragment.binding.content.first);
                 return;
             case 11:
-                ((LinearLayout) this.profile.binding.passwordPanel.passwordLayout).setVisibility(0);
-                ((EditText) this.profile.binding.passwordPanel.passwordUsername).setText(this.profile.userInfo.Username);
+                ((LinearLayout) this.profile.binding.toolbar.root).setVisibility(0);
+                ((EditText) this.profile.binding.toolbar.usernameField).setText(this.profile.userInfo.Username);
                 // Same open pattern as the login panel; the username is prefilled from the
                 // profile.
-                YoYo.with(Techniques.SlideInUp).duration(200).playOn((LinearLayout) this.profile.binding.passwordPanel.passwordLayout);
+                YoYo.with(Techniques.SlideInUp).duration(200).playOn((LinearLayout) this.profile.binding.toolbar.root);
                 return;
             case 12:
-                String oldPassword = ((EditText) this.profile.binding.passwordPanel.oldPassword).getText().toString();
-                String newPassword = ((EditText) this.profile.binding.passwordPanel.newPassword).getText().toString();
+                String oldPassword = ((EditText) this.profile.binding.toolbar.oldPasswordField).getText().toString();
+                String newPassword = ((EditText) this.profile.binding.toolbar.newPasswordField).getText().toString();
                 // The rule is at least 5 characters, which already excludes empty. The old
                 // password is not checked here.
                 if (!newPassword.isEmpty() && newPassword.length() >= 5) {
@@ -194,7 +194,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 ProfileFragment passwordFragment = this.profile;
                 YoYo.AnimationComposer passwordComposer = YoYo.with(Techniques.SlideOutDown).duration(200).onEnd(new ProfileActionCallback(passwordFragment, 2));
-                passwordComposer.playOn((LinearLayout) passwordFragment.binding.passwordPanel.passwordLayout);
+                passwordComposer.playOn((LinearLayout) passwordFragment.binding.toolbar.root);
                 return;
         }
     }

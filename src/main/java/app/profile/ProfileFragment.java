@@ -24,21 +24,21 @@ import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.gallery.PhotoViewerActivity;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import account.PasswordBoxBinding;
+import app.user.db.ViewBindings;
 import actions.UserInfoCallback;
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.alarm.Bindings;
 import app.binding.HomeBinding;
-import app.binding.ProfileCardBinding;
+import app.binding.ProfileEditBinding;
 import datetime.DateUtils;
 import app.popup.PopupDialog;
 import app.util.AppHelper;
 import camera.ActionBarBinding;
-import contract.ResultContract;
-import fragment.BackPressedCallback;
+import contracts.ResultContract;
+import j1.l0_2;
 import fragment.StringResolver;
-import menu.ContextMenuBinding;
-import result.ResultLauncher;
+import menus.MenuHeaderBinding;
+import results.ResultLauncher;
 import sync.SyncRequests;
 
 /**
@@ -52,7 +52,7 @@ public class ProfileFragment extends StringResolver {
 
     public final String tag = getClass().getSimpleName();
 
-    public final BackPressedCallback backPressedCallback = new BackPressedCallback(11, this, false);
+    public final l0_2 backPressedCallback = new l0_2(11, this, false);
 
     // which picture the context menu was opened on
     public boolean hasAvatar = false;
@@ -63,10 +63,10 @@ public class ProfileFragment extends StringResolver {
     public UserInfo userInfo = new UserInfo();
 
     public final ResultLauncher galleryLauncher =
-            registerForActivityResult(new AvatarPickCallback(this), new ResultContract(0));
+            registerForResult(new AvatarPickCallback(this), new ResultContract(0));
 
     public final ResultLauncher cameraLauncher =
-            registerForActivityResult(new ProfileActionCallback(this, 1), new ResultContract(1));
+            registerForResult(new ProfileActionCallback(this, 1), new ResultContract(1));
 
     public final ms viewHelper = new ms(7);
 
@@ -77,7 +77,7 @@ public class ProfileFragment extends StringResolver {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        BackDispatcher dispatcher = requireActivity().getBackDispatcher();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         dispatcher.addCallback(backPressedCallback);
         // The callback is registered disabled, so back presses pass through to other handlers
         // until something enables it.
@@ -98,15 +98,15 @@ public class ProfileFragment extends StringResolver {
             missingId = R.id.boxLogin;
             View loginView = com.bumptech.glide.f_2.h(R.id.boxLogin, view);
             if (loginView != null) {
-                Bindings loginBox = Bindings.bind(loginView);
+                Bindings loginBox = Bindings.bindLoginView(loginView);
                 missingId = R.id.boxPassword;
                 View passwordView = com.bumptech.glide.f_2.h(R.id.boxPassword, view);
                 if (passwordView != null) {
-                    PasswordBoxBinding passwordBox = PasswordBoxBinding.bind(passwordView);
+                    ViewBindings passwordBox = ViewBindings.bindChangePassword(passwordView);
                     missingId = R.id.profile;
                     View profileView = com.bumptech.glide.f_2.h(R.id.profile, view);
                     if (profileView != null) {
-                        ProfileCardBinding profileCard = ProfileCardBinding.bind(profileView);
+                        ProfileEditBinding profileCard = ProfileEditBinding.bind(profileView);
                         missingId = R.id.qrView;
                         ImageView qrView = (ImageView) com.bumptech.glide.f_2.h(R.id.qrView, view);
                         if (qrView != null) {
@@ -161,11 +161,11 @@ public class ProfileFragment extends StringResolver {
             binding.footer.headerPicImage.setOnCreateContextMenuListener(this);
             binding.footer.headerPicImage.setOnClickListener(new ProfileClickListener(this, 1));
 
-            binding.footer.userInfoText.setOnClickListener(new ProfileClickListener(this, 2));
+            binding.footer.viewProfileAsText.setOnClickListener(new ProfileClickListener(this, 2));
             binding.container.setOnClickListener(new ProfileClickListener(this, 3));
 
             // name
-            binding.footer.userNameText.setOnClickListener(new ProfileClickListener(this, 4));
+            binding.footer.viewQrCodeText.setOnClickListener(new ProfileClickListener(this, 4));
             binding.footer.editUsernameIcon.setOnClickListener(new ProfileClickListener(this, 5));
             // Joins the good_ string and the greeting with a single space.
             binding.footer.nameTitleText.setText(String.format("%s %s",
@@ -244,13 +244,13 @@ public class ProfileFragment extends StringResolver {
         hasAvatar = (view == binding.footer.avatarImage);
         hasBanner = (view == binding.footer.headerPicImage);
 
-        ContextMenuBinding title = ContextMenuBinding.create(getLayoutInflater());
+        MenuHeaderBinding title = MenuHeaderBinding.inflate(getLayoutInflater());
 
         // set title
         if (hasAvatar) ((TextView) title.title).setText(R.string.profile_picture);
         else if (hasBanner) ((TextView) title.title).setText(R.string.wall_picture);
 
-        menu.setHeaderView((LinearLayout) title.header);
+        menu.setHeaderView((LinearLayout) title.root);
         super.onCreateContextMenu(menu, view, info);
     }
 

@@ -12,10 +12,10 @@ import java.io.FileNotFoundException;
 import analytics.AnalyticsLogger;
 import api.ApiEndpoints;
 import app.gallery.CityLocationCallback;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.imageloader.ImageRequestData;
-import app.media.ActionBarBinding;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageRequestData;
+import camera.ActionBarBinding;
 import app.profile2.AvatarLoadListener;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
@@ -101,7 +101,7 @@ public final class ProfileImageTask implements Runnable {
                 data.centerCrop = true;
                 // 17 is Gravity.CENTER
                 data.gravity = 17;
-                request.into(fragment.binding.content.avatar);
+                request.into(fragment.binding.footer.avatarImage);
                 return;
             }
             case 4:
@@ -109,14 +109,14 @@ public final class ProfileImageTask implements Runnable {
                 return;
             case 5: {
                 ProfileFragment fragment = this.profile;
-                Context context = fragment.S();
-                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context).c(context).j(this.uri).c()).C(new AvatarLoadListener(2, fragment)).A(fragment.binding.content.avatar);
+                Context context = fragment.requireContext();
+                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context).c(context).j(this.uri).c()).C(new AvatarLoadListener(2, fragment)).A(fragment.binding.footer.avatarImage);
                 return;
             }
             case 6: {
                 ProfileFragment fragment = this.profile;
-                Context context = fragment.S();
-                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context).c(context).j(this.uri).b()).A(fragment.binding.content.banner);
+                Context context = fragment.requireContext();
+                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context).c(context).j(this.uri).b()).A(fragment.binding.footer.headerPicImage);
                 return;
             }
             case 7:
@@ -134,8 +134,8 @@ public final class ProfileImageTask implements Runnable {
             }
             case 9: {
                 ProfileFragment fragment = this.profile;
-                Context context = fragment.S();
-                com.bumptech.glide.b_2.c(context).c(context).j(this.uri).A(fragment.binding.content.banner);
+                Context context = fragment.requireContext();
+                com.bumptech.glide.b_2.c(context).c(context).j(this.uri).A(fragment.binding.footer.headerPicImage);
                 return;
             }
             // Reached by code 10, which code 8 posts: saves the banner, and LocationPickCallback

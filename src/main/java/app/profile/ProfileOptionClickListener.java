@@ -24,7 +24,7 @@ import app.events.HomeEventAdapter;
 import app.events.SwipeDeleteCallback;
 import app.input.CallbackDispatcher;
 import app.util2.MediaUtils;
-import favorites.FavoritesBinding;
+import favorites.Holder;
 import review.RateAppHelper;
 
 /**
@@ -63,7 +63,7 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                 Bindings archive = new Bindings(19);
                 // A new popup is built on every click. It is focusable and outside-touchable, and
                 // it is shown over the activity's content view.
-                PopupWindow window = new PopupWindow(((FavoritesBinding) archive.first).build(), -1, -1, true);
+                PopupWindow window = new PopupWindow(((Holder) archive.first).getRoot(), -1, -1, true);
                 archive.fifth = window;
                 window.setFocusable(true);
                 ((PopupWindow) archive.fifth).setOutsideTouchable(true);
@@ -80,15 +80,15 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                     // allItems is the archive.second list itself. shownItems is a separate copy,
                     // so removing entries from it leaves allItems unchanged.
                     adapter.shownItems = new ArrayList<>(list);
-                    ((RecyclerView) ((FavoritesBinding) archive.first).list).setAdapter((HomeEventAdapter) archive.third);
-                    MediaUtils.prepareList((RecyclerView) ((FavoritesBinding) archive.first).list);
+                    ((RecyclerView) ((Holder) archive.first).list).setAdapter((HomeEventAdapter) archive.third);
+                    MediaUtils.addDefaultDivider((RecyclerView) ((Holder) archive.first).list);
                     // divider attributes are read but not applied to the list
                     Context context = FrameworkApplication.getCurrentActivity();
                     new Rect();
                     TypedArray array = context.obtainStyledAttributes(androidx.recyclerview.widget.l_2.d);
                     array.getDrawable(0);
                     array.recycle();
-                    new a0_2(new SwipeDeleteCallback(archive)).h((RecyclerView) ((FavoritesBinding) archive.first).list);
+                    new a0_2(new SwipeDeleteCallback(archive)).h((RecyclerView) ((Holder) archive.first).list);
                 }
                 // Items load on the shared executor; the popup is shown right away without waiting
                 // for them.

@@ -32,7 +32,7 @@ import app.util.AppHelper;
 import app.util2.MediaUtils;
 import ads.HomeCardController;
 import app.db.schema.CsiReporter;
-import favorites.FavoritesBinding;
+import app.user.db.ViewBindings;
 import util.locale.LocaleUtils;
 import settings.ConnectionBinding;
 
@@ -43,7 +43,7 @@ import settings.ConnectionBinding;
 public class ProfileOthersFragment extends StringResolver {
     public static final int DEFAULT_INDEX = 0;
 
-    public FavoritesBinding binding;
+    public ViewBindings binding;
 
     public HomeCardController profileData;
 
@@ -118,8 +118,8 @@ public class ProfileOthersFragment extends StringResolver {
                                                                         if (textSizeView != null) {
                                                                             CsiReporter textSize = CsiReporter.bind(textSizeView);
                                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                                            return (binding = new FavoritesBinding(root, currencyUnit, exits,
-                                                                                    others, scrollView, textSize, 7)).build();
+                                                                            return (binding = new ViewBindings(root, currencyUnit, exits,
+                                                                                    others, scrollView, textSize, 7)).getRoot();
                                                                         }
                                                                     }
                                                                     // Reached only when swipeToRefresh or textSize is
@@ -171,33 +171,33 @@ public class ProfileOthersFragment extends StringResolver {
                 currencyUnit = currency.getSymbol();
                 AppHelper.putPreference(currencyUnit, "bbe");
             }
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).currencyText).setText(currencyUnit);
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).currencyText).setOnEditorActionListener(new EditorDoneListener(3));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setText(currencyUnit);
+            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setOnEditorActionListener(new EditorDoneListener(3));
 
-            ((RadioButton) ((ConnectionBinding) binding.currencyUnit).userTextOption).setChecked(AppHelper.getBooleanPref("bbfusertext", false));
-            ((RadioButton) ((ConnectionBinding) binding.currencyUnit).userTextOption).setOnCheckedChangeListener(new SettingToggleListener(2));
-            ((RadioButton) ((ConnectionBinding) binding.currencyUnit).userTextByEventOption).setChecked(AppHelper.getBooleanPref("bbfusertextbyevent", true));
-            ((RadioButton) ((ConnectionBinding) binding.currencyUnit).userTextByEventOption).setOnCheckedChangeListener(new SettingToggleListener(3));
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).guestsText).setText(AppHelper.getStringPref("bbf", MediaUtils.getAppString(R.string.guests)));
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).guestsText).setOnEditorActionListener(new EditorDoneListener(4));
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).drinksText)
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextOption).setChecked(AppHelper.getBooleanPref("bbfusertext", false));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextOption).setOnCheckedChangeListener(new SettingToggleListener(2));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextByEventOption).setChecked(AppHelper.getBooleanPref("bbfusertextbyevent", true));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextByEventOption).setOnCheckedChangeListener(new SettingToggleListener(3));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsText).setText(AppHelper.getStringPref("bbf", MediaUtils.getAppString(R.string.guests)));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsText).setOnEditorActionListener(new EditorDoneListener(4));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).drinksText)
                     .setText(AppHelper.getStringPref("bbfdrink", MediaUtils.getAppString(R.string.food_n_drinks)));
-            ((EditText) ((ConnectionBinding) binding.currencyUnit).drinksText).setOnEditorActionListener(new EditorDoneListener(5));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).drinksText).setOnEditorActionListener(new EditorDoneListener(5));
 
             // exit app
-            ((TextView) ((NameRequester) binding.exits).first).setOnClickListener(new ProfileMenuClickListener(23));
+            ((TextView) ((NameRequester) binding.changeButton).button).setOnClickListener(new ProfileMenuClickListener(23));
 
             // others
-            ((OthersBinding) binding.others).aboutVersion.setText(String.format("%s %s", getString(R.string.version), AppHelper.getVersionLabel()));
-            ((OthersBinding) binding.others).viewAppIntro.setOnClickListener(new ProfileMenuClickListener(24));
-            ((OthersBinding) binding.others).viewPermissions.setOnClickListener(new t_2(28, this));
-            ((OthersBinding) binding.others).myIha.setOnClickListener(new ProfileMenuClickListener(25));
-            ((OthersBinding) binding.others).viewThankyouPage.setOnClickListener(new ProfileMenuClickListener(26));
-            ((OthersBinding) binding.others).privacyPolicy.setOnClickListener(new ProfileMenuClickListener(27));
-            ((OthersBinding) binding.others).termsOfUse.setOnClickListener(new ProfileMenuClickListener(28));
-            ((OthersBinding) binding.others).share.setOnClickListener(new ProfileMenuClickListener(29));
-            ((OthersBinding) binding.others).rateApp.setOnClickListener(new ProfileOptionClickListener(0));
-            ((OthersBinding) binding.others).aboutUs.setOnClickListener(new ProfileOptionClickListener(1));
+            ((OthersBinding) binding.newPasswordField).aboutVersion.setText(String.format("%s %s", getString(R.string.version), AppHelper.getVersionLabel()));
+            ((OthersBinding) binding.newPasswordField).viewAppIntro.setOnClickListener(new ProfileMenuClickListener(24));
+            ((OthersBinding) binding.newPasswordField).viewPermissions.setOnClickListener(new t_2(28, this));
+            ((OthersBinding) binding.newPasswordField).myIha.setOnClickListener(new ProfileMenuClickListener(25));
+            ((OthersBinding) binding.newPasswordField).viewThankyouPage.setOnClickListener(new ProfileMenuClickListener(26));
+            ((OthersBinding) binding.newPasswordField).privacyPolicy.setOnClickListener(new ProfileMenuClickListener(27));
+            ((OthersBinding) binding.newPasswordField).termsOfUse.setOnClickListener(new ProfileMenuClickListener(28));
+            ((OthersBinding) binding.newPasswordField).share.setOnClickListener(new ProfileMenuClickListener(29));
+            ((OthersBinding) binding.newPasswordField).rateApp.setOnClickListener(new ProfileOptionClickListener(0));
+            ((OthersBinding) binding.newPasswordField).aboutUs.setOnClickListener(new ProfileOptionClickListener(1));
 
             com.facebook.appevents.j_2.p();
 

@@ -22,9 +22,9 @@ import fragment.StringResolver;
 import app.alarm.Bindings;
 import app.gallery.CityLocationCallback;
 
-import app.actionbar.ActionBarBinding;
+import actionbar.ActionBarBinding;
 
-import favorites.FavoritesBinding;
+import app.user.db.ViewBindings;
 
 import app.intro.AppIntroBinding;
 
@@ -179,7 +179,7 @@ public class ProfileStorageFragment extends StringResolver {
                                                                                                                     // The online section needs all five of its children,
                                                                                                                     // including request_delete_account, which
                                                                                                                     // attachListeners binds to option 2.
-                                                                                                                    final FavoritesBinding onlineBinding = new FavoritesBinding((ConstraintLayout) onlineView, cleanOnline, cleanPhotosOnline, desOnline, btnDeleteAccount, onlineTitle, 4);
+                                                                                                                    final ViewBindings onlineBinding = new ViewBindings((ConstraintLayout) onlineView, cleanOnline, cleanPhotosOnline, desOnline, btnDeleteAccount, onlineTitle, 4);
 
                                                                                                                     // binding is assigned only after every section has
                                                                                                                     // resolved. Any missing view throws before this
@@ -264,18 +264,18 @@ public class ProfileStorageFragment extends StringResolver {
             g0_2.j.j().g(callbackManager, new CityLocationCallback(4, this));
             // The header title opens ProfileOptionClickListener with code 2 instead of a cleanup
             // dialog.
-            final TextView title = ((TextView) ((ActionBarBinding) binding.header).title);
+            final TextView title = ((TextView) ((ActionBarBinding) binding.header).third);
             title.setOnClickListener(new ProfileOptionClickListener(2));
 
-            final TextView cleanOnline = ((TextView) ((FavoritesBinding) binding.online).cleanPhotos);
+            final TextView cleanOnline = ((TextView) ((ViewBindings) binding.online).changeButton);
             // These codes must match StorageCleanListener and CleanupTask: 0 cloud photos, 1 all
             // online data, 2 account deletion request.
             cleanOnline.setOnClickListener(new StorageCleanListener(this, 0));
 
-            final TextView cleanAllOne = ((TextView) ((FavoritesBinding) binding.online).cleanAll);
+            final TextView cleanAllOne = ((TextView) ((ViewBindings) binding.online).cancelButton);
             cleanAllOne.setOnClickListener(new StorageCleanListener(this, 1));
 
-            final TextView btnDA = ((TextView) ((FavoritesBinding) binding.online).requestDelete);
+            final TextView btnDA = ((TextView) ((ViewBindings) binding.online).oldPasswordField);
             btnDA.setOnClickListener(new StorageCleanListener(this, 2));
 
             final TextView clean = ((TextView) ((Bindings) binding.cache).third);

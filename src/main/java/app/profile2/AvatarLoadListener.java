@@ -6,11 +6,11 @@ import app.util.AppHelper;
 import com.facebook.appevents.o_2;
 import com.galvator.mytreat.R;
 import api.ApiEndpoints;
-import loading.LoadListener;
-import media.ActionBarBinding;
-import sources.LoadSource;
+import imageload.LoadListener;
+import camera.ActionBarBinding;
+import com.bumptech.glide.load.DataSource;
 import sync.SyncRequests;
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Kinds 0 and 2 handle a loaded avatar image. Kind 1 and the default handle a failed header image,
@@ -28,7 +28,7 @@ public final class AvatarLoadListener implements LoadListener
    }
 
    @Override
-   public final void onLoaded ( Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource )
+   public final void onLoaded ( Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource )
    {
       // Every kind casts the resource to Drawable, so a non-Drawable resource throws before
       // handleFailure can choose to ignore it.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.galvator.libs.FrameworkApplication;
 
 import app.util.AppHelper;
-import events.ActionListener;
+import results.ActionListener;
 import sync.SyncRequests;
 import callbacks.Callback;
 
@@ -23,7 +23,7 @@ public final class AvatarPickListener implements ActionListener,
 
     @Override
     public final void onDone() {
-        SyncRequests.syncUploadBanner(fragment.userInfo.Id, AppHelper.getBannerFile(),
+        SyncRequests.syncUploadBanner(fragment.user.Id, AppHelper.getBannerFile(),
                 new ProfileSyncCallback(3, this));
     }
 

@@ -3,7 +3,7 @@ package app.profile2;
 import app.profile.handlers.AddressCallback;
 import app.util.AppHelper;
 import com.galvator.mytreat.ui.profile.LocationAddress;
-import media.ActionBarBinding;
+import camera.ActionBarBinding;
 import callbacks.Callback;
 import sync.SyncRequests;
 

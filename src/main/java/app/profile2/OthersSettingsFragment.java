@@ -20,9 +20,9 @@ import j1.z_2;
 
 import java.util.Currency;
 
-import request.NameRequester;
-import connection.ConnectionBinding;
-import app.binding.OthersSettingsBinding;
+import requests.NameRequester;
+import settings.ConnectionBinding;
+import app.binding.OthersBinding;
 import app.user.db.ViewBindings;
 import app.db.schema.CsiReporter;
 import app.util.AppHelper;
@@ -103,7 +103,7 @@ public class OthersSettingsFragment extends z_2 {
                                                                 // ConstraintLayout, or these casts throw
                                                                 // ClassCastException.
                                                                 LinearLayout othersLayout = (LinearLayout) othersView;
-                                                                OthersSettingsBinding othersSettingsBinding = new OthersSettingsBinding(aboutUsView, aboutVersionView, myIhaView, privacyPolicyView, rateAppView, shareView, termsOfUseView, titleView, viewAppIntroView, viewPermissionsView, viewThankyouPageView);
+                                                                OthersBinding othersBinding = new OthersBinding(aboutUsView, aboutVersionView, myIhaView, privacyPolicyView, rateAppView, shareView, termsOfUseView, titleView, viewAppIntroView, viewPermissionsView, viewThankyouPageView);
                                                                 missingId = R.id.swipeToRefresh;
                                                                 // The view with ID swipeToRefresh must be a
                                                                 // ScrollView.
@@ -114,7 +114,7 @@ public class OthersSettingsFragment extends z_2 {
                                                                     if (textSizeView != null) {
                                                                         CsiReporter textSizeBinding = CsiReporter.bind(textSizeView);
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                        this.binding = new ViewBindings(constraintLayout, currencyUnitBinding, exitsBinding, othersSettingsBinding, scrollView, textSizeBinding, 7);
+                                                                        this.binding = new ViewBindings(constraintLayout, currencyUnitBinding, exitsBinding, othersBinding, scrollView, textSizeBinding, 7);
                                                                         return binding.getRoot();
                                                                     }
                                                                 }
@@ -160,7 +160,7 @@ public class OthersSettingsFragment extends z_2 {
     @Override
     public final void N(View view) {
         // The casts below expect cancelButton, changeButton and newPasswordField to hold the
-        // ConnectionBinding, NameRequester and OthersSettingsBinding passed in D. The version text
+        // ConnectionBinding, NameRequester and OthersBinding passed in D. The version text
         // joins two strings with one space, so "Version" and "2.4" give "Version 2.4".
         if (!this.initialized) {
             String currency = com.facebook.appevents.o_2.k();
@@ -171,33 +171,33 @@ public class OthersSettingsFragment extends z_2 {
                 currency = Currency.getInstance(LocaleUtils.getAppLocale()).getSymbol();
                 AppHelper.putPreference(currency, "bbe");
             }
-            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyField).setText(currency);
-            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyField).setOnEditorActionListener(new EditorDoneListener(DEFAULT_TYPE));
-            ((RadioButton) ((ConnectionBinding) binding.cancelButton).radioUserText).setChecked(AppHelper.getBooleanPref("bbfusertext", false));
-            ((RadioButton) ((ConnectionBinding) binding.cancelButton).radioUserText).setOnCheckedChangeListener(new SettingToggleListener(DEFAULT_TYPE));
-            ((RadioButton) ((ConnectionBinding) binding.cancelButton).radioByEvent).setChecked(AppHelper.getBooleanPref("bbfusertextbyevent", true));
-            ((RadioButton) ((ConnectionBinding) binding.cancelButton).radioByEvent).setOnCheckedChangeListener(new SettingToggleListener(1));
-            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsField).setText(AppHelper.getStringPref("bbf", MediaUtils.getAppString(R.string.guests)));
-            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsField).setOnEditorActionListener(new EditorDoneListener(1));
-            ((EditText) ((ConnectionBinding) binding.cancelButton).foodDrinksField).setText(AppHelper.getStringPref("bbfdrink", MediaUtils.getAppString(R.string.food_n_drinks)));
-            ((EditText) ((ConnectionBinding) binding.cancelButton).foodDrinksField).setOnEditorActionListener(new EditorDoneListener(2));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setText(currency);
+            ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setOnEditorActionListener(new EditorDoneListener(DEFAULT_TYPE));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextOption).setChecked(AppHelper.getBooleanPref("bbfusertext", false));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextOption).setOnCheckedChangeListener(new SettingToggleListener(DEFAULT_TYPE));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextByEventOption).setChecked(AppHelper.getBooleanPref("bbfusertextbyevent", true));
+            ((RadioButton) ((ConnectionBinding) binding.cancelButton).userTextByEventOption).setOnCheckedChangeListener(new SettingToggleListener(1));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsText).setText(AppHelper.getStringPref("bbf", MediaUtils.getAppString(R.string.guests)));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).guestsText).setOnEditorActionListener(new EditorDoneListener(1));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).drinksText).setText(AppHelper.getStringPref("bbfdrink", MediaUtils.getAppString(R.string.food_n_drinks)));
+            ((EditText) ((ConnectionBinding) binding.cancelButton).drinksText).setOnEditorActionListener(new EditorDoneListener(2));
             ((TextView) ((NameRequester) binding.changeButton).button).setOnClickListener(new ProfileMenuClickListener(3));
-            ((OthersSettingsBinding) binding.newPasswordField).aboutVersion.setText(String.format("%s %s", new Object[]{q(R.string.version), AppHelper.getVersionLabel()}));
-            ((OthersSettingsBinding) binding.newPasswordField).viewAppIntro.setOnClickListener(new ProfileMenuClickListener(4));
-            ((OthersSettingsBinding) binding.newPasswordField).viewPermissions.setOnClickListener(new t_2(15, this));
-            ((OthersSettingsBinding) binding.newPasswordField).myIha.setOnClickListener(new ProfileMenuClickListener(5));
-            ((OthersSettingsBinding) binding.newPasswordField).viewThankyouPage.setOnClickListener(new ProfileMenuClickListener(6));
-            ((OthersSettingsBinding) binding.newPasswordField).privacyPolicy.setOnClickListener(new ProfileMenuClickListener(7));
-            ((OthersSettingsBinding) binding.newPasswordField).termsOfUse.setOnClickListener(new ProfileMenuClickListener(8));
-            ((OthersSettingsBinding) binding.newPasswordField).share.setOnClickListener(new ProfileMenuClickListener(9));
-            ((OthersSettingsBinding) binding.newPasswordField).rateApp.setOnClickListener(new ProfileMenuClickListener(10));
-            ((OthersSettingsBinding) binding.newPasswordField).aboutUs.setOnClickListener(new ProfileMenuClickListener(11));
+            ((OthersBinding) binding.newPasswordField).aboutVersion.setText(String.format("%s %s", new Object[]{q(R.string.version), AppHelper.getVersionLabel()}));
+            ((OthersBinding) binding.newPasswordField).viewAppIntro.setOnClickListener(new ProfileMenuClickListener(4));
+            ((OthersBinding) binding.newPasswordField).viewPermissions.setOnClickListener(new t_2(15, this));
+            ((OthersBinding) binding.newPasswordField).myIha.setOnClickListener(new ProfileMenuClickListener(5));
+            ((OthersBinding) binding.newPasswordField).viewThankyouPage.setOnClickListener(new ProfileMenuClickListener(6));
+            ((OthersBinding) binding.newPasswordField).privacyPolicy.setOnClickListener(new ProfileMenuClickListener(7));
+            ((OthersBinding) binding.newPasswordField).termsOfUse.setOnClickListener(new ProfileMenuClickListener(8));
+            ((OthersBinding) binding.newPasswordField).share.setOnClickListener(new ProfileMenuClickListener(9));
+            ((OthersBinding) binding.newPasswordField).rateApp.setOnClickListener(new ProfileMenuClickListener(10));
+            ((OthersBinding) binding.newPasswordField).aboutUs.setOnClickListener(new ProfileMenuClickListener(11));
             // After wiring, the currency and radio container, the exits block and the title are
             // set GONE. Their listeners stay attached while the views are hidden.
             com.facebook.appevents.j_2.p();
             ((LinearLayout) ((ConnectionBinding) binding.cancelButton).containerLayout).setVisibility(View.GONE);
             ((NameRequester) binding.changeButton).getRoot().setVisibility(View.GONE);
-            ((OthersSettingsBinding) binding.newPasswordField).title.setVisibility(View.GONE);
+            ((OthersBinding) binding.newPasswordField).title.setVisibility(View.GONE);
             // Set last, so an exception above leaves initialized false and the setup runs again on
             // the next call.
             this.initialized = true;

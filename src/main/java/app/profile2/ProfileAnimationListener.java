@@ -9,8 +9,8 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.galvator.libs.FrameworkApplication;
 
 import app.progress.ProgressListener;
-import events.ActionListener;
-import imaging.ActionBarBinding;
+import results.ActionListener;
+import camera.ActionBarBinding;
 
 /**
  * One object serves three callback roles; step is read only by the animator callback.
@@ -37,9 +37,9 @@ public final class ProfileAnimationListener implements ProgressListener,
         int step = this.step;
         // step 2 hides the change-password panel, any other step the login panel
         if (step == 2) {
-            ((LinearLayout) fragment.binding.passwordPanel.container).setVisibility(View.GONE);
+            ((LinearLayout) fragment.binding.toolbar.root).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) fragment.binding.loginPanel.container).setVisibility(View.GONE);
+            ((LinearLayout) fragment.binding.content.first).setVisibility(View.GONE);
         }
     }
 
@@ -48,7 +48,7 @@ public final class ProfileAnimationListener implements ProgressListener,
         // value must be a non-null Boolean, since unboxing null throws.
         final Boolean photoPicked = (Boolean) value;
         if (photoPicked) {
-            final Uri croppedUri = (Uri) ActionBarBinding.get().result;
+            final Uri croppedUri = (Uri) ActionBarBinding.get().pendingUri;
 
             // A pending photo request runs the banner steps (8); otherwise the avatar steps (2).
             if (fragment.pendingPhotoRequest) {

@@ -24,7 +24,7 @@ import app.util2.MediaUtils;
 import datetime.DateUtils;
 import network.callback.UserSyncCallback;
 import sync.SyncRequests;
-import tasks.MapChangeHandler;
+import app.ui.DeferredAction;
 import text.Strings;
 
 /**
@@ -49,16 +49,16 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment fragment = this.fragment;
         switch (i) {
             case 0 -> {
-                ((LinearLayout) fragment.binding.loginPanel.container).setVisibility(View.VISIBLE);
+                ((LinearLayout) fragment.binding.content.first).setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.SlideInUp)
                         .duration(200)
-                        .playOn((LinearLayout) fragment.binding.loginPanel.container);
+                        .playOn((LinearLayout) fragment.binding.content.first);
             }
             case 1 -> {
                 // The username is trimmed and lowercased before login, while the password is sent
                 // exactly as typed, including spaces.
-                String id = ((EditText) fragment.binding.loginPanel.usernameInput).getText().toString().trim().toLowerCase();
-                String pass = ((EditText) fragment.binding.loginPanel.passwordInput).getText().toString();
+                String id = ((EditText) fragment.binding.content.fifth).getText().toString().trim().toLowerCase();
+                String pass = ((EditText) fragment.binding.content.fourth).getText().toString();
                 // Only the username is checked here; an empty password is still sent to loginAs.
                 if (id.isEmpty()) {
                     j_2.I(fragment.getString(R.string.plz_enter_username_pass)).k();
@@ -72,15 +72,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 YoYo.with(Techniques.SlideOutDown)
                         .duration(200)
                         .onEnd(new ProfileAnimationListener(fragment, 3))
-                        .playOn((LinearLayout) fragment.binding.loginPanel.container);
+                        .playOn((LinearLayout) fragment.binding.content.first);
             }
-            case 3 -> fragment.binding.profileForm.avatarImage.showContextMenu();
-            case 4 -> fragment.binding.profileForm.bannerImage.showContextMenu();
+            case 3 -> fragment.binding.footer.avatarImage.showContextMenu();
+            case 4 -> fragment.binding.footer.headerPicImage.showContextMenu();
             case 5 -> {
-                LiveUserActivity.launch(fragment.userInfo.IdNo, fragment.userInfo.Id);
+                LiveUserActivity.launch(fragment.user.IdNo, fragment.user.Id);
             }
             case 6 -> {
-                fragment.binding.overlayView.setVisibility(View.GONE);
+                fragment.binding.container.setVisibility(View.GONE);
                 fragment.backCallback.setEnabled(false);
             }
             // Together with case 6 this keeps the back callback enabled while the overlay can be
@@ -89,17 +89,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                 fragment.backCallback.setEnabled(true);
                 // Toggles the overlay: VISIBLE becomes GONE, and both GONE and INVISIBLE become
                 // VISIBLE.
-                fragment.binding.overlayView.setVisibility(fragment.binding.overlayView.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
+                fragment.binding.container.setVisibility(fragment.binding.container.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 // Posted to the main handler, so it runs after this click handler returns.
-                MediaUtils.createMainHandler().post(new MapChangeHandler(10, fragment));
+                MediaUtils.createMainHandler().post(new DeferredAction(10, fragment));
             }
             case 8 -> {
-                fragment.userInfo.Username = Strings.textOf(fragment.binding.profileForm.usernameInput);
+                fragment.user.Username = Strings.textOf(fragment.binding.footer.userNameField);
                 // Accepts 8 to 16 ASCII letters or digits only; for example "abc12345" passes,
                 // while "abc_1234" or a 17-character name fails.
-                if (fragment.userInfo.Username.length() < 8 || !fragment.userInfo.Username.matches("^([a-zA-Z\\d]{8,16})$")) {
+                if (fragment.user.Username.length() < 8 || !fragment.user.Username.matches("^([a-zA-Z\\d]{8,16})$")) {
                     ExitToast.getInstance(fragment.requireActivity()).showMessage(fragment.getString(R.string.username_error));
-                    fragment.binding.profileForm.usernameInput.requestFocus();
+                    fragment.binding.footer.userNameField.requestFocus();
                 } else {
                     PopupDialog dialog = new PopupDialog();
                     dialog.singleButton = false;
@@ -116,12 +116,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             }
             case 9 -> {
-                final LocationAddress address = LocationAddress.fromJson(fragment.userInfo.Country);
+                final LocationAddress address = LocationAddress.fromJson(fragment.user.Country);
                 fragment.countryPicker.h(address);
                 fragment.countryPicker.I();
             }
             case 10 -> {
-                final LocationAddress address = LocationAddress.fromJson(fragment.userInfo.Country);
+                final LocationAddress address = LocationAddress.fromJson(fragment.user.Country);
                 // With no stored country id, falls back to the device locale, for example en_US
                 // gives "US" and "United States".
                 if (address.CoId.isEmpty()) {
@@ -134,46 +134,46 @@ public final class ProfileClickListener implements View.OnClickListener {
                 AppHelper.putPreference(address.toJson(), "usrlok");
 
                 // Click on button to save user info
-                fragment.userInfo.BriefInfo = Strings.textOf(fragment.binding.profileForm.briefInfoInput);
-                fragment.userInfo.Name = Strings.textOf(fragment.binding.profileForm.nameInput);
-                fragment.userInfo.Username = Strings.textOf(fragment.binding.profileForm.usernameInput);
-                fragment.userInfo.Country = address.toJson();
-                fragment.userInfo.DoB = Strings.textOf(fragment.binding.profileForm.birthdayInput);
-                fragment.userInfo.Email = Strings.textOf(fragment.binding.profileForm.emailInput);
+                fragment.user.BriefInfo = Strings.textOf(fragment.binding.footer.briefIntroField);
+                fragment.user.Name = Strings.textOf(fragment.binding.footer.nicknameField);
+                fragment.user.Username = Strings.textOf(fragment.binding.footer.userNameField);
+                fragment.user.Country = address.toJson();
+                fragment.user.DoB = Strings.textOf(fragment.binding.footer.dobField);
+                fragment.user.Email = Strings.textOf(fragment.binding.footer.emailField);
                 // The normalized link is written back into the field so the screen shows the same
                 // value that is saved.
-                final String fbid = fragment.normalizeFacebookUrl(fragment.binding.profileForm.facebookInput.getText().toString().trim());
-                fragment.binding.profileForm.facebookInput.setText(fbid);
-                fragment.userInfo.FbId = fbid;
-                fragment.userInfo.PhoneNo = Strings.textOf(fragment.binding.profileForm.phoneInput);
-                fragment.userInfo.Website = Strings.textOf(fragment.binding.profileForm.websiteInput);
+                final String fbid = fragment.normalizeFacebookUrl(fragment.binding.footer.facebookIdField.getText().toString().trim());
+                fragment.binding.footer.facebookIdField.setText(fbid);
+                fragment.user.FbId = fbid;
+                fragment.user.PhoneNo = Strings.textOf(fragment.binding.footer.phoneField);
+                fragment.user.Website = Strings.textOf(fragment.binding.footer.websiteField);
                 // Avatar always points at the server URL derived from Id, never at the local file.
-                fragment.userInfo.Avatar = ApiEndpoints.avatarUrl(fragment.userInfo.Id).toString();
-                o_2.D(fragment.userInfo.Name);
+                fragment.user.Avatar = ApiEndpoints.avatarUrl(fragment.user.Id).toString();
+                o_2.D(fragment.user.Name);
                 AnalyticsLogger.logEvent("profile_save");
 
                 // Rebuilt on every save from the current time and the name just read, giving
                 // "d=<timestamp>&n=<name>;".
-                fragment.userInfo.More = String.format("d=%s&n=%s;", DateUtils.getTimestampForFileName(), fragment.userInfo.Name);
-                SyncRequests.submitUserProfile(fragment.userInfo, new UserSyncCallback(4, fragment));
+                fragment.user.More = String.format("d=%s&n=%s;", DateUtils.getTimestampForFileName(), fragment.user.Name);
+                SyncRequests.submitUserProfile(fragment.user, new UserSyncCallback(4, fragment));
             }
             case 11 -> {
-                ((LinearLayout) fragment.binding.passwordPanel.container).setVisibility(View.VISIBLE);
-                ((EditText) fragment.binding.passwordPanel.usernameInput).setText(fragment.userInfo.Username);
+                ((LinearLayout) fragment.binding.toolbar.root).setVisibility(View.VISIBLE);
+                ((EditText) fragment.binding.toolbar.usernameField).setText(fragment.user.Username);
                 YoYo.with(Techniques.SlideInUp)
                         .duration(200)
-                        .playOn((LinearLayout) fragment.binding.passwordPanel.container);
+                        .playOn((LinearLayout) fragment.binding.toolbar.root);
             }
             case 12 -> {
-                final String oldpass = ((EditText) fragment.binding.passwordPanel.oldPasswordInput).getText().toString();
-                final String newpass = ((EditText) fragment.binding.passwordPanel.newPasswordInput).getText().toString();
+                final String oldpass = ((EditText) fragment.binding.toolbar.oldPasswordField).getText().toString();
+                final String newpass = ((EditText) fragment.binding.toolbar.newPasswordField).getText().toString();
                 // The new password needs at least 5 characters; the old password is not checked
                 // before sending.
                 if (newpass.isEmpty() || newpass.length() < 5) {
                     j_2.I(fragment.getString(R.string.plz_enter_all_pass)).k();
                 } else {
                     AnalyticsLogger.logEvent("change_password");
-                    SyncRequests.changePassword(fragment.userInfo.Username, oldpass, newpass, new PasswordChangeCallback(fragment));
+                    SyncRequests.changePassword(fragment.user.Username, oldpass, newpass, new PasswordChangeCallback(fragment));
                 }
             }
             // Step 2 makes ProfileAnimationListener hide the password panel when the slide-out
@@ -182,7 +182,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 YoYo.with(Techniques.SlideOutDown)
                         .duration(200)
                         .onEnd(new ProfileAnimationListener(fragment, 2))
-                        .playOn((LinearLayout) fragment.binding.passwordPanel.container);
+                        .playOn((LinearLayout) fragment.binding.toolbar.root);
             }
         }
     }

@@ -34,10 +34,10 @@ import contracts.ResultContract;
 
 import datetime.DateUtils;
 
-import fragments.BackCallback;
+import j1.l0_2;
 import fragment.StringResolver;
 
-import media.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import menus.MenuHeaderBinding;
 
@@ -58,7 +58,7 @@ public class ProfileFragment extends StringResolver
     * Added to the activity's back dispatcher in onAttach and disabled there. It stays inactive
     * until something enables it.
     */
-   public final BackCallback backCallback = new BackCallback ( 1, this, false );
+   public final l0_2 backCallback = new l0_2 ( 1, this, false );
    public final ResultLauncher galleryLauncher;
    public boolean hasAvatar = false;
    public boolean hasBanner = false;
@@ -89,7 +89,7 @@ public class ProfileFragment extends StringResolver
    public final void onAttach ( final Context context )
    {
       super.onAttach ( context );
-      this.requireActivity().getBackDispatcher().addCallback ( this.backCallback );
+      this.requireActivity().getOnBackPressedDispatcher().addCallback ( this.backCallback );
       this.backCallback.setEnabled ( false );
    }
 
@@ -258,9 +258,9 @@ public class ProfileFragment extends StringResolver
          profile.avatarImage.setOnClickListener ( new ProfileClickListener ( this, 3 ) );
          profile.headerPicImage.setOnCreateContextMenuListener ( this );
          profile.headerPicImage.setOnClickListener ( new ProfileClickListener ( this, 4 ) );
-         profile.userInfoText.setOnClickListener ( new ProfileClickListener ( this,5 ) );
+         profile.viewProfileAsText.setOnClickListener ( new ProfileClickListener ( this,5 ) );
          this.binding.container.setOnClickListener ( new ProfileClickListener ( this,6 ) );
-         profile.userNameText.setOnClickListener ( new ProfileClickListener ( this,7 ) );
+         profile.viewQrCodeText.setOnClickListener ( new ProfileClickListener ( this,7 ) );
          profile.editUsernameIcon.setOnClickListener ( new ProfileClickListener  ( this,8 ) );
          // Example: if good_ is "Good" and getGreeting() returns "morning", the title reads "Good
          // morning".
@@ -277,8 +277,8 @@ public class ProfileFragment extends StringResolver
          // Delete account is shown, while the name, location, phone, Facebook, email and website
          // rows start hidden.
          this.binding.footer.deleteAccountText.setVisibility ( View.VISIBLE );
-         this.binding.footer.userInfoText.setVisibility ( View.GONE );
-         this.binding.footer.userNameText.setVisibility ( View.GONE );
+         this.binding.footer.viewProfileAsText.setVisibility ( View.GONE );
+         this.binding.footer.viewQrCodeText.setVisibility ( View.GONE );
          this.binding.footer.locationTitleText.setVisibility ( View.GONE );
          this.binding.footer.countryText.setVisibility ( View.GONE );
          this.binding.footer.phoneTitleText.setVisibility ( View.GONE );

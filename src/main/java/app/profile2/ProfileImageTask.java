@@ -16,10 +16,10 @@ import api.ApiEndpoints;
 import app.callbacks2.DispatchingListener;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import imageload.ImageLoader;
-import imageload.LoadOptions;
-import imageload.LoadRequest;
-import imaging.ActionBarBinding;
+import imaging.ImageLoader;
+import imaging.ImageRequestData;
+import imaging.ImageRequest;
+import camera.ActionBarBinding;
 
 /**
  * Steps for copying, showing and cropping the avatar and banner images; the task selects the step.
@@ -78,7 +78,7 @@ public final class ProfileImageTask implements Runnable {
                 AnalyticsLogger.copyTo(input, destination);
                 // HomeBanner stores the server URL for Id; the local banner file is used only for
                 // cropping and upload.
-                fragment.userInfo.HomeBanner = ApiEndpoints.bannerUrl(fragment.userInfo.Id).toString();
+                fragment.user.HomeBanner = ApiEndpoints.bannerUrl(fragment.user.Id).toString();
                 MediaUtils.createMainHandler().post(new ProfileImageTask(fragment, uri, 6));
                 MediaUtils.createMainHandler().post(new ProfileImageTask(fragment, uri, 7));
             }
@@ -91,26 +91,26 @@ public final class ProfileImageTask implements Runnable {
                 // requireContext throws if the fragment has been detached by the time this posted
                 // step runs.
                 final Context ctx = fragment.requireContext();
-                ((m_2) b_2.c(ctx).c(ctx).j(uri).c()).C(new AvatarLoadListener(0, fragment)).A(fragment.binding.profileForm.avatarImage);
+                ((m_2) b_2.c(ctx).c(ctx).j(uri).c()).C(new AvatarLoadListener(0, fragment)).A(fragment.binding.footer.avatarImage);
             }
             case 4 -> {
                 final int orient = ActionBarBinding.getRotation(AppHelper.getAvatarFile());
                 final ImageLoader loader = ImageLoader.get();
-                final LoadRequest request = new LoadRequest(loader, uri);
-                final LoadOptions options = request.options;
+                final ImageRequest request = new ImageRequest(loader, uri);
+                final ImageRequestData options = request.data;
                 options.rotation = orient;
-                request.fit = true;
+                request.deferred = true;
                 options.centerCrop = true;
                 // 17 is Gravity.CENTER
                 options.gravity = 17;
-                request.into(fragment.binding.profileForm.avatarImage);
+                request.into(fragment.binding.footer.avatarImage);
             }
             case 5 -> {
                 ActionBarBinding.cropAvatar(uri, new DispatchingListener(23, fragment));
             }
             case 6 -> {
                 final Context ctx = fragment.requireContext();
-                ((m_2) b_2.c(ctx).c(ctx).j(uri).b()).A(fragment.binding.profileForm.bannerImage);
+                ((m_2) b_2.c(ctx).c(ctx).j(uri).b()).A(fragment.binding.footer.headerPicImage);
             }
             case 7 -> {
                 // The crop writes into the banner file, which AvatarPickListener.onReady then
@@ -121,13 +121,13 @@ public final class ProfileImageTask implements Runnable {
             // Banner counterpart of step 2: sets the URL and posts display and resize without
             // copying.
             case 8 -> {
-                fragment.userInfo.HomeBanner = ApiEndpoints.bannerUrl(fragment.userInfo.Id).toString();
+                fragment.user.HomeBanner = ApiEndpoints.bannerUrl(fragment.user.Id).toString();
                 MediaUtils.createMainHandler().post(new ProfileImageTask(fragment, uri, 9));
                 MediaUtils.createMainHandler().post(new ProfileImageTask(fragment, uri, 10));
             }
             case 9 -> {
                 final Context ctx = fragment.requireContext();
-                b_2.c(ctx).c(ctx).j(uri).A(fragment.binding.profileForm.bannerImage);
+                b_2.c(ctx).c(ctx).j(uri).A(fragment.binding.footer.headerPicImage);
             }
             default -> {
                 // Handles 10 and any other value: resizes the banner into the banner file.

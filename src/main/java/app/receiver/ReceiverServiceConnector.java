@@ -143,7 +143,7 @@ public final class ReceiverServiceConnector implements m0_2, a60, Component, i71
     }
 
     @Override
-    public Object get() {
+    public Object getValue() {
         List flags = FlagRegistry.flags;
         ((b7_2)z6_2.K.a()).getClass();
         return ((Long)b7_2.H.b()).longValue();

@@ -30,7 +30,7 @@ import app.alarm.Bindings;
 import com.bumptech.glide.f_2;
 import com.facebook.appevents.h_2;
 import com.facebook.internal.c1_2;
-import com.facebook.internal.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
@@ -62,25 +62,23 @@ import com.google.android.gms.internal.ads.yi1;
 import com.google.android.gms.internal.ads.z8_2;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.ads.zx;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.galvator.mytreat.R;
 
-import data.DataFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import database.Database;
 
-import extractor.ExtractorSet;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
 
-import home.HomeFragment;
+import com.google.common.base.Supplier;
 
-import res.Styleables;
+import com.google.android.material.resources.MaterialResources;
 
-import source.SourceFactory;
 import source.SourceFactoryLoader;
 
 import style.ItemStyle;
 
-import supply.FactorySupplier;
 
 import tasks.TaskHandle;
 
@@ -109,19 +107,19 @@ public final class LayoutBinding {
 
     /**
      * Kind 8 reads calendar styles from the theme's materialCalendarStyle. The indices refer to
-     * Styleables.materialCalendar, so they must follow that array's order.
+     * R.styleable.MaterialCalendar, so they must follow that array's order.
      */
     public LayoutBinding(final Context context) {
         this.kind = 8;
-        final TypedArray array = context.obtainStyledAttributes(f_2.E(context, k_2.class.getCanonicalName(),
-                R.attr.materialCalendarStyle).data, Styleables.materialCalendar);
+        final TypedArray array = context.obtainStyledAttributes(f_2.E(context, MaterialCalendar.class.getCanonicalName(),
+                R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
         this.root = ItemStyle.fromStyle(context, array.getResourceId(4, 0));
         this.header = ItemStyle.fromStyle(context, array.getResourceId(2, 0));
         this.items = ItemStyle.fromStyle(context, array.getResourceId(3, 0));
         this.sources = ItemStyle.fromStyle(context, array.getResourceId(5, 0));
         // Only the default color of this state list reaches the paint, so per-state colors are
         // dropped.
-        final ColorStateList list = l_2.h(context, array, 7);
+        final ColorStateList list = MaterialResources.getColorStateList(context, array, 7);
         this.helper = ItemStyle.fromStyle(context, array.getResourceId(9, 0));
         this.factory = ItemStyle.fromStyle(context, array.getResourceId(8, 0));
         this.stats = ItemStyle.fromStyle(context, array.getResourceId(10, 0));
@@ -176,7 +174,7 @@ public final class LayoutBinding {
      * Kind 2. items and sources are filled by getMediaSourceFactory, and factory is left null
      * here.
      */
-    public LayoutBinding(ExtractorSet root) {
+    public LayoutBinding(ExtractorsFactory root) {
         this.kind = 2;
         this.root = root;
         this.items = new HashMap<>();
@@ -458,17 +456,17 @@ public final class LayoutBinding {
 
     /**
      * Valid only on a kind 2 instance. items caches one supplier per media type, and sources
-     * collects the types that produced a supplier. factory must already hold a DataFactory,
+     * collects the types that produced a supplier. factory must already hold a DataSource.Factory,
      * because the kind 2 constructor leaves it null and the check below then throws
      * NullPointerException on the first uncached call.
      */
-    public final FactorySupplier getMediaSourceFactory(final int n) {
+    public final Supplier getMediaSourceFactory(final int n) {
         if (((Map) this.items).containsKey(n)) {
-            return (FactorySupplier) ((Map) this.items).get(n);
+            return (Supplier) ((Map) this.items).get(n);
         }
-        final DataFactory dataFactory = (DataFactory) this.factory;
+        final DataSource.Factory dataFactory = (DataSource.Factory) this.factory;
         Objects.requireNonNull(dataFactory);
-        FactorySupplier supplier = null;
+        Supplier supplier = null;
         // A missing factory class leaves the supplier null.
         ClassNotFoundException missing;
         // Types are 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP and 4. Type 3 is built without the
@@ -478,7 +476,7 @@ public final class LayoutBinding {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                final Class<? extends SourceFactory> factoryClass = DashMediaSource.Factory.class.asSubclass(SourceFactory.class);
+                final Class<? extends MediaSourceFactory> factoryClass = DashMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
                 supplier = new SourceFactoryLoader(factoryClass, dataFactory, 0);
             }
             catch (final ClassNotFoundException ex) {
@@ -490,7 +488,7 @@ public final class LayoutBinding {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                final Class<? extends SourceFactory> factoryClass = SsMediaSource.Factory.class.asSubclass(SourceFactory.class);
+                final Class<? extends MediaSourceFactory> factoryClass = SsMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
                 supplier = new SourceFactoryLoader(factoryClass, dataFactory, 1);
             }
             catch (final ClassNotFoundException ex) {
@@ -502,7 +500,7 @@ public final class LayoutBinding {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                final Class<? extends SourceFactory> factoryClass = HlsMediaSource.Factory.class.asSubclass(SourceFactory.class);
+                final Class<? extends MediaSourceFactory> factoryClass = HlsMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
                 supplier = new SourceFactoryLoader(factoryClass, dataFactory, 2);
             }
             catch (final ClassNotFoundException ex) {
@@ -514,8 +512,8 @@ public final class LayoutBinding {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                final Class<? extends SourceFactory> factoryClass = RtspMediaSource.Factory.class.asSubclass(SourceFactory.class);
-                supplier = new HomeFragment(2, factoryClass);
+                final Class<? extends MediaSourceFactory> factoryClass = RtspMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
+                supplier = new SourceFactoryLoader(factoryClass, null, 4);
             }
             catch (final ClassNotFoundException ex) {
                 missing = ex;

@@ -27,11 +27,11 @@ import com.google.android.gms.internal.ads.zo0;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.temporal.TemporalField;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.TemporalField;
+import java.time.temporal.WeekFields;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,25 +61,25 @@ import storage.StorageManager;
 import app.popup.PopupDialog;
 import app.util2.MediaUtils;
 import app.coroutine.Chainable;
-import app.range.IntSpan;
-import app.range.IntSpanIterator;
-import app.range.IntStepSeries;
+import app.range.IntProgression;
+import app.range.IntProgressionIterator;
+import app.range.IntRange;
 import collections.GalleryFragment;
-import collections.NoElementsIterator;
-import collections.NoElementsList;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
 import collections.CollectionSizes;
 import collections.ListOps;
 import sequences.YieldingIterator;
-import result.FailureBox;
-import continuation.ResumeHandle;
-import continuation.ContextMap;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import job.JobKey;
 import calendar.DayCell;
 import calendar.OutDatesMode;
 import qrcode.ByteGrid;
 import types.ClassToken;
 import task.PendingTask;
-import concurrent.FutureHelper;
+import com.google.common.util.concurrent.Futures;
 
 import callback.ActionCallback;
 
@@ -342,17 +342,17 @@ public abstract class AppHelper {
         String message = MediaUtils.getAppString(R.string.offline_mode_des);
         String okText = MediaUtils.getAppString(android.R.string.ok);
         ActionCallback callback = new ActionCallback(28, 0);
-        if (!dialog.isShowing) {
+        if (!dialog.showing) {
             dialog.activity = activity;
             dialog.listener = callback;
             dialog.title = title;
-            dialog.message = message;
-            // The title, message and listener are all set before setupViews runs.
-            dialog.setupViews();
-            dialog.extraButton.setVisibility(View.GONE);
-            dialog.cancelButton.setVisibility(View.GONE);
-            dialog.okButton.setText(okText);
-            dialog.show(dialog.rootView);
+            dialog.body = message;
+            // The title, message and listener are all set before buildSimpleView runs.
+            dialog.buildSimpleView();
+            dialog.threeButton.setVisibility(View.GONE);
+            dialog.redButton.setVisibility(View.GONE);
+            dialog.greenButton.setText(okText);
+            dialog.createDialog(dialog.popupView);
         }
     }
 
@@ -381,13 +381,13 @@ public abstract class AppHelper {
     }
 
     /**
-     * Does nothing unless obj is a FailureBox. In that case its stored exception is thrown as it
+     * Does nothing unless obj is a Result.Failure. In that case its stored exception is thrown as it
      * is, whether checked or not.
      */
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof FailureBox) {
-                throw ((FailureBox) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             // The throw in the try is caught here only to pass it through sneakyThrow, which
@@ -400,7 +400,7 @@ public abstract class AppHelper {
      * Does nothing unless completion is a Chainable and context holds a JobKey.INSTANCE entry. It
      * then follows next() until that returns null.
      */
-    public static final void releaseContinuation(ResumeHandle completion, ContextMap context) {
+    public static final void releaseContinuation(Continuation completion, CoroutineContext context) {
         if (!(completion instanceof Chainable)) {
             return;
         }
@@ -422,7 +422,7 @@ public abstract class AppHelper {
      */
     public static final Iterator chunkedIterator(Iterator iterator, int size, int step, boolean partialWindows) {
         AnalyticsLogger.checkNotNullParameter(iterator, "iterator");
-        if (!iterator.hasNext()) return NoElementsIterator.INSTANCE;
+        if (!iterator.hasNext()) return EmptyIterator.INSTANCE;
 
         GalleryFragment local = new GalleryFragment(size, step, iterator, partialWindows, true, null);
         YieldingIterator obj = new YieldingIterator();
@@ -465,7 +465,7 @@ public abstract class AppHelper {
     }
 
     public static void sendRequest(PendingTask request, String h) {
-        FutureHelper.addCallback(request, new zo0(6, h), au.f);
+        Futures.addCallback(request, new zo0(6, h), au.f);
     }
 
     /**
@@ -577,6 +577,37 @@ public abstract class AppHelper {
         return AnalyticsLogger.concat(getProfileDir(), "banner.png");
     }
 
+    /** The avatar picture saved on the device, or "" when there is none. */
+    public static String getStoredAvatar() {
+        String path = getAvatarFile();
+        return new File(path).exists() ? path : "";
+    }
+
+    /**
+     * Glide signature of the user's avatar: it changes when a new avatar file is saved, so the
+     * cached picture is not shown after a change.
+     */
+    public static com.bumptech.glide.signature.ObjectKey getAvatarSignature() {
+        return new com.bumptech.glide.signature.ObjectKey(new File(getAvatarFile()).lastModified());
+    }
+
+    /**
+     * The uid of the locally stored event when its summary marks it linked (a copy of someone
+     * else's event), otherwise "".
+     */
+    public static String getLinkedEvent(String uid) {
+        File brief = new File(getBriefFile(uid));
+        if (!brief.exists()) {
+            return "";
+        }
+        try {
+            String text = AnalyticsLogger.readFile(brief.getPath(), "utf-8").toString();
+            return new JSONObject(text).optBoolean("Linked") ? uid : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /**
      * Sums a penalty over every line of the grid. Each run of five or more equal cells adds 3 plus
      * the cells beyond five, so a run of 5 adds 3 and a run of 7 adds 5. c_major decides whether
@@ -647,9 +678,9 @@ public abstract class AppHelper {
         }
     }
 
-    public static final FailureBox createFailure(Throwable exception) {
+    public static final Result.Failure createFailure(Throwable exception) {
         AnalyticsLogger.checkNotNullParameter(exception, "exception");
-        return new FailureBox(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -672,11 +703,11 @@ public abstract class AppHelper {
         AnalyticsLogger.checkNotNullParameter(outDateStyle, "outDateStyle");
         int year = targetMonth.getYear();
         int monthValue = targetMonth.getMonthValue();
-        IntStepSeries dayRange = new IntSpan(1, targetMonth.lengthOfMonth());
+        IntProgression dayRange = new IntRange(1, targetMonth.lengthOfMonth());
         ArrayList days = new ArrayList<>(CollectionSizes.sizeOrDefault(dayRange));
         Iterator dayIterator = dayRange.iterator();
-        while (((IntSpanIterator) dayIterator).hasMore) {
-            LocalDate date = LocalDate.of(year, monthValue, ((IntSpanIterator) dayIterator).nextValue());
+        while (((IntProgressionIterator) dayIterator).hasNext) {
+            LocalDate date = LocalDate.of(year, monthValue, ((IntProgressionIterator) dayIterator).nextInt());
             AnalyticsLogger.checkNotNullExpressionValue(date, "LocalDate.of(year, month, it)");
             days.add(new DayCell(date, 2));
         }
@@ -703,7 +734,7 @@ public abstract class AppHelper {
             if (firstWeek.size() < 7) {
                 // Fill the first week with the last days of the previous month.
                 YearMonth previousMonth = targetMonth.minusMonths(1L);
-                List previousDays = ListOps.toList(new IntSpan(1, previousMonth.lengthOfMonth()));
+                List previousDays = ListOps.toList(new IntRange(1, previousMonth.lengthOfMonth()));
                 int count = 7 - firstWeek.size();
                 // count is between 1 and 6 here, because the first week has at least one day and
                 // fewer than seven.
@@ -713,7 +744,7 @@ public abstract class AppHelper {
                 }
                 List lastDays;
                 if (count == 0) {
-                    lastDays = NoElementsList.INSTANCE;
+                    lastDays = EmptyList.INSTANCE;
                 } else {
                     int size = previousDays.size();
                     if (count >= size) {
@@ -762,11 +793,11 @@ public abstract class AppHelper {
                 DayCell lastDay = (DayCell) ListOps.last(lastWeek);
                 // Offsets 1 through 7 minus the row size count forward from the row's last cell,
                 // so a row of 3 gets the following 4 days.
-                IntStepSeries fillRange = new IntSpan(1, 7 - lastWeek.size());
+                IntProgression fillRange = new IntRange(1, 7 - lastWeek.size());
                 ArrayList outDates = new ArrayList<>(CollectionSizes.sizeOrDefault(fillRange));
                 Iterator fillIterator = fillRange.iterator();
-                while (((IntSpanIterator) fillIterator).hasMore) {
-                    int offset = ((IntSpanIterator) fillIterator).nextValue();
+                while (((IntProgressionIterator) fillIterator).hasNext) {
+                    int offset = ((IntProgressionIterator) fillIterator).nextInt();
                     LocalDate date = lastDay.date.plusDays(offset);
                     AnalyticsLogger.checkNotNullExpressionValue(date, "lastDay.date.plusDays(it.toLong())");
                     outDates.add(new DayCell(date, 3));
@@ -777,11 +808,11 @@ public abstract class AppHelper {
                 // Add whole weeks until the grid has six rows.
                 while (weeks.size() < 6) {
                     DayCell lastDay = (DayCell) ListOps.last((List) ListOps.last(weeks));
-                    IntStepSeries fillRange = new IntSpan(1, 7);
+                    IntProgression fillRange = new IntRange(1, 7);
                     ArrayList nextWeek = new ArrayList<>(CollectionSizes.sizeOrDefault(fillRange));
                     Iterator fillIterator = fillRange.iterator();
-                    while (((IntSpanIterator) fillIterator).hasMore) {
-                        int offset = ((IntSpanIterator) fillIterator).nextValue();
+                    while (((IntProgressionIterator) fillIterator).hasNext) {
+                        int offset = ((IntProgressionIterator) fillIterator).nextInt();
                         LocalDate date = lastDay.date.plusDays(offset);
                         AnalyticsLogger.checkNotNullExpressionValue(date, "lastDay.date.plusDays(it.toLong())");
                         nextWeek.add(new DayCell(date, 3));

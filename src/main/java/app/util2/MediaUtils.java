@@ -34,16 +34,15 @@ import app.ui.bridge.SharedLinkContent;
 import app.ui.bridge.SharedPhotoContent;
 import app.ui.bridge.SharedVideoContent;
 
-import bitmap.BitmapHolder;
-import bitmap.BitmapTransforms;
-import bitmap.NonRecyclingBitmapPool;
-
-import bitmappool.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import cache.CacheStore;
 
 import collections.ArrayAsCollection;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.facebook.g0_2;
 import com.facebook.internal.m1_2;
@@ -60,17 +59,16 @@ import com.galvator.mytreat.ui.user.LiveUserActivity;
 import concat.Concatenation;
 
 import context.ContextFolds;
-import context.EmptyExecutionContext;
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import errors.ErrorDetail;
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import failures.ResultFailures;
+import kotlin.ResultKt;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import futures.AbstractTask;
 import futures.ListenerNode;
@@ -78,10 +76,10 @@ import futures.WaitNode;
 
 import html.HtmlParser;
 
-import http.RequestBuilder;
-import http.RequestUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.DataSink;
 
@@ -98,13 +96,13 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 
-import jvm.ArityFunction;
-import jvm.ValueRef;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Ref;
 
-import lang.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import lang.ContextFoldFunction;
 
-import links.LinkType;
+import events.PrefixType;
 
 import lists.MutableListBuilder;
 
@@ -127,20 +125,20 @@ import qrcode.QrCodeImage;
 
 import api.ApiEndpoints;
 
-import result.UnitValue;
+import kotlin.Unit;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import sharing.ApiClient;
 
-import support.InterceptorKeys;
-import support.LinkOpener;
+import kotlin.coroutines.ContinuationInterceptor;
+import links.LinkOpener;
 
 import text.Strings;
 
-import timing.Timeout;
+import okio.Timeout;
 
 import velridor.TipItemCallback;
 
@@ -149,7 +147,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
     public static final us0 sharedPoolOne = new us0(5);
     public static final fc0 sharedPoolTwo = new fc0(2);
     public static final fc0 sharedPoolTwentyEight = new fc0(28);
-    public static final NonRecyclingBitmapPool defaultTransform = new NonRecyclingBitmapPool();
+    public static final BitmapPoolAdapter defaultTransform = new BitmapPoolAdapter();
 
     public MediaUtils() {}
 
@@ -410,12 +408,12 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
      * longer than 52.
      */
     public static boolean isEventId(final String link) {
-        return link.trim().startsWith(LinkType.EVENT.prefix) && link.trim().length() == 52;
+        return link.trim().startsWith(PrefixType.EVENT.prefix) && link.trim().length() == 52;
     }
 
     public static boolean isUserId(final String link) {
         final String trimmed = link.trim();
-        final LinkType user = LinkType.USER;
+        final PrefixType user = PrefixType.USER;
         if (trimmed.startsWith(user.prefix)) {
             link.trim().length();
         }
@@ -429,8 +427,8 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
      */
     public static String extractTargetId(final String link) {
         String targetId = "";
-        if (link.startsWith(LinkType.USER.prefix)) {
-            final String[] parts = link.replace(LinkType.USER.prefix, targetId).split("/");
+        if (link.startsWith(PrefixType.USER.prefix)) {
+            final String[] parts = link.replace(PrefixType.USER.prefix, targetId).split("/");
             if (parts.length != 2) {
                 return targetId;
             }
@@ -441,8 +439,8 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
             return sb.toString();
         }
         else {
-            if (link.startsWith(LinkType.EVENT.prefix)) {
-                targetId = link.replace(LinkType.EVENT.prefix, targetId);
+            if (link.startsWith(PrefixType.EVENT.prefix)) {
+                targetId = link.replace(PrefixType.EVENT.prefix, targetId);
             }
             return targetId;
         }
@@ -483,7 +481,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
         // The decoration is added only when the drawable resolves; a null drawable throws.
         if (divider != null) {
             decoration.a = divider;
-            recyclerView.h(decoration);
+            recyclerView.addItemDecoration(decoration);
             return;
         }
         throw new IllegalArgumentException("Drawable cannot be null.");
@@ -496,7 +494,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
         decoration.a = divider;
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
     }
 
     public static int getDominantColor(final Bitmap bitmap) {
@@ -585,7 +583,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
 
     public static final List listOf(final Object... elements) {
         // Zero elements give the shared EmptyList rather than a new list.
-        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     public static final List optimizeReadOnlyList(List list) {
@@ -602,10 +600,10 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
         return list;
     }
 
-    public static ExecutionContext mergeContext(final ExecutionContext element, final ExecutionContext context) {
+    public static CoroutineContext mergeContext(final CoroutineContext element, final CoroutineContext context) {
         AnalyticsLogger.checkParameter(context, "context");
         // Folding into an empty context would give element back, so element is returned directly.
-        return context != EmptyExecutionContext.INSTANCE ? (ExecutionContext) context.fold(element, ContextFolds.MERGE) : element;
+        return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(element, ContextFolds.MERGE) : element;
     }
 
     public static final ArrayList arrayListOf(final Object... elements) {
@@ -617,45 +615,45 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
      * Builds the job's context from the scope's, adds the default dispatcher when none is present,
      * then acts on the block according to the start mode.
      */
-    public static ChildJobBase launch(final ContextScope scope, final TwoArgFunction block) {
-        ExecutionContext added = EmptyExecutionContext.INSTANCE;
+    public static ChildJobBase launch(final ContextScope scope, final Function2 block) {
+        CoroutineContext added = EmptyCoroutineContext.INSTANCE;
         final Boolean noCopyable = Boolean.FALSE;
         final ContextFolds hasCopyable = ContextFolds.HAS_COPYABLE;
-        ExecutionContext scopeContext = scope.coroutineContext;
+        CoroutineContext scopeContext = scope.getCoroutineContext();
         // Folding with HAS_COPYABLE reports whether the scope context holds copyable elements. The
         // element-by-element fold below runs only in that case.
         final boolean scopeHasCopyable = (Boolean) scopeContext.fold(noCopyable, hasCopyable);
         final boolean addedHasCopyable = noCopyable;
         if (scopeHasCopyable || addedHasCopyable) {
-            final ValueRef leftover = new ValueRef();
+            final Ref.ObjectRef leftover = new Ref.ObjectRef();
             leftover.element = added;
-            scopeContext = (ExecutionContext) scopeContext.fold(added, new ContextFoldFunction(1, leftover, true));
+            scopeContext = (CoroutineContext) scopeContext.fold(added, new ContextFoldFunction(1, leftover, true));
             if (addedHasCopyable) {
-                leftover.element = ((ExecutionContext) leftover.element).fold(added, ContextFolds.FOLD_COPIES);
+                leftover.element = ((CoroutineContext) leftover.element).fold(added, ContextFolds.FOLD_COPIES);
             }
-            added = (ExecutionContext) leftover.element;
+            added = (CoroutineContext) leftover.element;
         }
-        final ExecutionContext combined = scopeContext.plus(added);
-        final BackgroundDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
+        final CoroutineContext combined = scopeContext.plus(added);
+        final DefaultScheduler dispatcher = DispatcherDefaults.defaultDispatcher;
         // The default dispatcher is added only when the combined context has no interceptor and
         // isn't that dispatcher itself, so an interceptor already in the scope is kept.
-        final ExecutionContext newContext = combined != dispatcher && combined.get(InterceptorKeys.INTERCEPTOR) == null ? combined.plus(dispatcher) : combined;
+        final CoroutineContext newContext = combined != dispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(dispatcher) : combined;
         final ChildJobBase job = new ChildJobBase(newContext, true);
         final int startMode = EnumOrdinals.ordinal(1);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // Mode 1 makes no call on the block here. Mode 0 fails the job and rethrows if its start
         // call throws. An ordinal outside 0 to 3 throws NoBranchMatchedException.
         if (startMode != 0) {
             if (startMode != 1) {
                 if (startMode != 2) {
                     if (startMode != 3) {
-                        throw new NoBranchMatchedException((ErrorDetail) null);
+                        throw new NoWhenBranchMatchedException((Throwable) null);
                     }
                     // Runs the block right away on the calling thread
                     Object result;
                     resume: {
                         try {
-                            final ExecutionContext jobContext = job.context;
+                            final CoroutineContext jobContext = job.getContext();
                             final Object previousState = v0_2.Q(jobContext, null);
                             try {
                                 checkTwoArgFunction(block);
@@ -666,12 +664,12 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                         } catch (Throwable error) {
                             // A throw from the block becomes a failure result, so the job
                             // completes with it instead of the caller receiving the exception.
-                            result = ResultFailures.createFailure(error);
+                            result = ResultKt.createFailure(error);
                             break resume;
                         }
                         // A suspended block resumes the job later, so the job is returned without
                         // completing it here.
-                        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return job;
                         }
                     }
@@ -686,7 +684,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                         null);
             } catch (Throwable error) {
                 // The job records the failure before the caller gets the same error.
-                job.resumeWith(ResultFailures.createFailure(error));
+                job.resumeWith(ResultKt.createFailure(error));
                 throw error;
             }
         }
@@ -778,11 +776,11 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                 }
             }
         } else {
-            LinkOpener.openUrl(link);
+            LinkOpener.open(link);
         }
     }
 
-    public static String pathWithQuery(final RequestUrl url) {
+    public static String pathWithQuery(final HttpUrl url) {
         final String path = url.encodedPath();
         final String query = url.encodedQuery();
         // Example: path /a/b with query x=1 gives /a/b?x=1; without a query, the path alone.
@@ -790,11 +788,11 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
     }
 
     // Throws a ClassCastException unless the function takes two arguments
-    public static void checkTwoArgFunction(final TwoArgFunction function) {
-        // Arity comes from ArityFunction when available, else 0 for NoArgFunction, 1 for
-        // OneArgFunction and 2 otherwise. A null function passes.
-        if (function != null && ((function instanceof ArityFunction ? ((ArityFunction) function).getArity()
-                : function instanceof NoArgFunction ? 0 : function instanceof OneArgFunction ? 1 : 2) != 2 ? 0 : 1) == 0) {
+    public static void checkTwoArgFunction(final Function2 function) {
+        // Arity comes from FunctionBase when available, else 0 for Function0, 1 for
+        // Function1 and 2 otherwise. A null function passes.
+        if (function != null && ((function instanceof FunctionBase ? ((FunctionBase) function).getArity()
+                : function instanceof Function0 ? 0 : function instanceof Function1 ? 1 : 2) != 2 ? 0 : 1) == 0) {
             throwCastException(function, "kotlin.jvm.functions.Function2");
             throw null;
         }
@@ -851,7 +849,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
      * A BitmapDrawable's own bitmap is reused and paired with defaultTransform instead of pool. An
      * Animatable yields a null bitmap. Any other drawable is drawn into a bitmap taken from pool.
      */
-    public static BitmapHolder drawableToBitmap(final BitmapCache pool, final Drawable drawable, int width, int height) {
+    public static BitmapResource drawableToBitmap(final BitmapPool pool, final Drawable drawable, int width, int height) {
         final Drawable current = drawable.getCurrent();
         final boolean isBitmapDrawable = current instanceof BitmapDrawable;
         // 1 when a new bitmap was drawn, so the pool may recycle it
@@ -877,9 +875,9 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                     height = current.getIntrinsicHeight();
                 }
                 // The shared lock covers both taking the pooled bitmap and drawing into it.
-                final Lock lock = BitmapTransforms.BITMAP_DRAWABLE_LOCK;
+                final Lock lock = TransformationUtils.getBitmapDrawableLock();
                 lock.lock();
-                bitmap = pool.getBitmap(width, height, Bitmap.Config.ARGB_8888);
+                bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 try {
                     final Canvas canvas = new Canvas(bitmap);
                     current.setBounds(0, 0, width, height);
@@ -899,7 +897,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
         } else {
             bitmap = null;
         }
-        return BitmapHolder.obtain(bitmap, createdNew == 0 ? defaultTransform : pool);
+        return BitmapResource.obtain(bitmap, createdNew == 0 ? defaultTransform : pool);
     }
 
     /**
@@ -943,7 +941,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
      * Produces the prefix + userId/index form that extractTargetId turns back into userId,index.
      */
     public static String buildUserLink(final int index, final String userId) {
-        return String.format("%s%s/%s", LinkType.USER.prefix, userId, Integer.valueOf(index));
+        return String.format("%s%s/%s", PrefixType.USER.prefix, userId, Integer.valueOf(index));
     }
 
     // Library hooks merged into this class that none of its subclasses implements or any caller
@@ -973,5 +971,5 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
 
     public long getElapsedMillis() { return 0L; }
 
-    public RequestBuilder getRequestBuilder() { return null; }
+    public Request.Builder getRequestBuilder() { return null; }
 }

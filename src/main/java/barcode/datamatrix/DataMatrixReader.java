@@ -1,13 +1,13 @@
 package barcode.datamatrix;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.ChecksumException;
-import barcode.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import barcode.FormatException;
 import barcode.NotFoundException;
 import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 import barcode.ResultPoint;
 
 import common.BitMatrix;
@@ -16,7 +16,7 @@ import common.DecoderResult;
 import detector.ResultPointsAndTransitions;
 import detector.ResultPointsAndTransitionsComparator;
 
-import geometry.PerspectiveTransform;
+import com.google.zxing.common.PerspectiveTransform;
 
 import imaging.BitmapDetector;
 

@@ -1,6 +1,5 @@
 package network.callback;
 
-import account.AccountFragment;
 
 import com.facebook.appevents.o_2;
 import com.galvator.mytreat.R;
@@ -20,13 +19,13 @@ import app.util2.MediaUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import profile.ProfileFragment;
+import app.profile2.ProfileFragment;
 
 import sync.SyncRequests;
 
 /**
  * Behaviour depends on kind. The target is cast to ResultCallback for 0, to ProfileFragment for 1,
- * and to AccountFragment for any other value.
+ * and to app.profile.ProfileFragment (the account screen) for any other value.
  */
 public final class ApiCallback extends MediaUtils {
     public final int kind;
@@ -102,8 +101,8 @@ public final class ApiCallback extends MediaUtils {
                 break;
             }
             // This branch applies to every kind other than 0 and 1.
-            default: { // switches to the returned account (AccountFragment)
-                final AccountFragment fragment = (AccountFragment) target;
+            default: { // switches to the returned account (app.profile.ProfileFragment)
+                final app.profile.ProfileFragment fragment = (app.profile.ProfileFragment) target;
                 if (success) {
                     try {
                         String friendId = json.getString("Id");

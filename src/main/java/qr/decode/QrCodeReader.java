@@ -15,7 +15,7 @@ import detector.AlignmentFinder;
 
 import sampling.GridSampler;
 
-import geometry.PerspectiveTransform;
+import com.google.zxing.common.PerspectiveTransform;
 
 import util.MathUtils;
 

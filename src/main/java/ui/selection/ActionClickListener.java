@@ -6,7 +6,7 @@ import com.galvator.mytreat.R;
 
 import ads.HomeCardController;
 
-import binding.CardBinding;
+import app.db.schema.CsiReporter;
 
 import app.util2.MediaUtils;
 
@@ -32,16 +32,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean selected = (EventFilter) o.selected == EventFilter.CREATE;
                 o.payload = new ChoiceState(EventFilter.CREATE, selected, R.drawable.ic_public, MediaUtils.getAppString(R.string.create_event), MediaUtils.getAppString(R.string.create_event));
                 // The payload's filter becomes the current selection before handleAction runs.
-                o.selected = o.payload.filter;
+                o.selected = ((ChoiceState) o.payload).filter;
                 o.handleAction();
-                ((View) ((CardBinding) o.tag).triggerView).performClick();
+                ((View) ((CsiReporter) o.tag).config).performClick();
                 return;
             default:
                 boolean selected2 = (EventFilter) o.selected == EventFilter.QR_CODE;
                 o.payload = new ChoiceState(EventFilter.QR_CODE, selected2, R.drawable.ic_qr_scanner, MediaUtils.getAppString(R.string.qr_code), MediaUtils.getAppString(R.string.qr_code));
-                o.selected = o.payload.filter;
+                o.selected = ((ChoiceState) o.payload).filter;
                 o.handleAction();
-                ((View) ((CardBinding) o.tag).triggerView).performClick();
+                ((View) ((CsiReporter) o.tag).config).performClick();
                 return;
         }
     }

@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o1_2;
 
 import com.facebook.internal.c1_2;
 import com.galvator.mytreat.R;
 
-public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
+public final class ChoiceViewHolder extends o1_2 {
 
     /**
      * Starts as a default state until one is assigned.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.HomeCardController;
 
-import binding.CardBinding;
+import app.db.schema.CsiReporter;
 
 public final class RemoveViewClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class RemoveViewClickListener implements View.OnClickListener {
                     // step throws, the error is printed and swallowed, and a throw from
                     // removeAdView leaves the layout attached.
                     owner.removeAdView();
-                    vg.removeView(((CardBinding) owner.tag).getLayout());
+                    vg.removeView(((CsiReporter) owner.tag).getLayout());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -43,7 +43,7 @@ public final class RemoveViewClickListener implements View.OnClickListener {
             default:
                 try {
                     owner.removeAdView();
-                    vg.removeView(((CardBinding) owner.tag).getLayout());
+                    vg.removeView(((CsiReporter) owner.tag).getLayout());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

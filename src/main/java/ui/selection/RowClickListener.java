@@ -23,14 +23,14 @@ public final class RowClickListener implements View.OnClickListener {
                 o.state.selected = true;
                 // The listener is optional; the state is still marked selected without it.
                 if (o.listener != null) {
-                    o.listener.onPrivacySelected(o.d());
+                    o.listener.onPrivacySelected(o.getAdapterPosition());
                 }
                 return;
             default:
                 o.radio.setChecked(true);
                 o.state.selected = true;
                 if (o.listener != null) {
-                    o.listener.onPrivacySelected(o.d());
+                    o.listener.onPrivacySelected(o.getAdapterPosition());
                 }
                 return;
         }

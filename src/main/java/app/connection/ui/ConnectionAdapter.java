@@ -20,7 +20,7 @@ import com.galvator.mytreat.ui.user.UserInfo;
 
 import java.util.ArrayList;
 
-import requester.NameRequester;
+import requests.NameRequester;
 
 import app.user.db.ViewBindings;
 

@@ -61,7 +61,7 @@ import concurrent.AsyncResult;
 import dependency.DependencyProvider;
 import factory.InstanceFactory;
 import futures.FutureUtils;
-import jobs.BackgroundJob;
+import scheduling.BackgroundJob;
 import jobs.WorkScheduler;
 import receivers.RescheduleReceiver;
 import registry.ServiceRegistry;

@@ -8,7 +8,7 @@ import com.galvator.mytreat.ui.event.components.PartyEvent;
 import app.callbacks.ChatResponseHandler;
 import app.popup.ExitToast;
 import sync.SyncRequests;
-import uikit.UiCallback;
+import app.util2.MediaUtils;
 
 /**
  * Mode 0 handles the server delete and home-listing update, then posts mode 1 to the main handler
@@ -40,7 +40,7 @@ public final class DeleteEventTask implements Runnable {
                 if (!partyEvent.Uid.isEmpty() && !partyEvent.Uid.isEmpty()) {
                     partyEvent.toHomeEventObject().notifyChanged();
                 }
-                UiCallback.createMainHandler().post(new DeleteEventTask(eventListener, 1));
+                MediaUtils.createMainHandler().post(new DeleteEventTask(eventListener, 1));
                 return;
             }
             default: {

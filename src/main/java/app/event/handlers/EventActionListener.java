@@ -39,7 +39,7 @@ import app.util2.MediaUtils;
 import datetime.DateUtils;
 import numfmt.NumberAbbreviator;
 import analytics.AnalyticsLogger;
-import photos.ActionBarBinding;
+import camera.ActionBarBinding;
 import api.ApiEndpoints;
 import listeners.PanelClickListener;
 
@@ -85,7 +85,7 @@ public final class EventActionListener implements View.OnClickListener {
             case 2:
                 AnalyticsLogger.logEvent("event_bill_pay", "", "event");
                 // The billing date is stamped as now in both the field and the model.
-                activity.binding.bill.billingDate.setText(DateUtils.getCurrentDateTime());
+                activity.binding.contentBinding.billDate.setText(DateUtils.getCurrentDateTime());
                 activity.partyEvent.BillPayment.BillingDate =
                         System.currentTimeMillis();
                 activity.applyEventState(true);
@@ -94,7 +94,7 @@ public final class EventActionListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("event_bill_camera", "", "event");
                 final ActionBarBinding fusedPhotoPicker =
                         ActionBarBinding.getInstance();
-                fusedPhotoPicker.category = "bill";
+                fusedPhotoPicker.requestTag = "bill";
                 // getOrCreateUid gives a new event a Uid first, so the bill folder has a name.
                 fusedPhotoPicker.takePhoto(activity.permissionLauncher,
                         AppHelper.getBillDir(activity.partyEvent.getOrCreateUid()));
@@ -109,20 +109,20 @@ public final class EventActionListener implements View.OnClickListener {
                         "GalleryFragment");
                 break;
             case 5:
-                if (activity.binding.bill.totalFromFoods.isChecked()) {
+                if (activity.binding.contentBinding.totalFromMenu.isChecked()) {
                     // Only when totalFromFoods is checked: Total is replaced by the food sum, and
                     // the rounded share is recomputed before any field reads it.
                     activity.partyEvent.BillPayment.Total =
-                            activity.partyEvent.Foods.getTotal();
+                            activity.partyEvent.Foods.getTotalCost();
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.bill.grandTotal.setText(String.format("%s %s",
+                    activity.binding.contentBinding.totalSum.setText(String.format("%s %s",
                             NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()),
                             o_2.n()));
-                    activity.binding.bill.total.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.Total));
-                    activity.binding.bill.each.setText(String.format("%s %s",
+                    activity.binding.contentBinding.total.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.Total));
+                    activity.binding.contentBinding.each.setText(String.format("%s %s",
                             NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.getEach()),
                             o_2.n()));
-                    activity.binding.bill.roundedEach.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.eachRounded.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                 }
                 break;
@@ -131,51 +131,51 @@ public final class EventActionListener implements View.OnClickListener {
                 // locks the amount field, and DONE is sent to the percent field to run its
                 // editor-action handling.
                 isChecked = ((CheckBox) v).isChecked();
-                activity.binding.bill.tipsAmountOption.setChecked(!isChecked);
-                activity.binding.bill.tipsAmount.setEnabled(!isChecked);
+                activity.binding.contentBinding.tipAmountCheck.setChecked(!isChecked);
+                activity.binding.contentBinding.tips.setEnabled(!isChecked);
 
                 if (isChecked)
-                    activity.binding.bill.tipsPercent.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    activity.binding.contentBinding.tipsPercent.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 break;
             case 7:
                 isChecked = ((CheckBox) v).isChecked();
-                activity.binding.bill.tipsPercentOption.setChecked(!isChecked);
+                activity.binding.contentBinding.tipPercentCheck.setChecked(!isChecked);
                 // Choosing a fixed amount zeroes TipsPercent so only one kind of tip applies;
                 // unchecking leaves the stored percent as it was.
                 activity.partyEvent.BillPayment.TipsPercent =
                         isChecked ? 0.0 : activity.partyEvent.BillPayment.TipsPercent;
-                activity.binding.bill.tipsAmount.setEnabled(isChecked);
+                activity.binding.contentBinding.tips.setEnabled(isChecked);
 
                 if (isChecked)
-                    activity.binding.bill.tipsAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    activity.binding.contentBinding.tips.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
                 break;
             case 8:
                 // Split count is taken from the guest count: the text is set first and then parsed
                 // back. Each parse keeps the previous value when the text does not parse.
-                if (activity.binding.bill.splitByGuests.isChecked()) {
-                    activity.binding.bill.splitTo.setText(String.valueOf(activity.partyEvent.Who.getCount()));
+                if (activity.binding.contentBinding.splitPeopleFrom.isChecked()) {
+                    activity.binding.contentBinding.split.setText(String.valueOf(activity.partyEvent.Who.getItemCount()));
                     activity.partyEvent.BillPayment.Total =
-                            NumberAbbreviator.parseDoubleOrDefault(activity.binding.bill.total.getText().toString(),
+                            NumberAbbreviator.parseDoubleOrDefault(activity.binding.contentBinding.total.getText().toString(),
                                     activity.partyEvent.BillPayment.Total);
                     activity.partyEvent.BillPayment.SplitTo =
-                            NumberAbbreviator.parseIntOrDefault(activity.binding.bill.splitTo.getText().toString(),
+                            NumberAbbreviator.parseIntOrDefault(activity.binding.contentBinding.split.getText().toString(),
                                     activity.partyEvent.BillPayment.SplitTo);
                     activity.partyEvent.BillPayment.RoundedEach =
-                            NumberAbbreviator.parseDoubleOrDefault(activity.binding.bill.roundedEach.getText().toString(),
+                            NumberAbbreviator.parseDoubleOrDefault(activity.binding.contentBinding.eachRounded.getText().toString(),
                                     activity.partyEvent.BillPayment.RoundedEach);
-                    activity.partyEvent.BillPayment.Notes = activity.binding.bill.notes.getText().toString();
+                    activity.partyEvent.BillPayment.Notes = activity.binding.contentBinding.notes.getText().toString();
                     // Must follow the Total and SplitTo updates, because the rounded share is
                     // derived from them before the fields are redrawn.
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.bill.total.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.Total));
-                    activity.binding.bill.grandTotal.setText(String.format("%s %s",
+                    activity.binding.contentBinding.total.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.Total));
+                    activity.binding.contentBinding.totalSum.setText(String.format("%s %s",
                             NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()),
                             o_2.n()));
-                    activity.binding.bill.each.setText(String.format("%s %s",
+                    activity.binding.contentBinding.each.setText(String.format("%s %s",
                             NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.getEach()),
                             o_2.n()));
-                    activity.binding.bill.roundedEach.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.eachRounded.setText(NumberAbbreviator.formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                 }
                 break;
@@ -218,7 +218,7 @@ public final class EventActionListener implements View.OnClickListener {
                         true).show();
                 break;
             case 13:
-                activity.partyEvent.When.setReminderEnabled(((CheckBox) activity.binding.details.reminder).isChecked());
+                activity.partyEvent.When.setReminderEnabled(((CheckBox) activity.binding.footerBinding.b).isChecked());
                 activity.applyEventState(true);
                 break;
             case 14:
@@ -226,10 +226,10 @@ public final class EventActionListener implements View.OnClickListener {
                 // nothing.
                 if (activity.partyEvent.Public) {
                     activity.partyEvent.Public = false;
-                    ((TextView) activity.binding.details.privateButton).setBackgroundResource(R.drawable.selector_rounded_primary_to_dark);
-                    ((TextView) activity.binding.details.privateButton).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_white_white));
-                    ((TextView) activity.binding.details.publicButton).setBackgroundResource(R.drawable.selector_rounded_outline_dark_to_graysemi);
-                    ((TextView) activity.binding.details.publicButton).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_dark_dark));
+                    ((TextView) activity.binding.footerBinding.o).setBackgroundResource(R.drawable.selector_rounded_primary_to_dark);
+                    ((TextView) activity.binding.footerBinding.o).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_white_white));
+                    ((TextView) activity.binding.footerBinding.g).setBackgroundResource(R.drawable.selector_rounded_outline_dark_to_graysemi);
+                    ((TextView) activity.binding.footerBinding.g).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_dark_dark));
                 }
                 break;
             case 15:
@@ -237,16 +237,16 @@ public final class EventActionListener implements View.OnClickListener {
                 // restyled.
                 if (!activity.partyEvent.Public) {
                     activity.partyEvent.Public = true;
-                    ((TextView) activity.binding.details.privateButton).setBackgroundResource(R.drawable.selector_rounded_outline_dark_to_graysemi);
-                    ((TextView) activity.binding.details.privateButton).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_dark_dark));
-                    ((TextView) activity.binding.details.publicButton).setBackgroundResource(R.drawable.selector_rounded_primary_to_dark);
-                    ((TextView) activity.binding.details.publicButton).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_white_white));
+                    ((TextView) activity.binding.footerBinding.o).setBackgroundResource(R.drawable.selector_rounded_outline_dark_to_graysemi);
+                    ((TextView) activity.binding.footerBinding.o).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_dark_dark));
+                    ((TextView) activity.binding.footerBinding.g).setBackgroundResource(R.drawable.selector_rounded_primary_to_dark);
+                    ((TextView) activity.binding.footerBinding.g).setTextColor(ApiEndpoints.getColorStateList(R.color.csl_white_white));
                 }
                 break;
             case 16:
                 activity.partyEvent.Favorite = !activity.partyEvent.Favorite;
                 activity.setFavorite(activity.partyEvent.Favorite);
-                ((ImageView) activity.binding.toolbar.favorite).setSelected(activity.partyEvent.Favorite);
+                ((ImageView) activity.binding.toolbarBinding.fav).setSelected(activity.partyEvent.Favorite);
                 activity.applyEventState(true);
                 // When HostId equals the o_2.t() id and isCreatedByMe() holds, only the favorite
                 // flag changes. Otherwise an event with a Uid is marked linked and private if it
@@ -256,10 +256,10 @@ public final class EventActionListener implements View.OnClickListener {
                     break;
                 }
                 final HomeEventObject eventObject = activity.partyEvent.toHomeEventObject();
-                if (!AnalyticsLogger.isEmpty(eventObject.getUid())) {
+                if (!AnalyticsLogger.isEmpty(eventObject.Uid)) {
                     // A failed save is printed and the linked message is still shown.
                     try {
-                        if (!eventObject.isLinked()) {
+                        if (!eventObject.Linked) {
                             eventObject.Public = false;
                             eventObject.Linked = true;
                             eventObject.saveToFile();
@@ -273,11 +273,11 @@ public final class EventActionListener implements View.OnClickListener {
                 ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(activity.getString(R.string.unlink));
                 break;
             case 17:
-                if (((RadioButton) activity.binding.host.hostMe).isChecked()) {
+                if (((RadioButton) activity.binding.filterBinding.target).isChecked()) {
                     // Picking "me" copies all three creator fields into the host fields so they
                     // stay consistent, then reloads the host photo.
                     activity.partyEvent.Host = activity.partyEvent.Creator;
-                    ((EditText) activity.binding.host.hostName).setText(activity.partyEvent.Host);
+                    ((EditText) activity.binding.filterBinding.file).setText(activity.partyEvent.Host);
                     activity.partyEvent.HostId = activity.partyEvent.CreatorId;
                     activity.partyEvent.HIdNo = activity.partyEvent.CIdNo;
                     activity.applyEventState(true);
@@ -285,11 +285,11 @@ public final class EventActionListener implements View.OnClickListener {
                 }
                 break;
             case 18:
-                if (((RadioButton) activity.binding.host.hostSomeone).isChecked()) {
+                if (((RadioButton) activity.binding.filterBinding.adTypes).isChecked()) {
                     activity.partyEvent.Host = "Someone";
                     activity.partyEvent.HostId = activity.getString(R.string.default_host_id);
                     activity.partyEvent.HIdNo = 0;
-                    ((EditText) activity.binding.host.hostName).setText(activity.partyEvent.Host);
+                    ((EditText) activity.binding.filterBinding.file).setText(activity.partyEvent.Host);
                     activity.applyEventState(true);
                 }
                 // Runs whether or not hostSomeone is checked, so the connection list always opens
@@ -309,7 +309,7 @@ public final class EventActionListener implements View.OnClickListener {
                 break;
             case 21:
                 // Inflate the publicity picker and show it over the whole screen
-                final RelativeLayout friendGroupView = activity.binding.rootLayout;
+                final RelativeLayout friendGroupView = activity.binding.rootView;
                 final PrivacyLevel level = activity.partyEvent.Public ? PrivacyLevel.PUBLIC : PrivacyLevel.ONLY_ME;
                 final l7_2 sheetHelper = activity.sheetHelper;
                 final View root = LayoutInflater.from(friendGroupView.getContext()).inflate(R.layout.publicity, null, false);
@@ -338,7 +338,7 @@ public final class EventActionListener implements View.OnClickListener {
                                         if (isMe2 != null) {
                                             final LayoutBinding layoutBinding = new LayoutBinding((ConstraintLayout) root, addMember, binding2, des3, btnSaveRecipe2, mediaSelectionState2, friendsPhoto2, isMe2, 18);
                                             sheetHelper.a = layoutBinding;
-                                            ((TextView) layoutBinding.done).setOnClickListener(new PanelClickListener(sheetHelper, 3, friendGroupView));
+                                            ((TextView) layoutBinding.factory).setOnClickListener(new PanelClickListener(sheetHelper, 3, friendGroupView));
                                             sheetHelper.h = level;
                                             // The three rows are added only while the list is
                                             // empty, so reopening the picker does not add them
@@ -409,13 +409,13 @@ public final class EventActionListener implements View.OnClickListener {
                         "Missing required view with ID: ".concat(
                                 root.getResources().getResourceName(id)));
             case 22:
-                activity.saveEvent();
+                activity.toggleNavigation();
                 break;
             case 23:
-                activity.saveEvent();
+                activity.toggleNavigation();
                 break;
             case 24:
-                activity.binding.overlay.setVisibility(View.GONE);
+                activity.binding.contentLayout.setVisibility(View.GONE);
                 break;
             case 25:
                 ActionBarBinding.getInstance()
@@ -445,7 +445,7 @@ public final class EventActionListener implements View.OnClickListener {
                 break;
             case 28:
                 AnalyticsLogger.logEvent("event_food_add", "", "event");
-                activity.partyEvent.Foods.add(new FoodItem());
+                activity.partyEvent.Foods.addItem(new FoodItem());
                 activity.applyEventState(true);
                 break;
             // Every action number not listed above lands here and takes a food photo into the
@@ -453,7 +453,7 @@ public final class EventActionListener implements View.OnClickListener {
             default:
                 final ActionBarBinding foodPhotoPicker = ActionBarBinding.getInstance();
                 final String foodUid = activity.partyEvent.getOrCreateUid();
-                foodPhotoPicker.category = "food";
+                foodPhotoPicker.requestTag = "food";
                 foodPhotoPicker.takePhoto(activity.permissionLauncher, AppHelper.getFoodsDir(foodUid));
                 break;
         }

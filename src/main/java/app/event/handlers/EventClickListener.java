@@ -22,16 +22,16 @@ import org.joda.time.DateTime;
 import analytics.AnalyticsLogger;
 import camera.ActionBarBinding;
 import dialogsupport.FeatureSupport;
-import fragmentsupport.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.gallery.PhotoGalleryFragment;
-import parsing.PExecutor;
+import numfmt.NumberAbbreviator;
 import app.popup.PopupDialog;
 import sharedialog.MessengerDialog;
 import sharefeatures.DialogFeature;
 import sharemodel.LinkContent;
 import sharemodel.LinkContentBuilder;
 import text.Strings;
-import uikit.UiCallback;
+import app.util2.MediaUtils;
 import app.util.AppHelper;
 
 /**
@@ -57,9 +57,9 @@ public final class EventClickListener implements View.OnClickListener {
                 PartyEvent partyEvent = eventActivity.partyEvent;
                 String foodDir = AppHelper.getFoodsDir(partyEvent.Uid);
                 PhotoGalleryFragment galleryFragment = new PhotoGalleryFragment(foodDir);
-                FragmentHost manager = eventActivity.getFragmentHost();
-                galleryFragment.event = partyEvent;
-                galleryFragment.showDialog(manager, "GalleryFragment");
+                FragmentManager manager = eventActivity.getSupportFragmentManager();
+                galleryFragment.partyEvent = partyEvent;
+                galleryFragment.show(manager, "GalleryFragment");
                 return;
             }
             case 1: {
@@ -100,7 +100,7 @@ public final class EventClickListener implements View.OnClickListener {
                     Activity currentActivity = FrameworkApplication.getCurrentActivity();
                     new MessengerDialog(currentActivity).show(content);
                 } else {
-                    String message = UiCallback.getAppString(R.string.share_error);
+                    String message = MediaUtils.getAppString(R.string.share_error);
                     com.facebook.appevents.j_2.f(FrameworkApplication.getCurrentActivity(), message, R.color.info, R.color.white).k();
                 }
                 return;
@@ -110,7 +110,7 @@ public final class EventClickListener implements View.OnClickListener {
                 // Failed validation still re-applies the state before showing validation_error.
                 if (!eventActivity.collectFormInputs()) {
                     eventActivity.applyEventState(true);
-                    com.facebook.appevents.j_2.g(UiCallback.getAppString(R.string.validation_error)).k();
+                    com.facebook.appevents.j_2.g(MediaUtils.getAppString(R.string.validation_error)).k();
                 } else if (!c1_2.y()) {
                     if (!c1_2.y()) {
                         // One PopupDialog is kept in helper; EventDialogCallback mode 1 clears it
@@ -120,8 +120,12 @@ public final class EventClickListener implements View.OnClickListener {
                         }
                         eventActivity.helper.showWithListener(eventActivity, eventActivity.getString(R.string.storage_access), eventActivity.getString(R.string.storage_access_des), eventActivity.getString(R.string.allow), eventActivity.getString(R.string.later), new EventDialogCallback(eventActivity, 1));
                     }
-                } else if (eventActivity.partyEvent.DateLongTo < new DateTime().b()) {
+                } else if (eventActivity.partyEvent.DateLongTo < new DateTime().getMillis()) {
                     new PopupDialog().showWithListener(eventActivity, eventActivity.getString(R.string.save_confirmation), eventActivity.getString(R.string.save_confirm_des), eventActivity.getString(R.string.clone), eventActivity.getString(R.string.save), new EventDialogCallback(eventActivity, 0));
+                } else {
+                    // An event that has not ended yet is saved at once, as the Save button of the
+                    // dialog above saves an ended one.
+                    new EventDialogCallback(eventActivity, 0).onNegative();
                 }
                 return;
             }
@@ -130,7 +134,7 @@ public final class EventClickListener implements View.OnClickListener {
                 // The clone path validates first, then runs EventDeferredAction mode 4 on the
                 // background executor, which posts mode 8 back.
                 if (!eventActivity.collectFormInputs()) {
-                    com.facebook.appevents.j_2.g(UiCallback.getAppString(R.string.validation_error)).k();
+                    com.facebook.appevents.j_2.g(MediaUtils.getAppString(R.string.validation_error)).k();
                     return;
                 }
                 eventActivity.hideProgress();
@@ -172,15 +176,15 @@ public final class EventClickListener implements View.OnClickListener {
                 PartyEvent partyEvent = eventActivity.partyEvent;
                 String reviewDir = AppHelper.getReviewDir(partyEvent.Uid);
                 PhotoGalleryFragment galleryFragment = new PhotoGalleryFragment(reviewDir);
-                galleryFragment.event = partyEvent;
-                galleryFragment.showDialog(eventActivity.getFragmentHost(), "GalleryFragment");
+                galleryFragment.partyEvent = partyEvent;
+                galleryFragment.show(eventActivity.getSupportFragmentManager(), "GalleryFragment");
                 return;
             }
             case 10: {
                 int flag = EventActivity.DEFAULT_FLAG;
                 TextView textView = (TextView) view;
                 // Non-numeric text gives the fallback 3 passed here.
-                eventActivity.partyEvent.Satisfaction.Marks = PExecutor.parseIntOrDefault(textView.getText().toString(), 3);
+                eventActivity.partyEvent.Satisfaction.Marks = NumberAbbreviator.parseIntOrDefault(textView.getText().toString(), 3);
                 eventActivity.updateSatisfaction();
                 eventActivity.applyEventState(true);
                 return;
@@ -196,13 +200,13 @@ public final class EventClickListener implements View.OnClickListener {
                 // Otherwise the screen exits directly. Exits are posted so they run after this
                 // click returns.
                 if (partyEvent.Linked || eventActivity.readOnly) {
-                    UiCallback.createMainHandler().post(new EventDeferredAction(eventActivity, 5));
+                    MediaUtils.createMainHandler().post(new EventDeferredAction(eventActivity, 5));
                     return;
-                } else if (partyEvent.getDirty()) {
+                } else if (partyEvent.isDirty()) {
                     new PopupDialog().showWithListener(eventActivity, eventActivity.getString(R.string.quit_event), eventActivity.getString(R.string.quit_event_body_ask), eventActivity.getString(R.string.save), eventActivity.getString(R.string.still_quit), new EventDialogCallback(eventActivity, 2));
                     return;
                 } else {
-                    UiCallback.createMainHandler().post(new EventDeferredAction(eventActivity, 6));
+                    MediaUtils.createMainHandler().post(new EventDeferredAction(eventActivity, 6));
                     return;
                 }
             }
@@ -216,7 +220,7 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ((TextView) eventActivity.binding.whoSection.addWhoButton).performClick();
+                ((TextView) eventActivity.binding.pagerBinding.add).performClick();
                 return;
             }
             case 15: {

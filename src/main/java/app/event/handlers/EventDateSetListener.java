@@ -44,7 +44,7 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                 // An end before the start is clamped to the start plus one hour (3600000 ms).
                 if(event.When.DateTo < event.When.Date) event.When.DateTo = event.When.Date + (3600000);
 
-                ((TextView) act.binding.l.d).setText(DateUtils.formatRelativeDate(event.When.DateTo));
+                ((TextView) act.binding.footerBinding.d).setText(DateUtils.formatRelativeDate(event.When.DateTo));
 
                 act.applyEventState(true);
                 break;
@@ -58,13 +58,13 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                 final PartyEvent event = act.partyEvent;
                 event.When.Date = c.getTimeInMillis();
 
-                ((TextView) act.binding.l.c).setText(DateUtils.formatRelativeDate(c.getTimeInMillis()));
+                ((TextView) act.binding.footerBinding.c).setText(DateUtils.formatRelativeDate(c.getTimeInMillis()));
 
                 // Pushing the start past the end moves the end to start plus one hour and
                 // refreshes its label. Otherwise the end label is left as it is.
                 if(event.When.DateTo < event.When.Date) {
                     event.When.DateTo = event.When.Date + 3600000;
-                    ((TextView) act.binding.l.d).setText(DateUtils.formatRelativeDate(event.When.DateTo));
+                    ((TextView) act.binding.footerBinding.d).setText(DateUtils.formatRelativeDate(event.When.DateTo));
                 }
 
                 // Event state is applied only after the date labels are updated.

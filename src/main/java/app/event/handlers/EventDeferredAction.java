@@ -10,8 +10,8 @@ import com.galvator.mytreat.ui.event.components.PartyEvent;
 
 import ads.AdsHelper;
 import app.popup.ExitToast;
-import storage.StorageFolder;
-import uikit.UiCallback;
+import events.PrefixType;
+import app.util2.MediaUtils;
 
 /**
  * Runnable whose mode picks a deferred step. Most modes are posted to the main handler; mode 4
@@ -30,22 +30,22 @@ public final class EventDeferredAction implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                AdsHelper.hideBanner(this.activity.binding.bannerTop);
+                AdsHelper.hideBanner(this.activity.binding.adViewTop);
                 return;
             case 1:
-                AdsHelper.hideBanner(this.activity.binding.bannerBottom);
+                AdsHelper.hideBanner(this.activity.binding.adViewBottom);
                 return;
             case 2:
-                AdsHelper.hideBanner(this.activity.binding.bannerMiddle);
+                AdsHelper.hideBanner(this.activity.binding.adViewMiddle);
                 return;
             case 3: {
                 // 0 is View.VISIBLE; this runs only while the empty state is still shown.
-                if (this.activity.binding.emptyState.getVisibility() == 0) {
+                if (this.activity.binding.contentLayout.getVisibility() == 0) {
                     this.activity.hideProgress();
-                    ImageView imageView = this.activity.binding.coverImage;
+                    ImageView imageView = this.activity.binding.imageView;
                     String uid = this.activity.partyEvent.Uid;
                     // The prefix and uid are joined with no separator added.
-                    UiCallback.loadImage(imageView, String.format("%s%s", StorageFolder.EVENT.prefix, uid));
+                    MediaUtils.setGeneratedImage(imageView, String.format("%s%s", PrefixType.EVENT.prefix, uid));
                     this.activity.hideLoadingDelayed();
                     this.activity.binding.rootView.requestFocus();
                 }
@@ -57,7 +57,7 @@ public final class EventDeferredAction implements Runnable {
                 // posted back to the main handler as mode 8.
                 partyEvent.prepareClone();
                 partyEvent.saveToStorage();
-                UiCallback.createMainHandler().post(new EventDeferredAction(this.activity, 8));
+                MediaUtils.createMainHandler().post(new EventDeferredAction(this.activity, 8));
                 return;
             }
             case 5: {
@@ -89,7 +89,7 @@ public final class EventDeferredAction implements Runnable {
             }
             default:
                 PartyEvent partyEvent = this.activity.partyEvent;
-                UiCallback.createMainHandler().post(new EventSubmitTask(partyEvent, 1));
+                MediaUtils.createMainHandler().post(new EventSubmitTask(partyEvent, 1));
                 return;
         }
     }

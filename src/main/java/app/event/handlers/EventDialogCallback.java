@@ -10,13 +10,13 @@ import com.galvator.mytreat.ui.event.components.PartyEvent;
 
 import app.popup.ExitToast;
 import tasks.IndexedTask;
-import uikit.UiCallback;
+import app.util2.MediaUtils;
 
 /**
  * Mode 0 is the past-event save prompt, 1 the storage-access prompt, and 2 the quit prompt. Any
  * other mode has no positive action and unlinks the event on negative.
  */
-public final class EventDialogCallback extends UiCallback {
+public final class EventDialogCallback extends MediaUtils {
     public final EventActivity activity;
     public final int mode;
 
@@ -31,7 +31,7 @@ public final class EventDialogCallback extends UiCallback {
         EventActivity activity = this.activity;
         switch (mode) {
             case 0:
-                ((TextView) activity.binding.bottomBar.saveButton).performClick();
+                ((TextView) activity.binding.headerBinding.first).performClick();
                 return;
             case 1:
                 // 104 is the request code passed with both storage permissions.
@@ -60,7 +60,7 @@ public final class EventDialogCallback extends UiCallback {
                 activity.helper = null;
                 return;
             case 2:
-                UiCallback.createMainHandler().post(new DialogCallbackTask(this, 0));
+                MediaUtils.createMainHandler().post(new DialogCallbackTask(this, 0));
                 return;
             default:
                 PartyEvent event = activity.partyEvent;
@@ -79,10 +79,10 @@ public final class EventDialogCallback extends UiCallback {
                 event.CreatorId = com.facebook.appevents.o_2.t();
                 event.CIdNo = com.facebook.appevents.o_2.m();
                 event.saveToStorage();
-                ((TextView) activity.binding.linkStatus.linkedBadge).setVisibility(8);
-                ((TextView) activity.binding.linkStatus.linkedHint).setVisibility(8);
+                ((TextView) activity.binding.footerBinding.m).setVisibility(8);
+                ((TextView) activity.binding.footerBinding.n).setVisibility(8);
                 activity.populateViews();
-                ((TextView) activity.binding.bottomBar.submitButton).setEnabled(true);
+                ((TextView) activity.binding.headerBinding.third).setEnabled(true);
                 return;
         }
     }

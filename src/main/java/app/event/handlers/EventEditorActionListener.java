@@ -9,11 +9,11 @@ import com.galvator.mytreat.ui.event.EventActivity;
 import static com.facebook.appevents.o_2.D;
 import static com.facebook.appevents.o_2.n;
 import static com.facebook.appevents.o_2.v;
-import static input.KeyboardHelper.hideKeyboard;
-import static numbers.NumberHelper.formatPlainDouble;
-import static numbers.NumberHelper.parseDoubleOrDefault;
-import static numbers.NumberHelper.parseIntOrDefault;
-import static prefs.PreferenceHelper.putPreference;
+import static api.ApiEndpoints.hideKeyboard;
+import static numfmt.NumberAbbreviator.formatPlainDouble;
+import static numfmt.NumberAbbreviator.parseDoubleOrDefault;
+import static numfmt.NumberAbbreviator.parseIntOrDefault;
+import static app.util.AppHelper.putPreference;
 
 /**
  * Commits one event field when its text view reports an editor action. fieldIndex picks the field,
@@ -73,12 +73,12 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     // This must run before RoundedEach is read for display. Otherwise the rounded
                     // field would show the value from before this edit.
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.billSection.grandTotalText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
+                    activity.binding.contentBinding.totalSum.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
                     // The input is written back with the stored value, so a rejected entry is
                     // replaced on screen.
-                    activity.binding.billSection.totalInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.Total));
-                    activity.binding.billSection.eachText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
-                    activity.binding.billSection.roundedEachInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.total.setText(formatPlainDouble(activity.partyEvent.BillPayment.Total));
+                    activity.binding.contentBinding.each.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
+                    activity.binding.contentBinding.eachRounded.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -89,10 +89,10 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     String val = v.getText().toString();
                     activity.partyEvent.BillPayment.TipsPercent = parseDoubleOrDefault(val, activity.partyEvent.BillPayment.TipsPercent);
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.billSection.tipsText.setText(formatPlainDouble(activity.partyEvent.BillPayment.calculateTips()));
-                    activity.binding.billSection.grandTotalText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
-                    activity.binding.billSection.eachText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
-                    activity.binding.billSection.roundedEachInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.tipsTotal.setText(formatPlainDouble(activity.partyEvent.BillPayment.calculateTips()));
+                    activity.binding.contentBinding.totalSum.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
+                    activity.binding.contentBinding.each.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
+                    activity.binding.contentBinding.eachRounded.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -103,11 +103,11 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     String val = v.getText().toString();
                     activity.partyEvent.BillPayment.TipsAmount = parseDoubleOrDefault(val, activity.partyEvent.BillPayment.TipsAmount);
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.billSection.tipsAmountInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.TipsAmount));
-                    activity.binding.billSection.tipsText.setText(formatPlainDouble(activity.partyEvent.BillPayment.calculateTips()));
-                    activity.binding.billSection.grandTotalText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
-                    activity.binding.billSection.eachText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
-                    activity.binding.billSection.roundedEachInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.tips.setText(formatPlainDouble(activity.partyEvent.BillPayment.TipsAmount));
+                    activity.binding.contentBinding.tipsTotal.setText(formatPlainDouble(activity.partyEvent.BillPayment.calculateTips()));
+                    activity.binding.contentBinding.totalSum.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
+                    activity.binding.contentBinding.each.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
+                    activity.binding.contentBinding.eachRounded.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -120,9 +120,9 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     // keeping the old count.
                     activity.partyEvent.BillPayment.SplitTo = parseIntOrDefault(val, 1);
                     activity.partyEvent.BillPayment.updateRoundedEach();
-                    activity.binding.billSection.splitToInput.setText(String.valueOf(activity.partyEvent.BillPayment.SplitTo));
-                    activity.binding.billSection.eachText.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
-                    activity.binding.billSection.roundedEachInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.split.setText(String.valueOf(activity.partyEvent.BillPayment.SplitTo));
+                    activity.binding.contentBinding.each.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getEach()), n()));
+                    activity.binding.contentBinding.eachRounded.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -134,7 +134,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     // This is the only bill field that skips updateRoundedEach. The entered value
                     // is stored and shown back as is.
                     activity.partyEvent.BillPayment.RoundedEach = parseDoubleOrDefault(val, activity.partyEvent.BillPayment.RoundedEach);
-                    activity.binding.billSection.roundedEachInput.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
+                    activity.binding.contentBinding.eachRounded.setText(formatPlainDouble(activity.partyEvent.BillPayment.RoundedEach));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -144,7 +144,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     String val = v.getText().toString();
                     // A bad entry resets the reminder to 30, not to its previous value.
                     activity.partyEvent.When.Reminder = parseIntOrDefault(val, 30);
-                    ((android.widget.EditText) activity.binding.whenSection.reminderInput).setText(String.valueOf(activity.partyEvent.When.Reminder));
+                    ((android.widget.EditText) activity.binding.footerBinding.i).setText(String.valueOf(activity.partyEvent.When.Reminder));
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -153,11 +153,11 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     hideKeyboard(v);
                     String val = v.getText().toString();
                     activity.partyEvent.Name = val;
-                    ((android.widget.EditText) activity.binding.nameSection.nameInput).setText(val);
+                    ((android.widget.EditText) activity.binding.toolbarBinding.value).setText(val);
                     // Why is filled from the name only while it is blank, so a typed reason is
                     // never overwritten.
-                    if (((android.widget.EditText) activity.binding.whySection.whyInput).getText().toString().trim().isEmpty()) {
-                        ((android.widget.EditText) activity.binding.whySection.whyInput).setText(activity.partyEvent.Name);
+                    if (((android.widget.EditText) activity.binding.leftPanel.second).getText().toString().trim().isEmpty()) {
+                        ((android.widget.EditText) activity.binding.leftPanel.second).setText(activity.partyEvent.Name);
                     }
                     activity.applyEventState(true);
                     return !activity.partyEvent.Name.isEmpty();
@@ -167,7 +167,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     hideKeyboard(v);
                     String val = v.getText().toString();
                     activity.partyEvent.Host = val;
-                    ((android.widget.EditText) activity.binding.hostSection.hostInput).setText(val);
+                    ((android.widget.EditText) activity.binding.filterBinding.file).setText(val);
                     activity.applyEventState(true);
                     return !activity.partyEvent.Host.isEmpty();
                 }
@@ -178,8 +178,8 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     D(val);
                     // The host input is filled from v() only while it is blank. The return below
                     // checks v() rather than the typed text.
-                    if (((android.widget.EditText) activity.binding.hostSection.hostInput).getText().toString().trim().isEmpty()) {
-                        ((android.widget.EditText) activity.binding.hostSection.hostInput).setText(v());
+                    if (((android.widget.EditText) activity.binding.filterBinding.file).getText().toString().trim().isEmpty()) {
+                        ((android.widget.EditText) activity.binding.filterBinding.file).setText(v());
                     }
                     activity.applyEventState(true);
                     return !v().isEmpty();
@@ -211,7 +211,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     hideKeyboard(v);
                     String val = v.getText().toString();
                     activity.partyEvent.Where.ShopName = val;
-                    ((android.widget.EditText) activity.binding.whereSection.shopNameInput).setText(val);
+                    ((android.widget.EditText) activity.binding.drawerBinding.oldPasswordField).setText(val);
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }
@@ -230,7 +230,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     hideKeyboard(v);
                     String val = v.getText().toString();
                     activity.partyEvent.Why = val;
-                    ((android.widget.EditText) activity.binding.whySection.whyInput).setText(val);
+                    ((android.widget.EditText) activity.binding.leftPanel.second).setText(val);
                     activity.applyEventState(true);
                     return !val.isEmpty();
                 }

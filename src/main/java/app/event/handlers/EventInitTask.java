@@ -67,8 +67,8 @@ public final class EventInitTask implements Runnable {
             // The default end is one hour after the start: 3600000 ms = 60 min.
             activity.partyEvent.When.DateTo = System.currentTimeMillis() + 3600000L;
             activity.partyEvent.Where = new EventWhere();
-            activity.partyEvent.Who.clear();
-            activity.partyEvent.Foods.clear();
+            activity.partyEvent.Who.clearItems();
+            activity.partyEvent.Foods.clearItems();
             activity.partyEvent.Satisfaction = new EventReview();
             activity.partyEvent.BillPayment = new EventBill();
             activity.partyEvent.Uid = uid;

@@ -43,7 +43,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         EventActivity eventActivity = this.activity;
         EventCoreInfo eventCoreInfo = eventActivity.partyEvent;
         // Only an event that is neither public nor private and has a foreign host is refreshed;
@@ -52,12 +52,12 @@ public final class EventResultHandler implements ActionListener, RefreshListener
             // An empty Uid skips the whole branch, including every indicator and view update
             // below.
             if (!eventCoreInfo.Uid.isEmpty()) {
-                eventActivity.binding.swipeRefresh.setRefreshing(true);
+                eventActivity.binding.refreshLayout.setRefreshing(true);
                 eventActivity.hideProgress();
-                ((TextView) eventActivity.binding.bottomBar.submitButton)
+                ((TextView) eventActivity.binding.headerBinding.third)
                         .setEnabled(!eventCoreInfo.Linked || !eventActivity.readOnly);
                 // 8 is View.GONE.
-                eventActivity.binding.emptyState.setVisibility(8);
+                eventActivity.binding.contentLayout.setVisibility(8);
                 boolean linked = eventCoreInfo.Linked;
                 // A fetch is made only for linked or read-only events; its result goes to a
                 // DispatchCallback in mode 3 on this activity.
@@ -68,7 +68,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                 }
             }
         } else {
-            eventActivity.binding.swipeRefresh.setRefreshing(false);
+            eventActivity.binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -83,7 +83,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                 if (result) {
                     // Reads the Uri from the shared ActionBarBinding singleton, so it must still
                     // hold the just-captured photo; a null value throws on the next line.
-                    Uri pickedUri = (Uri) ActionBarBinding.getInstance().pickedUri;
+                    Uri pickedUri = (Uri) ActionBarBinding.getInstance().pendingUri;
                     String lastPathSegment = pickedUri.getLastPathSegment();
                     GalleryItem galleryItem = new GalleryItem(lastPathSegment);
                     // The photo is listed before the upload starts, keyed by the last path
@@ -116,7 +116,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                     } else if (pickerMode == 3) {
                         partyEvent.Where.Contact = new WhoItem();
                     } else if (pickerMode == 2) {
-                        partyEvent.Who.add(new WhoItem());
+                        partyEvent.Who.addItem(new WhoItem());
                     }
                 } else {
                     Intent intent = result.data;
@@ -169,7 +169,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                                         whoItem.Id = userIdNo;
                                         whoItem.Name = chatObj.Name;
                                         whoItem.Uid = chatObj.UserId;
-                                        partyEvent.Who.add(whoItem);
+                                        partyEvent.Who.addItem(whoItem);
                                     }
                                 }
                             } catch (Exception e) {
@@ -186,31 +186,31 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                 if (pickerMode != 1) {
                     if (pickerMode != 3) {
                         if (pickerMode == 2) {
-                            partyEvent.Who.clear();
+                            partyEvent.Who.clearItems();
                         }
                     } else {
-                        ((EditText) eventActivity.binding.contactSection.contactNameInput).setText(partyEvent.Where.Contact.Name);
-                        ((EditText) eventActivity.binding.contactSection.contactTagInput).setText(partyEvent.Where.Contact.Tag);
-                        ((TextView) eventActivity.binding.contactSection.contactAction).setEnabled(partyEvent.Where.Contact.isValid());
+                        ((EditText) eventActivity.binding.emptyBinding.i).setText(partyEvent.Where.Contact.Name);
+                        ((EditText) eventActivity.binding.emptyBinding.m).setText(partyEvent.Where.Contact.Tag);
+                        ((TextView) eventActivity.binding.emptyBinding.g).setEnabled(partyEvent.Where.Contact.isValid());
                         // The avatar is loaded only for a valid contact; otherwise the ImageView
                         // keeps its previous image.
                         if (partyEvent.Where.Contact.isValid()) {
                             com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(eventActivity)
                                     .d(eventActivity).j(ApiEndpoints.getAvatarUrl(partyEvent.Where.Contact.Uid))
                                     .l(R.drawable.ic_add_person_24);
-                            requestBuilder.A((ImageView) eventActivity.binding.contactSection.contactAvatar);
+                            requestBuilder.A((ImageView) eventActivity.binding.emptyBinding.c);
                         }
                     }
                 } else {
-                    ((RadioButton) eventActivity.binding.hostSection.hostSelfRadio).setChecked(partyEvent.isHostedByMe());
-                    ((RadioButton) eventActivity.binding.hostSection.hostOtherRadio).setChecked(!partyEvent.isHostedByMe());
-                    ((EditText) eventActivity.binding.hostSection.hostNameInput).setText(partyEvent.Host);
+                    ((RadioButton) eventActivity.binding.filterBinding.target).setChecked(partyEvent.isHostedByMe());
+                    ((RadioButton) eventActivity.binding.filterBinding.adTypes).setChecked(!partyEvent.isHostedByMe());
+                    ((EditText) eventActivity.binding.filterBinding.file).setText(partyEvent.Host);
                     // The host avatar is always reloaded from the HostId URL, with a placeholder
                     // drawable and a random avatar resource given to the request.
                     com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(eventActivity)
                             .d(eventActivity).j(ApiEndpoints.getAvatarUrl(partyEvent.HostId))
                             .l(R.drawable.com_facebook_profile_picture_blank_square)).g(AppHelper.getRandomAvatarRes());
-                    requestBuilder.A((ImageView) eventActivity.binding.hostSection.hostAvatar);
+                    requestBuilder.A((ImageView) eventActivity.binding.filterBinding.service);
                 }
                 // Every picker result ends by re-applying the event state.
                 eventActivity.applyEventState(true);

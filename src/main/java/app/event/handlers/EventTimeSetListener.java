@@ -33,7 +33,7 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 final PartyEvent event = activity.partyEvent;
                 // Zero-padded 24-hour text, e.g. 9 and 5 give "09:05".
                 event.When.TimeTo = String.format("%02d:%02d", hour, minute);
-                ((TextView)activity.binding.l.k).setText(event.When.getEndTime());
+                ((TextView)activity.binding.footerBinding.k).setText(event.When.getEndTime());
                 activity.applyEventState(true);
                 // An end before the start only shows a warning; the new end time is still kept.
                 if(event.When.getEndMillis() < event.When.getStartMillis()) {
@@ -45,14 +45,14 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
             default: {
                 final PartyEvent event = activity.partyEvent;
                 event.When.Time = String.format("%02d:%02d", hour, minute);
-                ((TextView)activity.binding.l.j).setText(event.When.getStartTime());
+                ((TextView)activity.binding.footerBinding.j).setText(event.When.getStartTime());
                 activity.applyEventState(true);
                 // When the new start passes the end, the end moves one hour after the start at the
                 // same minute, e.g. 14:30 gives 15:30.
                 if(event.When.getEndMillis() < event.When.getStartMillis())
                 {
                     event.When.TimeTo = String.format("%02d:%02d", hour + 1, minute);
-                    ((TextView)activity.binding.l.k).setText(event.When.getEndTime());
+                    ((TextView)activity.binding.footerBinding.k).setText(event.When.getEndTime());
                 }
             }
         }

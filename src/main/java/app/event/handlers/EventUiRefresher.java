@@ -29,66 +29,66 @@ public final class EventUiRefresher implements Runnable
 
         switch(mode) {
             case 0: {
-                ((TextView) act.binding.p.M).setText(isLoading ? R.string.event_details : R.string.event_creation);
+                ((TextView) act.binding.rightPanel.second).setText(isLoading ? R.string.event_details : R.string.event_creation);
                 act.populateViews();
                 act.hideLoadingDelayed();
-                act.binding.v.setRefreshing(false);
-                ((TextView) act.binding.b.L).setEnabled(isLoading || act.isBusy);
-                ((TextView) act.binding.b.K).setEnabled(isLoading || act.isBusy);
+                act.binding.refreshLayout.setRefreshing(false);
+                ((TextView) act.binding.headerBinding.second).setEnabled(isLoading || act.isBusy);
+                ((TextView) act.binding.headerBinding.first).setEnabled(isLoading || act.isBusy);
                 break;
             }
 
             case 1: {
-                ((TextView) act.binding.p.M).setText(isLoading ? R.string.event_details : R.string.event_creation);
+                ((TextView) act.binding.rightPanel.second).setText(isLoading ? R.string.event_details : R.string.event_creation);
                 act.setupFoods(false);
                 act.setupWho(false);
                 act.populateViews();
                 act.hideLoadingDelayed();
-                act.binding.v.setRefreshing(false);
-                ((TextView) act.binding.b.M).setEnabled(!act.partyEvent.Linked);
-                ((TextView) act.binding.b.L).setEnabled(isLoading || act.isBusy);
-                ((TextView) act.binding.b.K).setEnabled(isLoading || act.isBusy);
+                act.binding.refreshLayout.setRefreshing(false);
+                ((TextView) act.binding.headerBinding.third).setEnabled(!act.partyEvent.Linked);
+                ((TextView) act.binding.headerBinding.second).setEnabled(isLoading || act.isBusy);
+                ((TextView) act.binding.headerBinding.first).setEnabled(isLoading || act.isBusy);
                 // Read-only overrides everything set above: M and L are disabled and K is always
                 // enabled.
                 if(act.readOnly) {
-                    ((TextView) act.binding.b.M).setEnabled(false);
-                    ((TextView) act.binding.b.L).setEnabled(false);
-                    ((TextView) act.binding.b.K).setEnabled(true);
+                    ((TextView) act.binding.headerBinding.third).setEnabled(false);
+                    ((TextView) act.binding.headerBinding.second).setEnabled(false);
+                    ((TextView) act.binding.headerBinding.first).setEnabled(true);
                 }
                 break;
             }
 
             case 2: {
                 final EventCoreInfo event = act.partyEvent;
-                ((TextView) act.binding.u.c).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
-                ((TextView) act.binding.u.d).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
-                ((TextView) act.binding.u.e).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
-                ((TextView) act.binding.u.f).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
+                ((TextView) act.binding.dialogBinding.email).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
+                ((TextView) act.binding.dialogBinding.share).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
+                ((TextView) act.binding.dialogBinding.shareMessenger).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
+                ((TextView) act.binding.dialogBinding.shareQrCode).setEnabled((event.Public || event.Linked) && act.isBusy || isLoading);
                 // Read-only forces all four fields enabled, whatever was set above.
                 if(act.readOnly) {
-                    ((TextView) act.binding.u.c).setEnabled(true);
-                    ((TextView) act.binding.u.d).setEnabled(true);
-                    ((TextView) act.binding.u.e).setEnabled(true);
-                    ((TextView) act.binding.u.f).setEnabled(true);
+                    ((TextView) act.binding.dialogBinding.email).setEnabled(true);
+                    ((TextView) act.binding.dialogBinding.share).setEnabled(true);
+                    ((TextView) act.binding.dialogBinding.shareMessenger).setEnabled(true);
+                    ((TextView) act.binding.dialogBinding.shareQrCode).setEnabled(true);
                 }
                 break;
             }
 
             // Same as mode 1 except that the title is always event_details, regardless of loading.
             default: {
-                ((TextView) act.binding.p.M).setText(R.string.event_details);
+                ((TextView) act.binding.rightPanel.second).setText(R.string.event_details);
                 act.setupFoods(false);
                 act.setupWho(false);
                 act.populateViews();
                 act.hideLoadingDelayed();
-                act.binding.v.setRefreshing(false);
-                ((TextView) act.binding.b.M).setEnabled(!act.partyEvent.Linked);
-                ((TextView) act.binding.b.L).setEnabled(isLoading || act.isBusy);
-                ((TextView) act.binding.b.K).setEnabled(isLoading || act.isBusy);
+                act.binding.refreshLayout.setRefreshing(false);
+                ((TextView) act.binding.headerBinding.third).setEnabled(!act.partyEvent.Linked);
+                ((TextView) act.binding.headerBinding.second).setEnabled(isLoading || act.isBusy);
+                ((TextView) act.binding.headerBinding.first).setEnabled(isLoading || act.isBusy);
                 if(act.readOnly) {
-                    ((TextView) act.binding.b.M).setEnabled(false);
-                    ((TextView) act.binding.b.L).setEnabled(false);
-                    ((TextView) act.binding.b.K).setEnabled(true);
+                    ((TextView) act.binding.headerBinding.third).setEnabled(false);
+                    ((TextView) act.binding.headerBinding.second).setEnabled(false);
+                    ((TextView) act.binding.headerBinding.first).setEnabled(true);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.event.handlers;
 
 import android.net.Uri;
 
-import c3.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import f6.GalleryFragment;
 
@@ -31,7 +31,7 @@ public final class EventUploadTask implements Runnable
             }
 
             default: {
-                ActionBarBinding.u(uri, name, new bc.a_2(1));
+                ActionBarBinding.u(uri, name, new GalleryFragment(1));
             }
         }
     }

@@ -13,7 +13,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.home.EventListAdapter;
 import com.galvator.mytreat.ui.home.HomeFragment;
 import text.Strings;
-import widgets.SearchBox;
+import app.alarm.Bindings;
 
 /**
  * Shared editor-action handler; code selects the target type. 0 is a who row, 1 home search, 2
@@ -63,17 +63,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (isSearchAction(code))
                 {
                     ApiEndpoints.hideKeyboard(view);
-                    String text = Strings.textOf((EditText) ((SearchBox) home.binding.searchBar).input);
-                    EventListAdapter adapter = home.eventAdapter;
+                    String text = Strings.textOf((EditText) ((Bindings) home.binding.c).fourth);
+                    EventListAdapter adapter = home.adapter;
                     if (adapter != null)
                     {
-                        // Any running adapter task is cancelled before the new filter text is
-                        // applied.
-                        if (adapter.task != null)
-                        {
-                            adapter.task.cancel();
-                        }
-                        adapter.filter.filter(text);
+                        // A filter run still queued is replaced by this one (the adapter's
+                        // Filter drops queued requests).
+                        adapter.eventFilter.filter(text);
                     }
                     // Handled only for non-empty text, so empty searches fall through to default
                     // handling.
@@ -89,7 +85,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     ApiEndpoints.hideKeyboard(view);
                     // Only hides the keyboard. Text is trimmed first, so spaces alone count as
                     // empty.
-                    handled = !((EditText) ((SearchBox) feed.binding.searchBar).input).getText().toString().trim().isEmpty();
+                    handled = !((EditText) ((Bindings) feed.binding.items).fourth).getText().toString().trim().isEmpty();
                 }
                 return handled;
             }
@@ -99,7 +95,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (isSearchAction(code))
                 {
                     ApiEndpoints.hideKeyboard(view);
-                    search.query = Strings.textOf((EditText) ((SearchBox) search.binding.searchBar).input);
+                    search.query = Strings.textOf((EditText) ((Bindings) search.binding.items).fourth);
                     // start a fresh search from the first page
                     search.page = 1;
                     // Paging state is reset before the load is queued, so the new query starts

@@ -55,7 +55,7 @@ public final class FoodEditorListener implements TextView.OnEditorActionListener
                     ApiEndpoints.hideKeyboard(view);
                 }
                 String text = view.getText().toString();
-                this.owner.item.Amount = NumberAbbreviator.parseAmount(text);
+                this.owner.item.Amount = NumberAbbreviator.parseIntOrDefault(text);
                 // show the parsed value back in its normalised form
                 this.owner.amountField.setText(NumberAbbreviator.formatPlainDouble(this.owner.item.Amount));
                 empty = text.isEmpty();
@@ -68,7 +68,7 @@ public final class FoodEditorListener implements TextView.OnEditorActionListener
                     ApiEndpoints.hideKeyboard(view);
                 }
                 String text = view.getText().toString();
-                this.owner.item.Price = NumberAbbreviator.parsePrice(text);
+                this.owner.item.Price = NumberAbbreviator.parseDoubleOrDefault(text);
                 // Writes the parsed price back in the same normalised form as the amount field.
                 this.owner.priceField.setText(NumberAbbreviator.formatPlainDouble(this.owner.item.Price));
                 empty = text.isEmpty();

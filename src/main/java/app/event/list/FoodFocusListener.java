@@ -28,10 +28,10 @@ public final class FoodFocusListener implements View.OnFocusChangeListener
                 this.owner.item.Name = this.owner.nameField.getText().toString();
                 break;
             case 1:
-                this.owner.item.Amount = NumberAbbreviator.parseAmount(this.owner.amountField.getText().toString());
+                this.owner.item.Amount = NumberAbbreviator.parseIntOrDefault(this.owner.amountField.getText().toString());
                 break;
             default:
-                this.owner.item.Price = NumberAbbreviator.parsePrice(this.owner.priceField.getText().toString());
+                this.owner.item.Price = NumberAbbreviator.parseDoubleOrDefault(this.owner.priceField.getText().toString());
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class WhoActionClickListener implements View.OnClickListener
         switch (this.code)
         {
             case 0:
-                ChatActivity.open(this.owner.item.Id, "mytreat://event/" + this.owner.parent.eventInfo.Uid);
+                ChatActivity.start(this.owner.item.Id, "mytreat://event/" + this.owner.parent.eventInfo.Uid);
                 break;
             case 1:
             {

@@ -33,7 +33,7 @@ public final class WhoClickListener implements View.OnClickListener
             {
                 WhoItem item = this.owner.item;
                 String uid = item.Uid;
-                LiveUserActivity.open(item.Id, uid);
+                LiveUserActivity.launch(item.Id, uid);
                 break;
             }
             case 1:
@@ -51,8 +51,8 @@ public final class WhoClickListener implements View.OnClickListener
                     EventActivity activity = (EventActivity) callback.target;
                     // Invite and accept changes also refresh the summary. Attended and paid below
                     // only mark the event changed.
-                    activity.updateWhoSummary();
-                    activity.setChanged(true);
+                    activity.updateGuestCount();
+                    activity.applyEventState(true);
                 }
                 break;
             }
@@ -66,8 +66,8 @@ public final class WhoClickListener implements View.OnClickListener
                 {
                     this.owner.d();
                     EventActivity activity = (EventActivity) callback.target;
-                    activity.updateWhoSummary();
-                    activity.setChanged(true);
+                    activity.updateGuestCount();
+                    activity.applyEventState(true);
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public final class WhoClickListener implements View.OnClickListener
                 if (callback != null)
                 {
                     this.owner.d();
-                    ((EventActivity) callback.target).setChanged(true);
+                    ((EventActivity) callback.target).applyEventState(true);
                 }
                 break;
             }
@@ -93,12 +93,12 @@ public final class WhoClickListener implements View.OnClickListener
                 if (callback != null)
                 {
                     this.owner.d();
-                    ((EventActivity) callback.target).setChanged(true);
+                    ((EventActivity) callback.target).applyEventState(true);
                 }
                 break;
             }
             default:
-                ChatActivity.open(this.owner.item.Id, "mytreat://event/" + this.owner.parent.eventInfo.Uid);
+                ChatActivity.start(this.owner.item.Id, "mytreat://event/" + this.owner.parent.eventInfo.Uid);
                 break;
         }
     }

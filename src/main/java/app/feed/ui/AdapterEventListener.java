@@ -49,8 +49,8 @@ public final class AdapterEventListener extends ApiEndpoints {
                 // After updating the item, the change is passed on to the adapter's own
                 // eventListener, if one is set.
                 eventListAdapter.e(position);
-                eventListAdapter.updateItem(eventListAdapter.getItem(position), 2);
-                ApiEndpoints eventListener = eventListAdapter.eventListener;
+                eventListAdapter.updateFiltered(eventListAdapter.getItem(position), 2);
+                ApiEndpoints eventListener = eventListAdapter.endpoints;
                 if (eventListener != null) {
                     eventListener.onItemChanged(position, checked);
                 }
@@ -62,10 +62,10 @@ public final class AdapterEventListener extends ApiEndpoints {
                     EventListAdapter eventListAdapter = ((BookmarkFragment) obj).adapter;
                     // getItem must run before remove, because the removal shifts later positions
                     // down by one.
-                    eventListAdapter.updateItem(eventListAdapter.getItem(position), -1);
-                    eventListAdapter.eventList.remove(position);
+                    eventListAdapter.updateFiltered(eventListAdapter.getItem(position), -1);
+                    eventListAdapter.items.remove(position);
                     eventListAdapter.g(position);
-                    ItemCountListener itemCountListener = eventListAdapter.itemCountListener;
+                    ItemCountListener itemCountListener = eventListAdapter.countListener;
                     if (itemCountListener != null) {
                         // Reports the new count, which shows the empty-state view when it reaches
                         // zero.

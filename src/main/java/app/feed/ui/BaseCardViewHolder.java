@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.o1_2;
 
 import app.api.ApiEndpoints;
-import app.viewmodel.EventViewModel;
+import viewmodel.EventViewModel;
 
 /**
  * Base for event card holders. Only the view is set here, and the listeners, binding and view

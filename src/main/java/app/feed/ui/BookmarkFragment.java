@@ -23,7 +23,7 @@ import network.ApiClient;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import app.viewmodel.EventViewModel;
+import viewmodel.EventViewModel;
 
 import actions.DispatchCallback;
 
@@ -55,7 +55,7 @@ public class BookmarkFragment extends z_2 {
     /**
      * Read when the fragment is built and read again in N before the first setup.
      */
-    public int pageSize = AppHelper.getInstance().sDispatcher;
+    public int pageSize = AppHelper.getInstance().pageSize;
     public int offset = 0;
     public boolean loading = false;
     public UserInfo user = UserInfo.Empty;
@@ -67,7 +67,7 @@ public class BookmarkFragment extends z_2 {
 
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutBinding layoutBinding = LayoutBinding.inflate(m());
+        LayoutBinding layoutBinding = LayoutBinding.inflateLiveChild(m());
         this.binding = layoutBinding;
         return layoutBinding.getRootView();
     }
@@ -130,33 +130,33 @@ public class BookmarkFragment extends z_2 {
         if (!this.initialized) {
             ((ContentLoadingProgressBar) this.binding.helper).show();
             ((TextView) this.binding.header).setText(String.format("%s >> %d", this.feedType, Integer.valueOf(com.facebook.appevents.o_2.z(0, 1000))));
-            View rootView = ((Bindings) this.binding.items).getRootView();
+            View rootView = (View) ((Bindings) this.binding.items).first;
             int i = 8;
             rootView.setVisibility(8);
-            this.pageSize = AppHelper.getInstance().sDispatcher;
+            this.pageSize = AppHelper.getInstance().pageSize;
             ArrayList arrayList = this.items;
             arrayList.clear();
             // The adapter wraps items itself, which was just cleared, so it starts empty and later
             // pages fill the same list.
             if (this.adapter == null) {
                 EventListAdapter eventListAdapter = new EventListAdapter(arrayList);
-                eventListAdapter.viewModel = this.viewModel;
-                eventListAdapter.hostContext = o();
+                eventListAdapter.eventRepository = this.viewModel;
+                eventListAdapter.photoLoader = o();
                 r();
                 d0_2 dispatcher = R().r();
-                e.t_2 backCallback = eventListAdapter.backCallback;
+                e.t_2 backCallback = eventListAdapter.handler;
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
                     dispatcher.b(backCallback);
                 }
                 // Kinds 2 and 3 pick the count and click behaviour of FeedListener.
-                eventListAdapter.itemCountListener = new FeedListener(this, 2);
+                eventListAdapter.countListener = new FeedListener(this, 2);
                 eventListAdapter.positionListener = new FeedListener(this, 3);
-                eventListAdapter.eventListener = new AdapterEventListener(1, this);
+                eventListAdapter.endpoints = new AdapterEventListener(1, this);
                 this.adapter = eventListAdapter;
                 ((RecyclerView) this.binding.factory).setAdapter(eventListAdapter);
-                MediaUtils.setupRecyclerView((RecyclerView) this.binding.factory);
+                MediaUtils.addDefaultDivider((RecyclerView) this.binding.factory);
             }
             ((RelativeLayout) this.binding.sources).setVisibility(this.adapter.getEventCount() <= 0 ? 0 : i);
             ((SwipeRefreshLayout) this.binding.stats).setOnRefreshListener(new FeedListener(this, 1));
@@ -197,6 +197,6 @@ public class BookmarkFragment extends z_2 {
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.binding.helper;
         // Throws here, before anything is posted, if the layout has no progress bar.
         Objects.requireNonNull(contentLoadingProgressBar);
-        handler.postDelayed(new v0.d_2(contentLoadingProgressBar, 10), delay);
+        handler.postDelayed(new task.ProgressBarTask(contentLoadingProgressBar, 10), delay);
     }
 }

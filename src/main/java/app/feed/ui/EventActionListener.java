@@ -14,7 +14,7 @@ import com.galvator.mytreat.ui.user.LiveUserActivity;
 import app.popup.ExitToast;
 import app.popup.PopupDialog;
 import favorites.FavEvent;
-import repository.RepositoryTask;
+import persistence.RepositoryTask;
 import ads.signal.CallbackRouter;
 import velridor.SupporterActionTask;
 import tasks.IndexedRunnable;
@@ -67,7 +67,7 @@ public final class EventActionListener
 				// the dialog's listener does the removal.
 				if (!holder.cardBinding.Favorite) {
 					final FavEvent favEvent = new FavEvent(
-						holder.cardBinding.getEventKey(),
+						holder.cardBinding.getOrCreateUid(),
 						holder.cardBinding.DateLong
 					);
 					final ResultCallback[] callbacks = {
@@ -78,7 +78,7 @@ public final class EventActionListener
 					};
 					MyDatabase.executor.execute(
 						new RepositoryTask(
-							holder.viewModel.repository,
+							holder.viewModel,
 							favEvent,
 							callbacks,
 							1));
@@ -94,12 +94,12 @@ public final class EventActionListener
 					final PopupDialog dialog = new PopupDialog();
 					dialog.activity = FrameworkApplication.getCurrentActivity();
 					dialog.cancelable = false;
-					dialog.title = MediaUtils.getString(R.string.remove_from_collection_title);
+					dialog.title = MediaUtils.getAppString(R.string.remove_from_collection_title);
 					dialog.body = String.format(
-						MediaUtils.getString(R.string.remove_from_collection_des),
+						MediaUtils.getAppString(R.string.remove_from_collection_des),
 						holder.cardBinding.Name);
-					dialog.noText = MediaUtils.getString(R.string.later);
-					dialog.yesText = MediaUtils.getString(R.string.remove);
+					dialog.noText = MediaUtils.getAppString(R.string.later);
+					dialog.yesText = MediaUtils.getAppString(R.string.remove);
 					dialog.singleButton = false;
 					dialog.buildPopupView();
 					dialog.listener = new SupporterActionTask(
@@ -120,22 +120,22 @@ public final class EventActionListener
 				if (!AnalyticsLogger.isLinked(
 					holder.cardBinding.getUidToken())) {
 					try {
-						if (!holder.cardBinding.isStored()) {
+						if (!new java.io.File(holder.cardBinding.getUidToken()).exists()) {
 							holder.cardBinding.Public = false;
 							holder.cardBinding.Linked = true;
-							holder.cardBinding.store();
+							holder.cardBinding.saveToFile();
 						}
 					}
 					catch (Exception e) {
 						e.printStackTrace();
 					}
 					ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(
-						MediaUtils.getString(R.string.event_linked));
+						MediaUtils.getAppString(R.string.event_linked));
 					holder.binding.clone.setVisibility(View.INVISIBLE);
 				}
 				else {
 					ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(
-						MediaUtils.getString(R.string.already_linked));
+						MediaUtils.getAppString(R.string.already_linked));
 				}
 				break;
 			
@@ -150,7 +150,7 @@ public final class EventActionListener
 					holder.adapter.handler.setEnabled(true);
 				}
 				// Posting to the main handler runs the task after this click has been handled.
-				MediaUtils.getMainHandler().post(
+				MediaUtils.createMainHandler().post(
 					new IndexedRunnable(
 						21,
 						holder

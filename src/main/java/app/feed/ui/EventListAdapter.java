@@ -16,8 +16,8 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
 
-import components.CountHandler;
-import components.PhotoLoader;
+import j1.l0_2;
+import android.content.Context;
 import app.binding.EventItemBinding;
 import datetime.DateUtils;
 import app.util.AppHelper;
@@ -39,12 +39,12 @@ import java.util.TimeZone;
 public final class EventListAdapter
 	extends n0_2 {
 	
-	public final CountHandler handler = new CountHandler(
+	public final l0_2 handler = new l0_2(
 		8,
 		this,
 		false
 	);
-	public PhotoLoader photoLoader;
+	public Context photoLoader;
 	public ArrayList<
 		LiveEventObject> filteredItems = new ArrayList<>();
 	public ArrayList<
@@ -131,7 +131,7 @@ public final class EventListAdapter
 				"%s %s",
 				NumberAbbreviator.abbreviateLong(
 					obj.ViewCount),
-				MediaUtils.getString(R.string.views)
+				MediaUtils.getAppString(R.string.views)
 			);
 			binding.viewCount.setText(
 				viewCount);
@@ -154,7 +154,7 @@ public final class EventListAdapter
 			
 			final String duration = String.format(
 				"%s: %s",
-				MediaUtils.getString(
+				MediaUtils.getAppString(
 					R.string.during
 				),
 				obj.getDurationText());
@@ -237,7 +237,7 @@ public final class EventListAdapter
 								.getInstance()
 								.gridColumns)
 					);
-					man.t1(
+					man.setSpanCount(
 						span <= AppHelper
 							.getInstance()
 							.gridColumns

@@ -43,7 +43,7 @@ public final class EventMenuListener
 					.add(String.format(
 						LocaleUtils.getAppLocale(),
 						"%s %s",
-						MediaUtils.getString(R.string.total_views),
+						MediaUtils.getAppString(R.string.total_views),
 						NumberAbbreviator.formatPlainDouble(
 							holder.cardBinding.ViewCount)));
 				viewsMenu.show();

@@ -17,7 +17,7 @@ import datetime.DateUtils;
 import network.ApiClient;
 import app.gallery.PreviewAdapter;
 import network.RequestPriority;
-import widget.TextViewHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Binds one event card. The action numbers given to each listener must match the switch cases in
@@ -102,7 +102,7 @@ public class EventViewHolder
 		binding.time.setBackgroundResource(DateUtils.isUpcoming(cardBinding.DateLong) ? R.drawable.rounded_primary_trans : 0);
 		binding.timeTo.setBackgroundResource(DateUtils.isUpcoming(cardBinding.DateLongTo) ? R.drawable.rounded_primary_trans : 0);
 		if (binding.title != null) {
-			TextViewHelper.setCompoundDrawables(
+			TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
 				binding.title,
 				0,
 				0,

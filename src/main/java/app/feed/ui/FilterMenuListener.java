@@ -27,17 +27,17 @@ public final class FilterMenuListener
 		final int id = item.getItemId();
 		switch (id) {
 			case R.id.action_filter_most_popular:
-				holder.viewModel.setFilter(
+				holder.viewModel.filter.update(
 					EventFilter.MOST_POPULAR);
 				break;
 			
 			case R.id.action_filter_most_recent:
-				holder.viewModel.setFilter(
+				holder.viewModel.filter.update(
 					EventFilter.MOST_RECENT);
 				break;
 			
 			case R.id.action_filter_none:
-				holder.viewModel.setFilter(
+				holder.viewModel.filter.update(
 					EventFilter.NONE);
 				break;
 		}

@@ -14,7 +14,7 @@ import com.galvator.mytreat.ui.profile.LocationAddress;
 
 import app.progress.j_2;
 
-import model.LiveFilter;
+import viewmodel.EventFilter;
 
 import app.util2.MediaUtils;
 
@@ -38,8 +38,8 @@ public final class LiveCallbacks
         implements Callback,
                     e0_2,
                     j_2,
-                    OnAdapterCountListener,
-                    OnPositionListener {
+                    ItemCountListener,
+                    PositionListener {
 
     /**
      * Selects the behaviour per interface method; see the class table. One instance serves only
@@ -84,14 +84,14 @@ public final class LiveCallbacks
         switch (kind) {
             case 1: { // location changed
                 LocationAddress location = (LocationAddress) data;
-                if (f.x()) f.refreshList(true);
+                if (f.isAdded()) f.refreshList(true);
                 return;
             }
             // Any kind other than 1 is treated as a filter change, and data must then be a
             // LiveFilter.
             default: { // search filter changed
-                LiveFilter newFilter = (LiveFilter) data;
-                if (f.x())
+                EventFilter newFilter = (EventFilter) data;
+                if (f.isAdded())
                 {
                     // The ordinal is saved under "svflt" before refreshing, because performSearch
                     // reads the filter back from that preference.

@@ -26,7 +26,7 @@ import network.ApiClient;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import app.viewmodel.EventViewModel;
+import viewmodel.EventViewModel;
 
 import actions.DispatchCallback;
 
@@ -57,7 +57,7 @@ public class LiveFeedFragment extends z_2 {
     public final ArrayList items = new ArrayList();
     public final androidx.recyclerview.widget.n_2 scrollListener = new androidx.recyclerview.widget.n_2(6, this);
     public int page = 1;
-    public int pageSize = AppHelper.getInstance().sDispatcher;
+    public int pageSize = AppHelper.getInstance().pageSize;
     public int offset = 0;
     public boolean loading = false;
     public UserInfo user = UserInfo.Empty;
@@ -82,7 +82,7 @@ public class LiveFeedFragment extends z_2 {
 
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutBinding layoutBinding = LayoutBinding.inflate(m());
+        LayoutBinding layoutBinding = LayoutBinding.inflateLiveChild(m());
         this.binding = layoutBinding;
         return layoutBinding.getRootView();
     }
@@ -135,34 +135,34 @@ public class LiveFeedFragment extends z_2 {
         if (!this.initialized) {
             ((ContentLoadingProgressBar) this.binding.helper).show();
             ((TextView) this.binding.header).setText(String.format("%s >> %d", this.feedType, Integer.valueOf(com.facebook.appevents.o_2.z(0, 1000))));
-            View rootView = ((Bindings) this.binding.items).getRootView();
+            View rootView = (View) ((Bindings) this.binding.items).first;
             int i = 8;
             rootView.setVisibility(8);
             c1_2.O((ImageView) ((Bindings) this.binding.items).third, com.galvator.mytreat.R.color.c_white);
             ((ImageView) ((Bindings) this.binding.items).third).setVisibility(8);
             ((EditText) ((Bindings) this.binding.items).fourth).setOnEditorActionListener(new EditorActionListener(2, this));
-            this.pageSize = AppHelper.getInstance().sDispatcher;
+            this.pageSize = AppHelper.getInstance().pageSize;
             ArrayList arrayList = this.items;
             arrayList.clear();
             if (this.adapter == null) {
                 EventListAdapter eventListAdapter = new EventListAdapter(arrayList);
-                eventListAdapter.viewModel = this.viewModel;
-                eventListAdapter.hostContext = o();
+                eventListAdapter.eventRepository = this.viewModel;
+                eventListAdapter.photoLoader = o();
                 r();
                 d0_2 dispatcher = R().r();
-                e.t_2 backCallback = eventListAdapter.backCallback;
+                e.t_2 backCallback = eventListAdapter.handler;
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
                     dispatcher.b(backCallback);
                 }
                 // Kinds 4 and 5 pick the count and click behaviour of LiveFeedListener.
-                eventListAdapter.itemCountListener = new LiveFeedListener(this, 4);
+                eventListAdapter.countListener = new LiveFeedListener(this, 4);
                 eventListAdapter.positionListener = new LiveFeedListener(this, 5);
-                eventListAdapter.eventListener = new AdapterEventListener(2, this);
+                eventListAdapter.endpoints = new AdapterEventListener(2, this);
                 this.adapter = eventListAdapter;
                 ((RecyclerView) this.binding.factory).setAdapter(eventListAdapter);
-                MediaUtils.setupRecyclerView((RecyclerView) this.binding.factory);
+                MediaUtils.addDefaultDivider((RecyclerView) this.binding.factory);
             }
             ((RelativeLayout) this.binding.sources).setVisibility(this.adapter.getEventCount() <= 0 ? 0 : i);
             ((SwipeRefreshLayout) this.binding.stats).setOnRefreshListener(new LiveFeedListener(this, 3));
@@ -191,9 +191,9 @@ public class LiveFeedFragment extends z_2 {
         // Filter and location are only sent when not skipped.
         if (!skip) {
             // The filter value is the one LiveFeedListener stored under "svflt".
-            params.putString("ft", String.valueOf(AppHelper.readInt(0, "svflt")));
+            params.putString("ft", String.valueOf(AppHelper.getIntPref(0, "svflt")));
             // The stored location is rebuilt from JSON and encoded before sending.
-            params.putString("loc", AppHelper.encode(LocationAddress.fromJson(com.facebook.appevents.o_2.q()).toString()));
+            params.putString("loc", AppHelper.removeDiacritics(LocationAddress.fromJson(com.facebook.appevents.o_2.q()).toString()));
         }
         ApiClient.send(ApiEndpoints.endpoint, params, network.RequestPriority.IMMEDIATE, dispatchCallback);
     }
@@ -205,7 +205,7 @@ public class LiveFeedFragment extends z_2 {
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.binding.helper;
         // Throws here, before anything is posted, if the layout has no progress bar.
         Objects.requireNonNull(contentLoadingProgressBar);
-        handler.postDelayed(new v0.d_2(contentLoadingProgressBar, 11), delay);
+        handler.postDelayed(new task.ProgressBarTask(contentLoadingProgressBar, 11), delay);
     }
 
     public final void loadFeed(boolean... forceReload) {

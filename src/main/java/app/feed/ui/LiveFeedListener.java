@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import callbacks.Callback;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
-import app.viewmodel.EventFilter;
+import viewmodel.EventFilter;
 
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.event.EventActivity;
@@ -79,16 +79,16 @@ public final class LiveFeedListener implements e0_2, Callback, j_2, ItemCountLis
         switch (i) {
             case 0:
                 LocationAddress locationAddress = (LocationAddress) obj;
-                if (liveFeedFragment.x()) {
+                if (liveFeedFragment.isAdded()) {
                     liveFeedFragment.loadFeed(true);
                 }
                 return;
             default:
                 EventFilter eventFilter = (EventFilter) obj;
-                if (liveFeedFragment.x()) {
+                if (liveFeedFragment.isAdded()) {
                     // The filter ordinal is saved under "svflt" before reloading, because
                     // loadLiveFeed reads the filter from there, not from this object.
-                    AppHelper.saveInt(eventFilter.ordinal(), "svflt");
+                    AppHelper.putPreference(eventFilter.ordinal(), "svflt");
                     liveFeedFragment.loadFeed(true);
                 }
                 return;

@@ -31,7 +31,7 @@ import com.galvator.mytreat.ui.profile.LocationAddress;
 import j1.l0_2;
 import j1.z_2;
 
-import model.EventViewModel;
+import viewmodel.EventViewModel;
 
 /**
  * Hosts the event tabs and the location sheet. View setup in N runs once, guarded by tabsReady.
@@ -138,7 +138,7 @@ public class LiveHomeFragment extends z_2 {
                 ((ViewPager2) binding.usernameField).setCurrentItem(0);
                 new com.google.android.material.tabs.TabLayoutMediator((TabLayout) binding.oldPasswordField, (ViewPager2) binding.usernameField,
                         new TabConfigurator(5)).attach();
-                ((ViewPager2) binding.usernameField).a(new PagerCallback(4, this));
+                ((ViewPager2) binding.usernameField).registerOnPageChangeCallback(new PagerCallback(4, this));
                 pagerReady = true;
             }
 

@@ -25,7 +25,7 @@ import app.event.list.EditorActionListener;
 import app.ui.LayoutBinding;
 import network.ApiClient;
 import app.connection.ui.EndlessScrollListener;
-import searchbar.SearchBarBinding;
+import app.alarm.Bindings;
 import app.util2.MediaUtils;
 import app.util.AppHelper;
 
@@ -40,7 +40,7 @@ import j1.z_2;
 
 import java.util.ArrayList;
 
-import model.EventViewModel;
+import viewmodel.EventViewModel;
 
 /**
  * Live search list with paging, pull-to-refresh and observers for the location and filter held in
@@ -129,9 +129,9 @@ public class LiveSearchFragment extends z_2 {
         // Obtain the activity-scoped event view model
         viewModel = (EventViewModel) new m_2((b1_2) R()).r(EventViewModel.class);
         // Observe location and filter changes from the view model
-        viewModel.locationData.d(r(), new LiveCallbacks(this, 1));
+        viewModel.location.d(r(), new LiveCallbacks(this, 1));
         // Both observers are registered on each call to N, scoped to the lifecycle owner from r().
-        viewModel.filterData.d(r(), new LiveCallbacks(this, 2));
+        viewModel.filter.d(r(), new LiveCallbacks(this, 2));
 
         if (!initialized) {
             // Initialize UI components once
@@ -139,14 +139,14 @@ public class LiveSearchFragment extends z_2 {
             // Header shows the search type and a random number
             ((TextView) binding.header).setText(String.format("%s >> %d", searchType,
                     Integer.valueOf(com.facebook.appevents.o_2.z(0, 1000))));
-            ((SearchBarBinding) binding.items).getRoot().setVisibility(View.VISIBLE);
-            ((ImageView) ((SearchBarBinding) binding.items).second).setVisibility(View.VISIBLE);
-            ((TextView) ((SearchBarBinding) binding.items).fifth).setVisibility(View.GONE);
-            ((ImageView) ((SearchBarBinding) binding.items).third).setVisibility(View.GONE);
+            ((View) ((Bindings) binding.items).first).setVisibility(View.VISIBLE);
+            ((ImageView) ((Bindings) binding.items).second).setVisibility(View.VISIBLE);
+            ((TextView) ((Bindings) binding.items).fifth).setVisibility(View.GONE);
+            ((ImageView) ((Bindings) binding.items).third).setVisibility(View.GONE);
 
             // Setup search input field
-            ((EditText) ((SearchBarBinding) binding.items).fourth).setOnEditorActionListener(new EditorActionListener(3, this));
-            ((ImageView) ((SearchBarBinding) binding.items).second).setOnClickListener(new com.facebook.t_2(25, this));
+            ((EditText) ((Bindings) binding.items).fourth).setOnEditorActionListener(new EditorActionListener(3, this));
+            ((ImageView) ((Bindings) binding.items).second).setOnClickListener(new com.facebook.t_2(25, this));
 
             // Reset results and set up the adapter once
             results.clear();
@@ -168,9 +168,9 @@ public class LiveSearchFragment extends z_2 {
                     onBackPressedDispatcher
                             .b(onBackPressedCallback);
                 }
-                adapter.onAdapterCountListener = new LiveCallbacks(this, 4);
-                adapter.onPositionListener = new LiveCallbacks(this, 5);
-                adapter.onItemClickListener =
+                adapter.countListener = new LiveCallbacks(this, 4);
+                adapter.positionListener = new LiveCallbacks(this, 5);
+                adapter.endpoints =
                         new AdapterEventListener(3, this);
                 ((RecyclerView) binding.factory).setAdapter(adapter);
                 MediaUtils.addDefaultDivider((RecyclerView) binding.factory);

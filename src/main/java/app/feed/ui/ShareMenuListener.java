@@ -56,10 +56,10 @@ public final class ShareMenuListener
 						obj.getSummary(),
 						new StringBuilder(String.format(
 							"%s %s.<br><br>",
-							MediaUtils.getString(
+							MediaUtils.getAppString(
 								R.string.hello_iam),
 							obj.Host
-						)).append(MediaUtils.getString(
+						)).append(MediaUtils.getAppString(
 							R.string.please_check_invitation)
 						).append("<br><br>").toString() +
 							"<a href=\"" + obj.getHtmlUrl() +
@@ -90,7 +90,7 @@ public final class ShareMenuListener
 				// show message link copied
 				ExitToast.getInstance(
 						FrameworkApplication.getCurrentActivity())
-					.showMessage(MediaUtils.getString(
+					.showMessage(MediaUtils.getAppString(
 						R.string.link_copied));
 				break;
 			}

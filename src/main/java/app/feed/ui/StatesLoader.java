@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import analytics.AnalyticsLogger;
-import cache.MemoryCache;
-import callback.ResultCallback;
+import p3.MemoryCache;
+import callbacks.ResultCallback;
 
 import com.google.android.gms.internal.ads.ms;
 import com.galvator.mytreat.ui.location.StatesData;
@@ -52,7 +52,7 @@ public final class StatesLoader
 	}
 	
 	@Override
-	public final void onSuccess(Object response) {
+	public final void onResult(Object response) {
 		response.toString();
 	}
 	

@@ -44,8 +44,8 @@ public final class ToolbarClickListener
 			
 			default:
 				final PopupMenu popupMenu = new PopupMenu(
-					holder.S(),
-					(ImageView) holder.binding.filterButton);
+					holder.requireContext(),
+					(ImageView) holder.binding.changeButton);
 				popupMenu.inflate(R.menu.filter_item);
 				popupMenu.setForceShowIcon(true);
 				// The index saved under "svflt" picks the checked item. 0 or a missing value falls

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.b1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actionbar.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -31,7 +31,7 @@ import analytics.AnalyticsLogger;
 import v2.q_2;
 
 import ae.AlarmViewModel;
-import events.EventViewModel;
+import viewmodel.EventViewModel;
 import ads.signal.CallbackRouter;
 import app.alarm.Bindings;
 import app.callbacks2.DispatchingListener;
@@ -69,7 +69,7 @@ public final class LoginHandler implements UserInfoListener, ActionListener
         AnalyticsLogger.logEvent("login_success","app");
 
         final MainActivity activity = this.activity;
-        if (AppHelper.initialized) {
+        if (AppHelper.getInstance().initialized) {
             ((FrameworkApplication) activity.getApplication()).requestAds(activity);
         }
         TaskQueue queue;
@@ -94,7 +94,7 @@ public final class LoginHandler implements UserInfoListener, ActionListener
         final AlarmViewModel alarmModel = (AlarmViewModel) new m_2((b1_2) activity).r(AlarmViewModel.class);
         activity.pushRegistrar.hasUnread.d(activity, new MainNavListener(activity));
 
-        ActionBarBinding.getInstance().eventModel = activity.pushRegistrar;
+        ActionBarBinding.getInstance().viewModel = activity.pushRegistrar;
         //FB sdk
         g0_2.l(activity.getApplicationContext());
         final Application application = activity.getApplication();

@@ -26,8 +26,8 @@ public final class MainTask implements Runnable
         switch (kind) {
             default: {
                 final LoadingState sessionInfo = activity.sessionInfo;
-                sessionInfo.primaryValue = o_2.m();
-                sessionInfo.secondaryValue = o_2.t();
+                sessionInfo.context = o_2.m();
+                sessionInfo.userId = o_2.t();
                 sessionInfo.refresh();
                 return;
             }

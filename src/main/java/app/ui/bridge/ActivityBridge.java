@@ -456,7 +456,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
             String folder = ((GalleryActivity2) this.target).folder;
             // The folder "-" maps to the "public" scope; any other folder is used as is.
             String scope = folder.equals("-") ? "public" : folder;
-            String path = ob.l_2.q(t4.d_2.u(((GalleryActivity2) this.target).owner), c3.h_2.k(scope));
+            String path = ob.l_2.q(t4.d_2.u(((GalleryActivity2) this.target).owner), camera.ActionBarBinding.encodeName(scope));
             uri.toString();
             // The work runs on the shared executor, not on the calling thread.
             FrameworkApplication.backgroundExecutor.execute(new e1.o_2(this, uri, path, 17));
@@ -537,7 +537,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         modelOwner.getClass();
         // The model is also stored in c3.h_2.n().J, so that holder shares this instance.
         modelOwner.viewModel = (TipsViewModel) new android.support.v4.media.session.m_2((b1_2) modelOwner).r(TipsViewModel.class);
-        c3.h_2.n().J = modelOwner.viewModel;
+        camera.ActionBarBinding.getInstance().viewModel = modelOwner.viewModel;
         ((TipCalculatorNewActivity) this.target).onLoginCompleted();
     }
 
@@ -552,7 +552,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         // Asks for a user name only when there is no account and o_2.i() returns -1.
         if (!userInfo.hasAccount() && com.facebook.appevents.o_2.i() == -1) {
             TipCalculatorNewActivity retryActivity = (TipCalculatorNewActivity) this.target;
-            g8.i_2 sessionInfo = retryActivity.sessionInfo;
+            loading.LoadingState sessionInfo = retryActivity.sessionInfo;
             Objects.requireNonNull(sessionInfo);
             retryActivity.requestUserName(new MainCallback(sessionInfo, 1));
         }

@@ -11,6 +11,11 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -34,6 +39,8 @@ import app.util.AppHelper;
  * a(v, lo, hi) tells whether lo <= v <= hi, z(lo, hi) a random int in lo..hi, C(f) rounds, g(text)
  * turns line breaks into HTML breaks, E/H/F/G tint and set TextView icons, N makes an EditText
  * take decimal numbers, J(array) a set of the values, e/f demand a non-null value.
+ * Coroutine start: d(receiver, completion, block) creates the coroutine of a suspending block,
+ * x(continuation) puts it on its dispatcher, B(continuation, onCancel) starts it.
  */
 public final class o_2 {
     private static final Random RANDOM = new Random();
@@ -42,6 +49,14 @@ public final class o_2 {
     private static final String KEY_ID_NO = "bi";
     private static final String KEY_NAME = "bn";
     private static final String KEY_LANGUAGE = "bl";
+
+    /**
+     * The Play services module holding Google Mobile Ads' remote creators (RewardedAdCreator);
+     * the SDK's part merged into this class. Play services is a stand-in, so no module loads.
+     */
+    public static com.google.android.gms.dynamite.DynamiteModule h0(android.content.Context context) {
+        return com.google.android.gms.dynamite.DynamiteModule.forContext(context);
+    }
 
     public static String t() {
         String id = AppHelper.getStringPref(KEY_ID, "");
@@ -94,6 +109,10 @@ public final class o_2 {
 
     public static String u() {
         return AppHelper.getStringPref(KEY_LANGUAGE, "-");
+    }
+
+    public static String s(Bundle bundle, String key) {
+        return s(bundle, key, "");
     }
 
     public static String s(Bundle bundle, String key, String def) {
@@ -188,5 +207,22 @@ public final class o_2 {
 
     public static <T> T f(T value) {
         return e(value);
+    }
+
+    public static Continuation d(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** For a sequence (YieldingIterator), the first step is the producer itself. */
+    public static Object d(Object receiver, Object completion, Object block) {
+        return block;
+    }
+
+    public static Continuation x(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static void B(Continuation continuation, Object onCancellation) {
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

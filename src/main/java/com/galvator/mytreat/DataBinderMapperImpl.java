@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingBase;
+import databinding.DataBindingBase;
 import databinding.BindingMapper;
 
 import app.binding.NotificationListBindingImpl;
@@ -21,13 +21,14 @@ public class DataBinderMapperImpl extends BindingMapper {
 
     @Override
     public final List collectDependencies() {
+        // The base adapters library binds no layout of its own and is not in this build, so there
+        // is no dependency mapper to add.
         ArrayList ids = new ArrayList(1);
-        ids.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return ids;
     }
 
     @Override
-    public final BindingBase getDataBinder(View view, int resId) {
+    public final DataBindingBase getDataBinder(View view, int resId) {
         // SparseIntArray.get returns 0 for an unregistered id, so any layout not put in the static
         // block gets null instead of an exception.
         int intValue = removeCommentListItemViews.get(resId);

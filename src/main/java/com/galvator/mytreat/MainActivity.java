@@ -40,7 +40,7 @@ import api.ApiEndpoints;
 
 import datetime.DateUtils;
 
-import dialogs.NameRequester;
+import requests.NameRequester;
 
 import app.main.handlers.LoginHandler;
 import app.main.handlers.MainTask;
@@ -65,7 +65,7 @@ import results.ResultLauncher;
 
 import screens.ActivityMainBinding;
 
-import session.LoadingState;
+import loading.LoadingState;
 
 import store.NotificationStore;
 
@@ -73,7 +73,7 @@ import app.audio.MultiTaskRunnable;
 
 import login.SessionTrackers;
 
-import viewmodels.EventViewModel;
+import viewmodel.EventViewModel;
 
 import app.alarm.Bindings;
 
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
 
             if (nameDialog == null) {
                 NameRequester nameRequester = new NameRequester(18);
-                nameRequester.callback = new ClickListener(this, 24, callback);
+                nameRequester.listener = new ClickListener(this, 24, callback);
                 nameDialog = nameRequester;
             }
 
@@ -315,9 +315,9 @@ public class MainActivity extends BaseActivity {
             AppHelper.clearCacheDirs();
             LoadingState loadingState = new LoadingState(3);
             loadingState.owner = this;
-            loadingState.userId = o_2.m();
-            loadingState.sessionToken = o_2.t();
-            loadingState.loginHandler = nameCallback;
+            loadingState.context = o_2.m();
+            loadingState.userId = o_2.t();
+            loadingState.listener = nameCallback;
             sessionInfo = loadingState;
             showLoadingState();
 

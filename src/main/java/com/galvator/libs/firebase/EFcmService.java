@@ -118,14 +118,14 @@ public class EFcmService extends FirebaseMessagingService {
             payload.bigTitle = bigTitle;
             payload.dataUrl = dataUrl;
             payload.dataValue = dataValue;
-            payload.status = 0;
+            payload.seen = 0;
             // A "date" value that is not a decimal number throws here, so nothing is saved or
             // broadcast.
             payload.timestamp = Long.parseLong(date);
             payload.nid = nid;
             // The payload is stored before the broadcast is sent.
             NotificationStore.getInstance().save(payload);
-            payload.commit();
+            payload.toJson();
 
             sendBroadcast(intent);
         }

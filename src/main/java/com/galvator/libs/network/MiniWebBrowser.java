@@ -76,7 +76,7 @@ public class MiniWebBrowser extends BaseActivity {
                                     CallbackRouter clientCallbacks = new CallbackRouter(17, MiniWebBrowser.this);
                                     webView.setWebViewClient(new BrowserClient(progressBar, clientCallbacks));
 
-                                    webView.setWebChromeClient(new hw());
+                                    webView.setWebChromeClient(new android.webkit.WebChromeClient());
                                     webView.getSettings().setJavaScriptEnabled(true);
                                     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     webView.getSettings().setLoadWithOverviewMode(true);

@@ -14,20 +14,20 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.bumptech.glide.o_2;
 import com.facebook.t_2;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.galvator.mytreat.R;
 
-import display.BundleUtils;
+import utils.BundleUtils;
 
-import engine.MediaEntry;
-import engine.MediaEntryBuilder;
-import engine.PlayerBuilder;
-import engine.SelectorSupplier;
-import engine.ViewConstants;
+import playback.MediaSpec;
+import playback.MediaSpecBuilder;
+import playback.PlayerBuilder;
+import playback.InstanceSupplier;
+import playback.ViewConstants;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,9 +39,9 @@ import playback.VolumeState;
 
 import scrolling.ScrollHandler;
 
-import tracks.TrackPicker;
-import tracks.TrackPickerParams;
-import tracks.TrackPickerParamsBuilder;
+import tracks.VideoTrackSelector;
+import tracks.TrackParameters;
+import tracks.TrackParametersBuilder;
 
 /**
  * Shares one player and one player view among items; the view is moved into whichever item plays,
@@ -86,23 +86,23 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         playerView.setResizeMode(4);
 
         // Initial Player Factory
-        TrackPicker trackSelector = new TrackPicker(context);
-        TrackPickerParams oldParams;
+        VideoTrackSelector trackSelector = new VideoTrackSelector(context);
+        TrackParameters oldParams;
         // The current parameters are read under the selector's lock, copied through the builder
         // and set back.
         synchronized (trackSelector.lock) {
             oldParams = trackSelector.parameters;
         }
-        TrackPickerParamsBuilder builder = new TrackPickerParamsBuilder(oldParams);
-        trackSelector.setParameters(new TrackPickerParams(builder));
+        TrackParametersBuilder builder = new TrackParametersBuilder(oldParams);
+        trackSelector.setParameters(new TrackParameters(builder));
         PlayerBuilder playerBuilder = new PlayerBuilder(context);
-        SelectorSupplier value = new SelectorSupplier(0, trackSelector);
+        InstanceSupplier value = new InstanceSupplier(0, trackSelector);
         // Each setter requires that built is still false, so the selector supplier must be set
         // before built is marked true.
-        com.facebook.appevents.h_2.s(!playerBuilder.built);
-        playerBuilder.selectorSupplier = value;
-        com.facebook.appevents.h_2.s(!playerBuilder.built);
-        playerBuilder.built = true;
+        com.facebook.appevents.h_2.s(!playerBuilder.buildCalled);
+        playerBuilder.trackSelectorSupplier = value;
+        com.facebook.appevents.h_2.s(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
         player = new ViewConstants(playerBuilder);
 
         // Set Controller
@@ -116,10 +116,10 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         setVolumeControl(VolumeState.ON);
 
         n_2 nLayout = new n_2(1, this);
-        j(nLayout);
+        addOnScrollListener(nLayout);
 
         ScrollHandler jLayout = new ScrollHandler(this, 1);
-        i(jLayout);
+        addOnChildAttachStateChangeListener(jLayout);
 
         ViewConstants localPlayer = player;
         PlayerEventListener listener = new PlayerEventListener(0, this);
@@ -197,9 +197,9 @@ public class ExoPlayerRecyclerView extends RecyclerView {
      * whose top is at 300 on a 2000-pixel-high screen returns 1700.
      */
     public final int getChildOffset(int position) {
-        w0_2 layoutManager = this.getLayoutManager();
+        LayoutManager layoutManager = this.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int firstPos = ((LinearLayoutManager) layoutManager).S0();
+        int firstPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         // Children are indexed from the first visible position, not from the adapter start.
         int childIndex = position - firstPos;
         View child = this.getChildAt(childIndex);
@@ -226,10 +226,10 @@ public class ExoPlayerRecyclerView extends RecyclerView {
     public final void playMostVisibleItem(boolean isFirstUpdate) {
         int position;
         if (!isFirstUpdate) {
-            w0_2 visibleLayoutManager = getLayoutManager();
+            LayoutManager visibleLayoutManager = getLayoutManager();
             Objects.requireNonNull(visibleLayoutManager);
-            position = ((LinearLayoutManager) visibleLayoutManager).S0();
-            int lastVisible = ((LinearLayoutManager) getLayoutManager()).T0();
+            position = ((LinearLayoutManager) visibleLayoutManager).findFirstVisibleItemPosition();
+            int lastVisible = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
             int secondLast = lastVisible - position;
             int targetPos;
             // With visible positions 3 to 6 the candidate is 4; with 3 to 4 it is 4 as well.
@@ -275,9 +275,9 @@ public class ExoPlayerRecyclerView extends RecyclerView {
             }
         }
 
-        w0_2 layoutManager = ExoPlayerRecyclerView.this.getLayoutManager();
+        LayoutManager layoutManager = ExoPlayerRecyclerView.this.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int firstPos = ((LinearLayoutManager) layoutManager).S0();
+        int firstPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         View child = ExoPlayerRecyclerView.this.getChildAt(position - firstPos);
         if (child == null) {
             return;
@@ -302,22 +302,22 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         // Load Media
         MediaObject mediaObject = (MediaObject) mediaObjects.get(position);
 
-        String uriPath = mediaObject.url;
+        String uriPath = mediaObject.mediaUrl;
 
         // Without a url the views are retargeted but the player keeps its current media.
         if (uriPath != null) {
             Uri mediaUri = Uri.parse(uriPath);
-            MediaEntryBuilder builder = new MediaEntryBuilder();
+            MediaSpecBuilder builder = new MediaSpecBuilder();
             builder.uri = mediaUri;
 
-            MediaEntry mediaItem = builder.build();
+            MediaSpec mediaItem = builder.build();
             ViewConstants localPlayer = this.player;
-            localPlayer.setMediaEntry(mediaItem);
+            localPlayer.setMedia(mediaItem);
             localPlayer.prepare();
             // Playback starts as soon as the player is prepared.
             player.setPlayWhenReady(true);
 
-            player.seek(5, 0L);
+            player.seekTo(0L);
         }
     }
 

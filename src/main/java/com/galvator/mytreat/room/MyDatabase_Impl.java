@@ -22,7 +22,7 @@ import java.util.Set;
 
 import favorites.ChatDao;
 
-import app.db.schema.j_2;
+import app.db.schema.RoomSchemaCallback;
 
 /**
  * Concrete database. Each DAO getter builds its DAO lazily, at most once per database instance.
@@ -47,7 +47,7 @@ public final class MyDatabase_Impl extends MyDatabase {
 
   @Override
   public final f_2 e(final e_2 config) {
-    final e0_2 _openCallback = new e0_2(config, new j_2(this, 4, 2), "5cd8b3c7954c6766d7ae84af8ade5d5c", "b28f8d6c90cbc04339a97bd2b7ba3afb");
+    final e0_2 _openCallback = new e0_2(config, new RoomSchemaCallback(this, 4, 2), "5cd8b3c7954c6766d7ae84af8ade5d5c", "b28f8d6c90cbc04339a97bd2b7ba3afb");
     final d_2 _hhCfg = new d_2(config.a, config.b, _openCallback, false);
     final f_2 _h = config.c.b(_hhCfg);
     return _h;

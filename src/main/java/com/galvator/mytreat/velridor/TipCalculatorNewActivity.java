@@ -89,13 +89,13 @@ import numfmt.NumberAbbreviator;
 
 import requests.NameRequester;
 
-import session.LoadingState;
+import loading.LoadingState;
 
 import snackbar.SnackbarBuilder;
 
 import viewmodel.EventViewModel;
 
-import widgets.ActionBarBinding;
+import actionbar.ActionBarBinding;
 
 /**
  * Hosts the bill editor, tip list, search panel and app menu in one layout. It switches between
@@ -605,10 +605,10 @@ public class TipCalculatorNewActivity extends BaseActivity {
 
             //Initialize the session reusable objects
             LoadingState state = new LoadingState(3);
-            state.activity = this;
-            state.initialData = com.facebook.appevents.o_2.m();
-            state.extraData = com.facebook.appevents.o_2.t();
-            state.bridge = callbacks;
+            state.owner = this;
+            state.context = com.facebook.appevents.o_2.m();
+            state.userId = com.facebook.appevents.o_2.t();
+            state.listener = callbacks;
             sessionInfo = state;
 
             //Show the loading view first

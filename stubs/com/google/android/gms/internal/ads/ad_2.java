@@ -1,16 +1,24 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Not a Google Mobile Ads class after all: its only user (app.alarm.Bindings.setUrl) uses it as
+// OkHttp's URL builder: d(base, input) parses input (against base when given) and returns 1 on
+// success, a() gives the parsed URL.
 package com.google.android.gms.internal.ads;
 
+import http.GalleryFragment;
+
+import okhttp3.HttpUrl;
+
 public class ad_2 {
+    private HttpUrl parsed;
+
     public ad_2(Object... args) {
     }
-    public static <T> T d(Object... args) {
-        return null;
+
+    public int d(Object base, String input) {
+        parsed = base instanceof HttpUrl ? ((HttpUrl) base).resolve(input) : HttpUrl.parse(input);
+        return parsed != null ? 1 : 0;
     }
 
-    public static <T> T a(Object... args) {
-        return null;
+    public GalleryFragment a() {
+        return parsed != null ? new GalleryFragment(parsed) : null;
     }
-
 }

@@ -1,12 +1,14 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class fi0 {
     public fi0(Object... args) {
     }
-    public static <T> T b(Object... args) {
-        return null;
+    /** Whether this adapter takes the response; without the SDK none does. */
+    public static boolean b(Object... args) {
+        return false;
     }
 
     public static <T> T a(Object... args) {

@@ -1,5 +1,5 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for an interface of the Google Mobile Ads SDK internals, which is not rebuilt. The app's
+// merged classes implement it; their methods belong to the other types they implement.
 package com.google.android.gms.internal.ads;
 
 public interface g71 {

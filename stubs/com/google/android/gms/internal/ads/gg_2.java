@@ -1,11 +1,12 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class gg_2 {
     public gg_2(Object... args) {
     }
-    public static Object U4;
+    public static com.google.android.gms.internal.ads.bg_2 U4;
 
     public static Object T4;
 
@@ -17,7 +18,7 @@ public class gg_2 {
         return null;
     }
 
-    public static Object K9;
+    public static com.google.android.gms.internal.ads.bg_2 K9;
 
     public static Object V9;
 

@@ -1,14 +1,19 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class ir0 {
     public ir0(Object... args) {
     }
-    public static Object a;
+    public static ir0 a;
 
     public static Object b;
 
-    public static Object R;
+    public static int R;
+
+    public static <T> T iterator(Object... args) {
+        return null;
+    }
 
 }

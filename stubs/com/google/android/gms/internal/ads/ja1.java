@@ -1,5 +1,6 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class ja1 {

@@ -1,11 +1,12 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class jg_2 {
     public jg_2(Object... args) {
     }
-    public static Object a;
+    public static com.google.android.gms.internal.ads.jg_2 a;
 
     public static <T> T a(Object... args) {
         return null;

@@ -1,12 +1,15 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for Google Play services' base binder proxy (obfuscated tb_2 in the app), which is not
+// rebuilt: K the remote binder, L its interface descriptor.
 package com.google.android.gms.internal.ads;
 
+import android.os.IBinder;
+
 public class tb_2 {
-    public tb_2(Object... args) {
+    public final IBinder K;
+    public final String L;
+
+    public tb_2(IBinder remote, String descriptor) {
+        this.K = remote;
+        this.L = descriptor;
     }
-    public static Object L;
-
-    public static Object K;
-
 }

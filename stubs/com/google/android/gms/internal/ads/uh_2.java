@@ -1,10 +1,15 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class uh_2 {
     public uh_2(Object... args) {
     }
-    public static Object g;
+    public static uh_2 g;
+
+    public static <T> T m(Object... args) {
+        return null;
+    }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: a
+// Stand-in for an interface of the Google Mobile Ads SDK internals, which is not rebuilt: a
 // factory, a provider that builds its value on each e().
 package com.google.android.gms.internal.ads;
 

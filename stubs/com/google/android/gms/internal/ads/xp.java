@@ -1,12 +1,17 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
+// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
+// measurement).
 package com.google.android.gms.internal.ads;
 
 public class xp {
     public xp(Object... args) {
     }
-    public static <T> T a(Object... args) {
-        return null;
+    /** The crash reporter for a context: the stand-in sends nothing. */
+    public static xp a(Object context) {
+        return new xp();
+    }
+
+    public void d(Throwable error, String message, float sampling) {
     }
 
 }

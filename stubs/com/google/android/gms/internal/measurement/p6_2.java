@@ -1,10 +1,15 @@
-// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is
+// not rebuilt: it has only the members the app's code refers to, and they do nothing and give
+// nothing back (no ads, no measurement).
 package com.google.android.gms.internal.measurement;
 
 public class p6_2 {
     public p6_2(Object... args) {
     }
-    public static Object a;
+    public static p6_2 a;
+
+    public static <T> T b(Object... args) {
+        return null;
+    }
 
 }

@@ -1,11 +1,16 @@
-// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is not rebuilt: only the members the
-// app's code refers to, doing nothing (no ads, no measurement).
+// Stand-in for a class of the Google Analytics for Firebase (measurement) SDK internals, which is
+// not rebuilt: it has only the members the app's code refers to, and they do nothing and give
+// nothing back (no ads, no measurement).
 package com.google.android.gms.internal.measurement;
 
 public class t8_2 {
     public t8_2(Object... args) {
     }
-    public static Object K;
+    public static t8_2 K;
 
+
+    public static <T> T a(Object... args) {
+        return null;
+    }
 
 }

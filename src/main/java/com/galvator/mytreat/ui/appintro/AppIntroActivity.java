@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import api.ApiEndpoints;
 
-import holders.AppIntroBinding;
+import intro.AppIntroBinding;
 
 import app.intro.IntroAdapter;
 import app.intro.IntroPageListener;
@@ -129,7 +129,7 @@ public class AppIntroActivity extends BaseActivity {
     ((ProgressBar) binding.progress).setMax(slides.size());
     ((ViewPager2) binding.pager).setCurrentItem(FIRST_PAGE);
     // Add page listener
-    ((ViewPager2) binding.pager).a(new IntroPageListener(this, lastPos));
+    ((ViewPager2) binding.pager).registerOnPageChangeCallback(new IntroPageListener(this, lastPos));
     // Setup button listeners
     ((ImageView) binding.prev).setOnClickListener(new IntroButtonListener(this, 0));
     ((ImageView) binding.next).setOnClickListener(new IntroButtonListener(this, 1));

@@ -31,7 +31,7 @@ import base.BaseActivity;
 import app.callbacks2.DispatchingListener;
 import connection.ConnectionBinding;
 import contracts.ActivityContract;
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import datetime.DateUtils;
 import api.ApiEndpoints;
 import app.binding.AdLayoutBinding;
@@ -53,7 +53,7 @@ import app.event.handlers.ScrollToViewListener;
 import app.util.AppHelper;
 import imaging.ImageRequest;
 import intro.AppIntroBinding;
-import launcher.ActivityLauncher;
+import results.ResultLauncher;
 import analytics.AnalyticsLogger;
 import app.util2.MediaUtils;
 import numfmt.NumberAbbreviator;
@@ -63,8 +63,7 @@ import app.privacy.PrivacySettings;
 import app.db.schema.CsiReporter;
 import satisfaction.SatisfactionBinding;
 import app.user.db.ViewBindings;
-import styling.TextStyler;
-import styling.ViewRunnable;
+import androidx.core.widget.TextViewCompat;
 import sync.SyncRequests;
 import text.Strings;
 import tips.TipCheckListener;
@@ -95,13 +94,13 @@ public class EventActivity extends BaseActivity {
 
     public boolean isBusy = false, readOnly = false;
     public PopupDialog helper;
-    public final ActivityLauncher permissionLauncher;
+    public final ResultLauncher permissionLauncher;
     public boolean isInitialized;
     public final l7_2 sheetHelper;
     public final ms backHandler;
 
     public int mode;
-    public final ActivityLauncher connectionLauncher;
+    public final ResultLauncher connectionLauncher;
 
     /**
      * Extras for a new event. onStart reads these exact keys. IsCreating true with IsModifying
@@ -158,7 +157,7 @@ public class EventActivity extends BaseActivity {
      * later for pull-to-refresh.
      */
     public EventActivity() {
-        permissionLauncher = registerForResult(new EventResultHandler(this, 0), new PermissionContract(1));
+        permissionLauncher = registerForResult(new EventResultHandler(this, 0), new ActivityResultContracts.TakePicture());
         isInitialized = false;
 
         l7_2 sheetHelper1 = new l7_2();
@@ -181,10 +180,10 @@ public class EventActivity extends BaseActivity {
         // This must come before the parse below. Otherwise the parse would store the typed total
         // instead of the menu sum.
         if (isChecked) {
-            binding.contentBinding.total.setText(String.valueOf(partyEvent1.Foods.getTotalPrice()));
+            binding.contentBinding.total.setText(String.valueOf(partyEvent1.Foods.getTotalCost()));
         }
         if (binding.contentBinding.splitPeopleFrom.isChecked()) {
-            binding.contentBinding.split.setText(String.valueOf(partyEvent1.Who.getGuestCount()));
+            binding.contentBinding.split.setText(String.valueOf(partyEvent1.Who.getItemCount()));
         }
         // Each parse passes the field's current value as its default, so unreadable text leaves
         // the stored figure unchanged. The write-back below then replaces the bad text with that
@@ -196,13 +195,13 @@ public class EventActivity extends BaseActivity {
 
         // Recalculation runs only after all three inputs are stored, and before any derived value
         // is read for display.
-        partyEvent1.BillPayment.recalculate();
+        partyEvent1.BillPayment.updateRoundedEach();
 
-        binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.getTotalSum()), o_2.n()));
+        binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.getGrandTotal()), o_2.n()));
         binding.contentBinding.total.setText(NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.Total));
         binding.contentBinding.tips.setText(NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.TipsAmount));
-        binding.contentBinding.tipsTotal.setText(NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.getTipsTotal()));
-        binding.contentBinding.each.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.getEachAmount()), o_2.n()));
+        binding.contentBinding.tipsTotal.setText(NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.calculateTips()));
+        binding.contentBinding.each.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.getEach()), o_2.n()));
         binding.contentBinding.eachRounded.setText(NumberAbbreviator.formatPlainDouble(partyEvent1.BillPayment.RoundedEach));
 
         // A BillingDate of 0 or less leaves the date text as it was, rather than formatting the
@@ -227,7 +226,7 @@ public class EventActivity extends BaseActivity {
      * The progress bar is hidden 50 ms later through a posted runnable, not immediately.
      */
     public final void hideLoadingDelayed() {
-        MediaUtils.createMainHandler().postDelayed(new ViewRunnable(binding.progressBar, 6), 50L);
+        MediaUtils.createMainHandler().postDelayed(binding.progressBar::hide, 50L);
     }
 
     /**
@@ -236,7 +235,7 @@ public class EventActivity extends BaseActivity {
      */
     public final String buildShareTitle() {
         return String.format("%s | %s | %s", this.partyEvent.Name,
-                this.partyEvent.When.getDateText(),
+                this.partyEvent.When.getDateTimeText(),
                 this.partyEvent.Host);
     }
 
@@ -302,13 +301,13 @@ public class EventActivity extends BaseActivity {
 
         ((ImageView) binding.toolbarBinding.fav).setSelected(partyEvent.Favorite);
 
-        ((RadioButton) binding.filterBinding.fifth).setChecked(partyEvent.isHostedByMe());
+        ((RadioButton) binding.filterBinding.target).setChecked(partyEvent.isHostedByMe());
 
-        ((RadioButton) binding.filterBinding.sixth).setChecked(!partyEvent.isHostedByMe());
+        ((RadioButton) binding.filterBinding.adTypes).setChecked(!partyEvent.isHostedByMe());
 
-        ((EditText) binding.filterBinding.eighth).setText(partyEvent.Host);
+        ((EditText) binding.filterBinding.file).setText(partyEvent.Host);
 
-        ((TextView) binding.filterBinding.third).setVisibility(partyEvent.isHostedByMe() ? View.GONE : View.VISIBLE);
+        ((TextView) binding.filterBinding.helper).setVisibility(partyEvent.isHostedByMe() ? View.GONE : View.VISIBLE);
 
         ((TextView) binding.toolbarBinding.chatNow).setVisibility(partyEvent.isCreatedByMe() ? View.GONE : View.VISIBLE);
 
@@ -317,37 +316,37 @@ public class EventActivity extends BaseActivity {
         int publicityVisibility = !this.readOnly && !partyEvent.Linked ? View.VISIBLE : View.GONE;
         ((TextView) binding.toolbarBinding.publicity).setVisibility(publicityVisibility);
 
-        TextStyler.setCompoundDrawables((TextView) binding.toolbarBinding.publicity, ((PrivacySettings) (partyEvent.Public ? navigationHelper.c : navigationHelper.b)).maxValue, 0, R.drawable.ic_more_down_v16, 0);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((TextView) binding.toolbarBinding.publicity, (partyEvent.Public ? R.drawable.ic_public_v16 : R.drawable.ic_lock_v16), 0, R.drawable.ic_more_down_v16, 0);
         if (partyEvent.Public) {
             if (partyEvent.GroupShare) {
                 ((TextView) binding.toolbarBinding.publicity).setText(R.string.group);
-                TextStyler.setCompoundDrawables((TextView) binding.toolbarBinding.publicity, ((PrivacySettings) navigationHelper.d).maxValue, 0, R.drawable.ic_more_down_v16, 0);
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((TextView) binding.toolbarBinding.publicity, R.drawable.ic_groups_16, 0, R.drawable.ic_more_down_v16, 0);
 
             } else {
                 ((TextView) binding.toolbarBinding.publicity).setText(R.string.text_public);
-                TextStyler.setCompoundDrawables((TextView) binding.toolbarBinding.publicity, ((PrivacySettings) navigationHelper.c).maxValue, 0, R.drawable.ic_more_down_v16, 0);
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((TextView) binding.toolbarBinding.publicity, R.drawable.ic_public_v16, 0, R.drawable.ic_more_down_v16, 0);
 
             }
         } else {
             ((TextView) binding.toolbarBinding.publicity).setText(R.string.only_me);
-            TextStyler.setCompoundDrawables((TextView) binding.toolbarBinding.publicity, ((PrivacySettings) navigationHelper.b).maxValue, 0, R.drawable.ic_more_down_v16, 0);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((TextView) binding.toolbarBinding.publicity, R.drawable.ic_lock_v16, 0, R.drawable.ic_more_down_v16, 0);
         }
 
         ((TextView) binding.footerBinding.c).setText(DateUtils.formatRelativeDate(partyEvent.When.Date));
-        ((TextView) binding.footerBinding.j).setText(partyEvent.When.getTimeText());
+        ((TextView) binding.footerBinding.j).setText(partyEvent.When.getStartTime());
         ((TextView) binding.footerBinding.d).setText(DateUtils.formatRelativeDate(partyEvent.When.DateTo));
-        ((TextView) binding.footerBinding.k).setText(partyEvent.When.getTimeToText());
+        ((TextView) binding.footerBinding.k).setText(partyEvent.When.getEndTime());
 
         ((EditText) binding.footerBinding.i).setText(String.valueOf(partyEvent.When.Reminder));
 
-        ((CheckBox) binding.footerBinding.b).setChecked(partyEvent.When.isAllDay());
+        ((CheckBox) binding.footerBinding.b).setChecked(partyEvent.When.isReminderEnabled());
 
         ((EditText) binding.leftPanel.second).setText(partyEvent.Why);
 
-        ((EditText) binding.drawerBinding.shop).setText(partyEvent.Where.ShopName);
-        ((TextView) binding.drawerBinding.location).setText(partyEvent.Where.Location.toString());
+        ((EditText) binding.drawerBinding.oldPasswordField).setText(partyEvent.Where.ShopName);
+        ((TextView) binding.drawerBinding.cancelButton).setText(partyEvent.Where.Location.toString());
 
-        ((TextView) binding.drawerBinding.pickLocation).setEnabled(!partyEvent.isForeignHost());
+        ((TextView) binding.drawerBinding.newPasswordField).setEnabled(!partyEvent.isForeignHost());
 
         ((TextView) binding.emptyBinding.g).setEnabled(partyEvent.Where.Contact.isValid());
 
@@ -371,11 +370,11 @@ public class EventActivity extends BaseActivity {
         binding.contentBinding.tips.setText(NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.TipsAmount));
         binding.contentBinding.tipPercentCheck.setChecked(partyEvent.BillPayment.TipsPercent > 0.0D);
         binding.contentBinding.tipsPercent.setText(String.valueOf(partyEvent.BillPayment.TipsPercent));
-        binding.contentBinding.tipsTotal.setText(NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.getTipsTotal()));
+        binding.contentBinding.tipsTotal.setText(NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.calculateTips()));
         binding.contentBinding.total.setText(NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.Total));
-        binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.getTotalSum()), o_2.n()));
+        binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.getGrandTotal()), o_2.n()));
         binding.contentBinding.split.setText(String.valueOf(partyEvent.BillPayment.SplitTo));
-        binding.contentBinding.each.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.getEachAmount()), o_2.n()));
+        binding.contentBinding.each.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.getEach()), o_2.n()));
         binding.contentBinding.eachRounded.setText(NumberAbbreviator.formatPlainDouble(partyEvent.BillPayment.RoundedEach));
         if (partyEvent.BillPayment.BillingDate > 0) {
             binding.contentBinding.billDate.setText(DateUtils.formatDateTime(partyEvent.BillPayment.BillingDate));
@@ -387,17 +386,17 @@ public class EventActivity extends BaseActivity {
 
         // A list with no guests gets the creator as its only entry, and an empty menu gets one
         // blank item. Both happen before refreshAdapters, so neither list is shown empty.
-        if (partyEvent.Who.getGuestCount() == 0) {
+        if (partyEvent.Who.getItemCount() == 0) {
             WhoItem who = new WhoItem(partyEvent.CIdNo, partyEvent.CreatorId, partyEvent.Creator);
-            partyEvent.Who.add(who);
+            partyEvent.Who.addItem(who);
         }
         if (partyEvent.Foods.getItemCount() == 0) {
             FoodItem food = new FoodItem();
-            partyEvent.Foods.add(food);
+            partyEvent.Foods.addItem(food);
         }
 
         ((ImageView) binding.pagerBinding.add).setVisibility(partyEvent.isForeignHost() ? View.INVISIBLE : View.VISIBLE);
-        ((ImageView) binding.listBinding.first).setVisibility(partyEvent.isForeignHost() ? View.INVISIBLE : View.VISIBLE);
+        ((ImageView) binding.listBinding.service).setVisibility(partyEvent.isForeignHost() ? View.INVISIBLE : View.VISIBLE);
 
         partyEvent.refreshAdapters();
 
@@ -427,11 +426,11 @@ public class EventActivity extends BaseActivity {
         o_2.t();
         ((TextView) binding.toolbarBinding.camera).setEnabled(canEdit);
         binding.contentBinding.camera.setEnabled(canEdit);
-        ((ImageView) binding.listBinding.second).setEnabled(canEdit);
+        ((ImageView) binding.listBinding.config).setEnabled(canEdit);
         ((ImageView) binding.tabsBinding.camera).setEnabled(canEdit);
-        ((RadioButton) binding.filterBinding.fifth).setEnabled(canEdit);
-        ((RadioButton) binding.filterBinding.sixth).setEnabled(canEdit);
-        ((EditText) binding.filterBinding.eighth).setEnabled(canEdit);
+        ((RadioButton) binding.filterBinding.target).setEnabled(canEdit);
+        ((RadioButton) binding.filterBinding.adTypes).setEnabled(canEdit);
+        ((EditText) binding.filterBinding.file).setEnabled(canEdit);
         hideLoadingDelayed();
     }
 
@@ -470,18 +469,18 @@ public class EventActivity extends BaseActivity {
         PartyEvent events = partyEvent;
 
         if (shouldClear) {
-            events.Foods.clear();
+            events.Foods.clearItems();
             FoodItem food = new FoodItem(0);
-            events.Foods.add(food);
+            events.Foods.addItem(food);
         }
 
-        ((EditText) binding.listBinding.fifth).setOnEditorActionListener(new EventEditorActionListener(this, 11));
+        ((EditText) binding.listBinding.target).setOnEditorActionListener(new EventEditorActionListener(this, 11));
         var viewListener = new EventViewListener(this);
-        events.Foods.attach((RecyclerView) binding.listBinding.fourth, viewListener);
+        events.Foods.setup((RecyclerView) binding.listBinding.executor, viewListener);
 
-        ((ImageView) binding.listBinding.first).setOnClickListener(new EventActionListener(this, 28));
-        ((ImageView) binding.listBinding.second).setOnClickListener(new EventActionListener(this, 29));
-        ((ImageView) binding.listBinding.eighth).setOnClickListener(new EventClickListener(this, 0));
+        ((ImageView) binding.listBinding.service).setOnClickListener(new EventActionListener(this, 28));
+        ((ImageView) binding.listBinding.config).setOnClickListener(new EventActionListener(this, 29));
+        ((ImageView) binding.listBinding.file).setOnClickListener(new EventClickListener(this, 0));
 
         updateFoodCount();
     }
@@ -495,27 +494,27 @@ public class EventActivity extends BaseActivity {
         PartyEvent party = partyEvent;
 
         if (shouldClear) {
-            party.Who.reset();
+            party.Who.clearItems();
         }
 
-        if (party.Who.getGuestCount() == 0) {
+        if (party.Who.getItemCount() == 0) {
             WhoItem who = new WhoItem(party.CIdNo, party.CreatorId, party.Creator);
-            party.Who.add(who);
+            party.Who.addItem(who);
         }
 
         ((EditText) binding.pagerBinding.title).setOnEditorActionListener(new EventEditorActionListener(this, 12));
-        party.Who.setEvent(party);
+        party.Who.setEventInfo(party);
 
         var callback = new DispatchingListener(25, this);
         var viewListener = new DeleteEventListener(this, 1);
-        party.Who.bind((RecyclerView) binding.pagerBinding.list, callback, viewListener);
+        party.Who.setup((RecyclerView) binding.pagerBinding.list, callback, viewListener);
 
         updateGuestCount();
         ((ImageView) binding.pagerBinding.add).setOnClickListener(new EventClickListener(this, 13));
     }
 
     public final void hideProgress() {
-        binding.progressBar.b();
+        binding.progressBar.show();
     }
 
     /**
@@ -545,7 +544,7 @@ public class EventActivity extends BaseActivity {
 
             Uri empty = Uri.EMPTY;
 
-            AppHelper.getString("ak", AppHelper.getStoredAvatar());
+            AppHelper.getStringPref("ak", AppHelper.getStoredAvatar());
 
             Uri eventPhotoUri;
             if (AnalyticsLogger.isEmpty(AppHelper.getStoredAvatar())) {
@@ -565,7 +564,7 @@ public class EventActivity extends BaseActivity {
     public final void loadHostPhoto() {
 
         m_2 hostRequest = ((m_2) ((m_2) com.bumptech.glide.b_2.c(this).d(this).j(ApiEndpoints.avatarUrl(partyEvent.HostId)).l(R.drawable.com_facebook_profile_picture_blank_square)).g(AppHelper.getAvatarSignature()));
-        hostRequest.A((ImageView) binding.filterBinding.first);
+        hostRequest.A((ImageView) binding.filterBinding.service);
     }
 
     /**
@@ -574,18 +573,18 @@ public class EventActivity extends BaseActivity {
      * built-in string. With neither key ever written, the event's own title is used.
      */
     public final void updateFoodCount() {
-        ((TextView) binding.listBinding.seventh).setText(String.valueOf(partyEvent.Foods.getItemCount()));
+        ((TextView) binding.listBinding.writeToFile).setText(String.valueOf(partyEvent.Foods.getItemCount()));
 
-        if (AppHelper.getBoolean("bbfusertext", false)) {
-            EditText editText = (EditText) binding.listBinding.fifth;
-            String foodText = AppHelper.getString("bbfdrink", MediaUtils.getAppString(R.string.food_n_drinks));
+        if (AppHelper.getBooleanPref("bbfusertext", false)) {
+            EditText editText = (EditText) binding.listBinding.target;
+            String foodText = AppHelper.getStringPref("bbfdrink", MediaUtils.getAppString(R.string.food_n_drinks));
             editText.setText(foodText);
-        } else if (AppHelper.getBoolean("bbfusertextbyevent", true)) {
-            EditText menuTitle = (EditText) binding.listBinding.fifth;
+        } else if (AppHelper.getBooleanPref("bbfusertextbyevent", true)) {
+            EditText menuTitle = (EditText) binding.listBinding.target;
             String textMenu = partyEvent.TextMenu;
             menuTitle.setText(textMenu);
         } else {
-            ((EditText) binding.listBinding.fifth).setText(R.string.food_n_drinks);
+            ((EditText) binding.listBinding.target).setText(R.string.food_n_drinks);
         }
     }
 
@@ -594,14 +593,14 @@ public class EventActivity extends BaseActivity {
      * per-event text.
      */
     public final void updateGuestCount() {
-        ((TextView) binding.pagerBinding.go).setText(String.valueOf(partyEvent.Who.getGoingCount()));
-        ((TextView) binding.pagerBinding.total).setText(String.valueOf(partyEvent.Who.getGuestCount()));
+        ((TextView) binding.pagerBinding.go).setText(String.valueOf(partyEvent.Who.getAcceptedCount()));
+        ((TextView) binding.pagerBinding.total).setText(String.valueOf(partyEvent.Who.getItemCount()));
 
-        if (AppHelper.getBoolean("bbfusertext", false)) {
+        if (AppHelper.getBooleanPref("bbfusertext", false)) {
             EditText guestText = (EditText) binding.pagerBinding.title;
-            String result = AppHelper.getString("bbf", MediaUtils.getAppString(R.string.guests));
+            String result = AppHelper.getStringPref("bbf", MediaUtils.getAppString(R.string.guests));
             guestText.setText(result);
-        } else if (AppHelper.getBoolean("bbfusertextbyevent", true)) {
+        } else if (AppHelper.getBooleanPref("bbfusertextbyevent", true)) {
             EditText whoTitle = (EditText) binding.pagerBinding.title;
             String textWho = partyEvent.TextWho;
             whoTitle.setText(textWho);
@@ -623,7 +622,7 @@ public class EventActivity extends BaseActivity {
         partyEvent1.Favorite = ((ImageView) binding.toolbarBinding.fav).isSelected();
 
         partyEvent1.Why = ((EditText) binding.leftPanel.second).getText().toString();
-        partyEvent1.Host = ((EditText) binding.filterBinding.eighth).getText().toString();
+        partyEvent1.Host = ((EditText) binding.filterBinding.file).getText().toString();
 
         // With no host id, the creator becomes the host, id and idno together, so the two never
         // disagree.
@@ -632,7 +631,7 @@ public class EventActivity extends BaseActivity {
             partyEvent1.HIdNo = partyEvent1.CIdNo;
         }
 
-        partyEvent1.When.setAllDay(((CheckBox) binding.footerBinding.b).isChecked());
+        partyEvent1.When.setReminderEnabled(((CheckBox) binding.footerBinding.b).isChecked());
 
         // Unlike the bill fields, an unreadable reminder falls back to a fixed 30 rather than the
         // stored value. Example: an empty field stores 30.
@@ -641,7 +640,7 @@ public class EventActivity extends BaseActivity {
 
         partyEvent1.When.Reminder = reminder;
 
-        partyEvent1.Where.ShopName = ((EditText) binding.drawerBinding.shop).getText().toString();
+        partyEvent1.Where.ShopName = ((EditText) binding.drawerBinding.oldPasswordField).getText().toString();
         partyEvent1.Where.Note = ((EditText) binding.emptyBinding.k).getText().toString();
 
         partyEvent1.Where.Contact.Name = ((EditText) binding.emptyBinding.i).getText().toString();
@@ -652,7 +651,7 @@ public class EventActivity extends BaseActivity {
         partyEvent1.BillPayment.Tips = NumberAbbreviator.parseDoubleOrDefault(binding.contentBinding.tipsTotal.getText().toString(), partyEvent1.BillPayment.Tips);
         partyEvent1.BillPayment.TipsAmount = NumberAbbreviator.parseDoubleOrDefault(binding.contentBinding.tips.getText().toString(), partyEvent1.BillPayment.TipsAmount);
         partyEvent1.BillPayment.TipsPercent = NumberAbbreviator.parseDoubleOrDefault(binding.contentBinding.tipsPercent.getText().toString(), partyEvent1.BillPayment.TipsPercent);
-        partyEvent1.BillPayment.getTipsTotal();
+        partyEvent1.BillPayment.calculateTips();
 
         partyEvent1.BillPayment.SplitTo = NumberAbbreviator.parseIntOrDefault(binding.contentBinding.split.getText().toString(), partyEvent1.BillPayment.SplitTo);
         partyEvent1.BillPayment.RoundedEach = NumberAbbreviator.parseDoubleOrDefault(binding.contentBinding.eachRounded.getText().toString(), partyEvent1.BillPayment.RoundedEach);
@@ -1449,10 +1448,10 @@ public class EventActivity extends BaseActivity {
             RelativeLayout hostLayout;
             switch (hostSection.kind) {
                 case 9:
-                    hostLayout = (RelativeLayout) hostSection.root;
+                    hostLayout = (RelativeLayout) hostSection.context;
                     break;
                 default:
-                    hostLayout = (RelativeLayout) hostSection.root;
+                    hostLayout = (RelativeLayout) hostSection.context;
                     break;
             }
             views[2] = hostLayout;
@@ -1470,7 +1469,7 @@ public class EventActivity extends BaseActivity {
             views[3] = whyLayout;
 
             ViewBindings whereSection = binding.drawerBinding;
-            int whereKind = whereSection.kind;
+            int whereKind = whereSection.variant;
             Object whereRoot = whereSection.root;
             RelativeLayout whereLayout;
             switch (whereKind) {
@@ -1503,10 +1502,10 @@ public class EventActivity extends BaseActivity {
             RelativeLayout menuLayout;
             switch (menuSection.kind) {
                 case 9:
-                    menuLayout = (RelativeLayout) menuSection.root;
+                    menuLayout = (RelativeLayout) menuSection.context;
                     break;
                 default:
-                    menuLayout = (RelativeLayout) menuSection.root;
+                    menuLayout = (RelativeLayout) menuSection.context;
                     break;
             }
             views[7] = menuLayout;
@@ -1570,22 +1569,22 @@ public class EventActivity extends BaseActivity {
             this.setFavorite(event.Favorite);
             ((ImageView) binding.toolbarBinding.fav).setOnClickListener(new EventActionListener(this, 16));
 
-            ((TextView) binding.filterBinding.seventh).setText(R.string.host);
-            ((EditText) binding.filterBinding.eighth).setText(event.Host.isEmpty() ? o_2.v() : event.Host);
-            ((RadioButton) binding.filterBinding.fifth).setChecked(event.isHostedByMe());
-            ((RadioButton) binding.filterBinding.sixth).setChecked(!event.isHostedByMe());
-            ((EditText) binding.filterBinding.eighth).setOnEditorActionListener(new EventEditorActionListener(this, 9));
-            ((RadioButton) binding.filterBinding.fifth).setOnClickListener(new EventActionListener(this, 17));
-            ((RadioButton) binding.filterBinding.sixth).setOnClickListener(new EventActionListener(this, 18));
-            ((TextView) binding.filterBinding.third).setOnClickListener(new EventActionListener(this, 19));
+            ((TextView) binding.filterBinding.writeToFile).setText(R.string.host);
+            ((EditText) binding.filterBinding.file).setText(event.Host.isEmpty() ? o_2.v() : event.Host);
+            ((RadioButton) binding.filterBinding.target).setChecked(event.isHostedByMe());
+            ((RadioButton) binding.filterBinding.adTypes).setChecked(!event.isHostedByMe());
+            ((EditText) binding.filterBinding.file).setOnEditorActionListener(new EventEditorActionListener(this, 9));
+            ((RadioButton) binding.filterBinding.target).setOnClickListener(new EventActionListener(this, 17));
+            ((RadioButton) binding.filterBinding.adTypes).setOnClickListener(new EventActionListener(this, 18));
+            ((TextView) binding.filterBinding.helper).setOnClickListener(new EventActionListener(this, 19));
 
             this.loadEventPhoto();
             this.loadHostPhoto();
 
-            ((EditText) binding.drawerBinding.shop).setText(event.Where.ShopName);
-            ((EditText) binding.drawerBinding.shop).setOnEditorActionListener(new EventEditorActionListener(this, 13));
-            ((TextView) binding.drawerBinding.location).setText(event.Where.Location.toString());
-            ((TextView) binding.drawerBinding.location).setOnClickListener(new EventClickListener(this, 14));
+            ((EditText) binding.drawerBinding.oldPasswordField).setText(event.Where.ShopName);
+            ((EditText) binding.drawerBinding.oldPasswordField).setOnEditorActionListener(new EventEditorActionListener(this, 13));
+            ((TextView) binding.drawerBinding.cancelButton).setText(event.Where.Location.toString());
+            ((TextView) binding.drawerBinding.cancelButton).setOnClickListener(new EventClickListener(this, 14));
 
             RelativeLayout rootLayout = binding.rootView;
             ms back = backHandler;
@@ -1593,8 +1592,8 @@ public class EventActivity extends BaseActivity {
             back.K = new EventViewListener(this);
             back.f();
 
-            ((TextView) binding.drawerBinding.pickLocation).setOnClickListener(new EventClickListener(this, 15));
-            ((TextView) binding.drawerBinding.map).setOnClickListener(new EventClickListener(this, 16));
+            ((TextView) binding.drawerBinding.newPasswordField).setOnClickListener(new EventClickListener(this, 15));
+            ((TextView) binding.drawerBinding.changeButton).setOnClickListener(new EventClickListener(this, 16));
             ((CardView) binding.emptyBinding.f).setOnClickListener(new EventClickListener(this, 17));
             ((EditText) binding.emptyBinding.i).setText(event.Where.PhoneNo);
             ((EditText) binding.emptyBinding.i).setOnEditorActionListener(new PhoneEditorListener(this, 0));
@@ -1619,11 +1618,11 @@ public class EventActivity extends BaseActivity {
             ((TextView) binding.footerBinding.c).setOnClickListener(new EventActionListener(this, 9));
             ((TextView) binding.footerBinding.d).setText(DateUtils.formatRelativeDate(event.When.DateTo));
             ((TextView) binding.footerBinding.d).setOnClickListener(new EventActionListener(this, 10));
-            ((TextView) binding.footerBinding.j).setText(event.When.getTimeText());
+            ((TextView) binding.footerBinding.j).setText(event.When.getStartTime());
             ((TextView) binding.footerBinding.j).setOnClickListener(new EventActionListener(this, 11));
-            ((TextView) binding.footerBinding.k).setText(event.When.getTimeToText());
+            ((TextView) binding.footerBinding.k).setText(event.When.getEndTime());
             ((TextView) binding.footerBinding.k).setOnClickListener(new EventActionListener(this, 12));
-            ((CheckBox) binding.footerBinding.b).setChecked(event.When.isAllDay());
+            ((CheckBox) binding.footerBinding.b).setChecked(event.When.isReminderEnabled());
             ((CheckBox) binding.footerBinding.b).setOnClickListener(new EventActionListener(this, 13));
             EditText reminderInput = (EditText) binding.footerBinding.i;
             reminderInput.setText(String.valueOf(event.When.Reminder));
@@ -1637,7 +1636,7 @@ public class EventActivity extends BaseActivity {
             String currencyCode = o_2.n();
             binding.contentBinding.currency.setText(currencyCode);
             binding.contentBinding.currency.setOnEditorActionListener(new EventEditorActionListener(this, 0));
-            binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(event.BillPayment.getTotalSum()), o_2.n()));
+            binding.contentBinding.totalSum.setText(String.format("%s %s", NumberAbbreviator.formatPlainDouble(event.BillPayment.getGrandTotal()), o_2.n()));
             binding.contentBinding.totalFromMenu.setOnClickListener(new EventActionListener(this, 5));
             o_2.N(binding.contentBinding.total);
             binding.contentBinding.total.setText(NumberAbbreviator.formatPlainDouble(event.BillPayment.Total));
@@ -1710,16 +1709,16 @@ public class EventActivity extends BaseActivity {
             ((TextView) binding.headerBinding.second).setOnClickListener(new EventClickListener(this, 6));
 
             applyDarkStyle((TextView) binding.footerBinding.l);
-            applyDarkStyle((TextView) binding.filterBinding.seventh);
+            applyDarkStyle((TextView) binding.filterBinding.writeToFile);
             applyDarkStyle((TextView) binding.leftPanel.first);
-            applyDarkStyle((TextView) binding.drawerBinding.title);
+            applyDarkStyle((TextView) binding.drawerBinding.usernameField);
             applyDarkStyle((TextView) binding.emptyBinding.q);
             applyDarkStyle((EditText) binding.pagerBinding.title);
             c1_2.O((ImageView) binding.pagerBinding.add, R.color.info);
-            applyDarkStyle((EditText) binding.listBinding.fifth);
-            c1_2.O((ImageView) binding.listBinding.first, R.color.success);
-            c1_2.O((ImageView) binding.listBinding.second, R.color.success);
-            c1_2.O((ImageView) binding.listBinding.eighth, R.color.success);
+            applyDarkStyle((EditText) binding.listBinding.target);
+            c1_2.O((ImageView) binding.listBinding.service, R.color.success);
+            c1_2.O((ImageView) binding.listBinding.config, R.color.success);
+            c1_2.O((ImageView) binding.listBinding.file, R.color.success);
             applyDarkStyle(binding.contentBinding.title);
             c1_2.O(binding.contentBinding.camera, R.color.primary);
             c1_2.O(binding.contentBinding.view, R.color.primary);

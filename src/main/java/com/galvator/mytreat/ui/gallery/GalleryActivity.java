@@ -11,7 +11,7 @@ import com.galvator.mytreat.R;
 import com.galvator.mytreat.exoplayer.ExoPlayerRecyclerView;
 
 import af.MediaAdapter;
-import af.MediaObject;
+import playback.MediaObject;
 
 import f6.h0_2;
 

@@ -147,7 +147,7 @@ public class PhotoViewerActivity extends BaseActivity {
 			// list.
 			if (pagerAdapter == null) {
 				pagerAdapter = new GalleryPagerAdapter(items);
-				pagerAdapter.galleryListener = new DefaultListener(0);
+				pagerAdapter.listener = new DefaultListener(0);
 			}
 			
 			((MyViewPager)binding.paint).setAdapter(pagerAdapter);

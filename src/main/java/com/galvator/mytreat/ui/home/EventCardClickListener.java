@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.g0_2;
 
-import actionbar.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.o1_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import g.e_2;
+import results.ResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import base.RefreshHandler;
 import app.util.AppHelper;
@@ -25,7 +25,6 @@ import app.binding.TripCardBinding;
 import callbacks.ChangeCallback;
 import numfmt.NumberAbbreviator;
 import app.audio.MultiTaskRunnable;
-import shared.AdapterState;
 import api.ApiEndpoints;
 
 import java.util.ArrayList;
@@ -40,12 +39,11 @@ import org.joda.time.DateTime;
  */
 public final class EventListAdapter extends n0_2 implements Filterable {
    public FragmentManager dataLoader;
-   public e_2 itemClickListener;
+   public ResultLauncher itemClickListener;
    public HomeResultListener resultListener;
    public picker.EventPickerListener pickerListener;
    public HomeResultListener actionListener;
    public ChangeCallback externalCallback;
-   public AdapterState adapterState;
    public final RefreshHandler refreshHandler = new RefreshHandler(2, this, false);
    public int adFrequency = AppHelper.getInstance().adInterval;
    public final HomeEventCallback actionsListener = new HomeEventCallback(0, this);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.o1_2;
 import com.facebook.internal.c1_2;
 import com.galvator.mytreat.R;
 
-import g.e_2;
+import results.ResultLauncher;
 import androidx.core.widget.TextViewCompat;
 import datetime.DateUtils;
 import app.binding.TripCardBinding;
@@ -22,7 +22,7 @@ import api.ApiEndpoints;
 public class EventViewHolder extends o1_2 {
    public final TripCardBinding binding;
    public ChangeCallback deleteListener;
-   public e_2 itemClickListener;
+   public ResultLauncher itemClickListener;
    public HomeResultListener actionListener;
    public HomeEventObject event;
 

@@ -45,7 +45,7 @@ public final class HomeActionTask extends MediaUtils {
                         // An event created by this user or with a valid uid is reported as already
                         // existing and not added again. highlightEvent runs in both branches.
                         if (homeInfo.isCreatedByMe()||homeInfo.hasValidUid()) {
-                            ExitToast.getInstance(com.galvator.mytreat.R()).showMessage(fragment.q(R.string.already_existed));
+                            ExitToast.getInstance(fragment.R()).showMessage(fragment.q(R.string.already_existed));
                         } else {
                             homeInfo.Public=false;
                             fragment.selectedEvent.Linked=true;

@@ -10,6 +10,12 @@ import storage.DirectoryHelper;
 
 import app.util.AppHelper;
 
+import camera.ActionBarBinding;
+
+import results.TaskResult;
+
+import viewmodel.EventViewModel;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -104,6 +110,17 @@ public class HomeEventObject extends EventCoreInfo {
 	public boolean ReminderEnabled = true;
 	public boolean IsForAds = false;
 	
+	/**
+	 * Tells the home list that this event was saved or deleted, through the EventViewModel the
+	 * main screen shares: the list is reloaded (position -1).
+	 */
+	public final void notifyChanged () {
+		Object model = ActionBarBinding.getInstance().viewModel;
+		if (model != null) {
+			((EventViewModel) model).eventData.postValue(new TaskResult(true, -1));
+		}
+	}
+
 	public final void saveToFile () {
 		if (Uid.isEmpty()) {
 			return;

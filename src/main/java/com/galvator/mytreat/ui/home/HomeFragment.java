@@ -46,13 +46,19 @@ import app.util.AppHelper;
 import ui.selection.EventFilter;
 import app.util2.MediaUtils;
 import app.alarm.Bindings;
-import zf.EventViewModel;
+import viewmodel.EventViewModel;
 
 import e.d0_2;
 import e.t_2;
 
 import j1.l0_2;
 import j1.z_2;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import contracts.ActivityContract;
+
+import results.ResultLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,11 +162,11 @@ public class HomeFragment extends z_2 {
     }
 
 
-    public final g.e_2 scannerLauncher = Q(new HomeResultListener(this, 1), new h.c_2());
+    public final ResultLauncher scannerLauncher = registerForResult(new HomeResultListener(this, 1), new ActivityContract());
 
-    public final g.e_2 reminderPermissionLauncher = Q(
+    public final ResultLauncher reminderPermissionLauncher = registerForResult(
                     new HomeResultListener(this, 2),
-                    new h.a_2(1)
+                    new ActivityResultContracts.TakePicture()
             );
 
     public final void openScanner() {
@@ -175,7 +181,7 @@ public class HomeFragment extends z_2 {
             AnalyticsLogger.logEvent("create_event_with_qr", "home");
             Intent intent = new Intent();
             intent.setClass(FrameworkApplication.getContext(), ScannerActivity.class);
-            scannerLauncher.a(intent);
+            scannerLauncher.launch(intent);
         }
     }
 
@@ -249,7 +255,7 @@ public class HomeFragment extends z_2 {
             delayK = delay[0];
         }
         // The call is posted to a main-thread handler, so it may be made from any thread.
-        MediaUtils.createMainHandler().postDelayed(((ContentLoadingProgressBar) binding.g)::b, delayK);
+        MediaUtils.createMainHandler().postDelayed(((ContentLoadingProgressBar) binding.g)::hide, delayK);
     }
 
     public final void highlightEvent(String eventId) {
@@ -261,7 +267,7 @@ public class HomeFragment extends z_2 {
             int index = adapter.events.indexOf(probe);
             // An unknown id leaves the list and every row unchanged.
             if (index >= 0) {
-                ((RecyclerView) binding.i).h0(index);
+                ((RecyclerView) binding.i).scrollToPosition(index);
                 HomeEventObject evt = adapter.getEvent(index);
                 evt.Highlighting = true;
                 adapter.e(index);
@@ -361,7 +367,7 @@ public class HomeFragment extends z_2 {
         // The guard makes listeners, the adapter and the startup tasks be set up once per fragment
         // instance. The observer registration above runs on every call.
         if (!initialized) {
-            ((ContentLoadingProgressBar) binding.g).b();
+            ((ContentLoadingProgressBar) binding.g).show();
             ((TextView) binding.n).setOnClickListener(new ProfileMenuClickListener(17));
             ((TextView) binding.o).setOnClickListener(new HomeMenuClickListener(this, 0));
             Bindings appBar = (Bindings) binding.c;

@@ -18,7 +18,7 @@ import app.db.schema.CsiReporter;
 import com.facebook.internal.c1_2;
 import com.galvator.mytreat.R;
 
-import requester.NameRequester;
+import requests.NameRequester;
 
 import ui.selection.ActionClickListener;
 import ui.selection.EventFilter;
@@ -139,8 +139,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
                 try {
-                    b0.e_2 layoutParams = new b0.e_2(-1, -1);
-                    layoutParams.l = 0;
+                    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+                    layoutParams.topToTop = 0;
                     linearLayout.addView(((CsiReporter) filterMenu.tag).getLayout(), layoutParams);
                 } catch (Exception e3) {
                     e3.printStackTrace();

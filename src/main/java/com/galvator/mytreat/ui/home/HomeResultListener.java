@@ -18,7 +18,7 @@ import app.util2.MediaUtils;
 import app.messaging.MessengerClient;
 import results.ActionListener;
 import results.TaskResult;
-import state.ActionBarBinding;
+import camera.ActionBarBinding;
 import api.ApiEndpoints;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class HomeResultListener implements e0_2, SwipeRefreshLayout.OnRefr
             if (scanResult.resultCode == -1) {
                Intent data = scanResult.data;
                if (data != null && data.getExtras() != null) {
-                  ((ContentLoadingProgressBar)fragment.binding.g).b();
+                  ((ContentLoadingProgressBar)fragment.binding.g).show();
                   Bundle extras = data.getExtras();
                   // The scan code is stored on the shared client before dispatch.
                   MessengerClient.getDefaultInstance().intervalTask = com.facebook.appevents.o_2.s(extras, "scanCode", "");
@@ -90,7 +90,7 @@ public final class HomeResultListener implements e0_2, SwipeRefreshLayout.OnRefr
       HomeFragment fragment = this.fragment;
       taskResult.toString();
       if (taskResult.success) {
-         ((ContentLoadingProgressBar)fragment.binding.g).b();
+         ((ContentLoadingProgressBar)fragment.binding.g).show();
          ArrayList events;
          // Only a single event is reloaded when the position is valid, the adapter exists and the
          // event has a Uid. Every other success refreshes the whole list in the background.

@@ -152,7 +152,7 @@ class HomeTask(
             2 -> {
                 val homeFragment = target as HomeFragment
                 val request = argument as ScrollRequest
-                (homeFragment.binding.i as RecyclerView).h0(request.position)
+                (homeFragment.binding.i as RecyclerView).scrollToPosition(request.position)
             }
             3 -> {
                 val resultCallback = argument as ResultCallback?

@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appstate.ActionBarBinding;
+import camera.ActionBarBinding;
 
 import app.profile.ProfileOptionClickListener;
 
@@ -67,6 +67,8 @@ import paging.PageChangeHandler;
 import links.URLLinkMovementMethod;
 
 public class LiveUserActivity extends BaseActivity {
+    /** No flag: the value option handlers use where no flag applies. */
+    public static final int NO_FLAG = 0;
     public ActivityLiveUserBinding binding;
 
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import api.ApiEndpoints;
 import analytics.AnalyticsLogger;
 import datetime.DateUtils;
-import storage.EventFiles;
+import app.util.AppHelper;
 
 public class EventCoreInfo {
     public int Id = 0;
@@ -136,11 +136,11 @@ public class EventCoreInfo {
     }
 
     public final boolean hasValidUid() {
-        return AnalyticsLogger.fileExists(EventFiles.getEventFile(Uid));
+        return AnalyticsLogger.fileExists(AppHelper.getEventFile(Uid));
     }
 
     public final String getUidToken() {
-        return EventFiles.getBriefFile(Uid);
+        return AppHelper.getBriefFile(Uid);
     }
 
     public final String getCreatorLink() {

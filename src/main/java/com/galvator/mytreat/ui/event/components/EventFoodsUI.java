@@ -19,7 +19,7 @@ import com.facebook.t_2;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.objects.FoodItem;
 import api.ApiEndpoints;
-import handlers.FoodActionListener;
+import app.event.list.ActionCallback;
 import app.util2.MediaUtils;
 import snackbar.SnackbarBuilder;
 
@@ -50,7 +50,7 @@ public class EventFoodsUI {
         foodAdapter.f(position);
         ActionCallback callback = foodAdapter.callback;
         if (callback != null) {
-            callback.onItemAdded(position);
+            callback.onItemEdit(position);
         }
     }
 
@@ -65,7 +65,7 @@ public class EventFoodsUI {
         foodAdapter.f(position);
         ActionCallback callback = foodAdapter.callback;
         if (callback != null) {
-            callback.onItemAdded(position);
+            callback.onItemEdit(position);
         }
     }
 
@@ -81,7 +81,7 @@ public class EventFoodsUI {
      * The adapter is built only once. Later calls replace only the stored view, and the new view
      * gets no adapter or touch handling here.
      */
-    public final void setup(RecyclerView recyclerView, FoodActionListener callback) {
+    public final void setup(RecyclerView recyclerView, ActionCallback callback) {
         this.recyclerView = recyclerView;
         if (this.foodAdapter == null) {
             FoodAdapter foodAdapter = new FoodAdapter(this.Items);

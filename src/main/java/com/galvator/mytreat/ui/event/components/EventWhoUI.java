@@ -52,7 +52,7 @@ public class EventWhoUI {
         whoAdapter.f(position);
         WhoActionCallback callback = whoAdapter.actionCallback;
         if (callback != null) {
-            callback.onItemAdded(position);
+            callback.onItemEdit(position);
         }
     }
 
@@ -67,7 +67,7 @@ public class EventWhoUI {
         whoAdapter.f(position);
         WhoActionCallback callback = whoAdapter.actionCallback;
         if (callback != null) {
-            callback.onItemAdded(position);
+            callback.onItemEdit(position);
         }
     }
 

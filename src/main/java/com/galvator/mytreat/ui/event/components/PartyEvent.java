@@ -178,8 +178,29 @@ public class PartyEvent extends EventCoreInfo{
         isDirty = value;
     }
 
-    public final boolean getDirty(){
+    public final boolean isDirty(){
         return isDirty;
+    }
+
+    /**
+     * Turns this event into a new one of this user before it is saved as the clone: a new Uid,
+     * not linked, not public, this user as creator and host (the base reset).
+     */
+    public final void prepareClone(){
+        super.reset();
+    }
+
+    /**
+     * Removes this event's local files: the event file, the home summary and its archived copy,
+     * and the event's photo folder.
+     */
+    /** Address of the host's avatar picture. */
+    public final android.net.Uri getHostAvatarUrl(){
+        return api.ApiEndpoints.avatarUrl(HostId);
+    }
+
+    public final void deleteLocal(){
+        toHomeEventObject().deleteFiles();
     }
 
     public final void postUpdate(){

@@ -1,15 +1,27 @@
 package com.google.android.gms.internal.ads;
 
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
 /**
- * Binding of a root (a) and fifteen views (c to q, in the order given), the app's own class under
- * this package name. Kind 1 is the event editor's reservation section (c avatar, d call, e called,
- * f cardAvatar, g chatNow, h contactInfo, i contactName, j contactNameTitle, k note, l note_text,
- * m phoneNo, n phoneNoTitle, o status, p statusTitle, q title); kind 2 the promo dialog (c appInfo,
- * d botDivider, e close, f des, g download, h footer, i icon, j iconBox, k name, l neverShowAgain,
- * m pic, n title, o topDivider, p video, q watchVideo).
+ * Binding of the in-house promo dialog (layout iha), its views in the fields b..q: b root,
+ * c app info box, d bottom divider, e close, f description, g download, h footer, i icon, j icon
+ * card, k app name, l "never show again", m picture, n title, o top divider, p video, q "watch
+ * video". a is the layout kind given with them.
  */
 public final class c60 {
-    public final Object a;
+    public final int a;
+    public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
@@ -25,25 +37,55 @@ public final class c60 {
     public final Object o;
     public final Object p;
     public final Object q;
-    public final int kind;
 
-    public c60(Object a, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, int kind) {
-        this.a = a;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.kind = kind;
+    public c60(ConstraintLayout root, RelativeLayout appInfo, View botDivider, TextView close, TextView des,
+               TextView download, GridLayout footer, ImageView icon, CardView iconBox, TextView name,
+               CheckBox neverShowAgain, ImageView pic, TextView title, View topDivider, StyledPlayerView video,
+               TextView watchVideo, int kind) {
+        this.a = kind;
+        this.b = root;
+        this.c = appInfo;
+        this.d = botDivider;
+        this.e = close;
+        this.f = des;
+        this.g = download;
+        this.h = footer;
+        this.i = icon;
+        this.j = iconBox;
+        this.k = name;
+        this.l = neverShowAgain;
+        this.m = pic;
+        this.n = title;
+        this.o = topDivider;
+        this.p = video;
+        this.q = watchVideo;
+    }
+
+    /**
+     * The event editor's reservation section (event_reservation, kind 1): c avatar, d call, e
+     * called, f avatar card, g chat, h contact box, i contact name, j its title, k note, l note
+     * text, m phone number, n its title, o booked status, p its title, q section title.
+     */
+    public c60(RelativeLayout root, ImageView avatar, TextView call, TextView called, CardView cardAvatar,
+               TextView chatNow, RelativeLayout contactInfo, EditText contactName, TextView contactNameTitle,
+               EditText note, TextView noteText, EditText phoneNo, TextView phoneNoTitle, TextView status,
+               TextView statusTitle, TextView title, int kind) {
+        this.a = kind;
+        this.b = root;
+        this.c = avatar;
+        this.d = call;
+        this.e = called;
+        this.f = cardAvatar;
+        this.g = chatNow;
+        this.h = contactInfo;
+        this.i = contactName;
+        this.j = contactNameTitle;
+        this.k = note;
+        this.l = noteText;
+        this.m = phoneNo;
+        this.n = phoneNoTitle;
+        this.o = status;
+        this.p = statusTitle;
+        this.q = title;
     }
 }

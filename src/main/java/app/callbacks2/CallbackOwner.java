@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * An object that hands a DispatchingListener of kind 0 its callbacks.
+ */
+public interface CallbackOwner {
+}

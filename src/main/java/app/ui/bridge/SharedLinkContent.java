@@ -1,0 +1,7 @@
+package app.ui.bridge;
+
+/**
+ * A shared link.
+ */
+public class SharedLinkContent extends SharedContent {
+}

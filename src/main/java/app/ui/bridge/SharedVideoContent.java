@@ -1,0 +1,7 @@
+package app.ui.bridge;
+
+/**
+ * A shared video.
+ */
+public class SharedVideoContent extends SharedContent {
+}

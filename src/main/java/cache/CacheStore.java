@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * Cache that MediaUtils.getCacheStore can hand out.
+ */
+public class CacheStore {
+}

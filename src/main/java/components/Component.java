@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component registered with the app's component container.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package contexts;
+
+/**
+ * An element of a coroutine context: Kotlin's CoroutineContext.Element.
+ */
+public interface ContextElement extends kotlin.coroutines.CoroutineContext.Element {
+}

@@ -1,0 +1,8 @@
+package control;
+
+/**
+ * A player control button that shows a value.
+ */
+public interface ControllerButton {
+    void update(Object value);
+}

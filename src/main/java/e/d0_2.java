@@ -1,0 +1,24 @@
+package e;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * An activity's OnBackPressedDispatcher under the name the app's fragments use
+ * (BaseActivity.r()): a(callback) and b(callback) add a back-press callback.
+ */
+public final class d0_2 {
+    public final OnBackPressedDispatcher dispatcher;
+
+    public d0_2(OnBackPressedDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public final void a(OnBackPressedCallback callback) {
+        dispatcher.addCallback(callback);
+    }
+
+    public final void b(OnBackPressedCallback callback) {
+        dispatcher.addCallback(callback);
+    }
+}

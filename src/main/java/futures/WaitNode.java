@@ -1,0 +1,7 @@
+package futures;
+
+/**
+ * One entry of a future's stack of waiting threads.
+ */
+public class WaitNode {
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Receives the outcome of a response that was read to its end.
+ */
+public interface ResponseHandler {
+}

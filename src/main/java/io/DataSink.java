@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Destination that MediaUtils.onEventDispatched is told about.
+ */
+public class DataSink {
+}

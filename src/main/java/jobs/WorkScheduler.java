@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * Schedules the event transport's next upload attempt.
+ */
+public interface WorkScheduler {
+}

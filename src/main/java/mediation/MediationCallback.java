@@ -1,0 +1,8 @@
+package mediation;
+
+/**
+ * Told when a mediation adapter calls back.
+ */
+public interface MediationCallback {
+    void onCallback();
+}

@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Metadata decoded from a media stream.
+ */
+public class AlarmEvent {
+}

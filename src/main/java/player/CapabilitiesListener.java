@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Told that a renderer's capabilities changed.
+ */
+public interface CapabilitiesListener {
+}

@@ -1,0 +1,16 @@
+package player;
+
+import playback.ViewConstants;
+
+import video.VideoListener;
+
+/**
+ * The listener a player registers on its components: it reports to that player.
+ */
+public class EventSnapshot implements VideoListener {
+    public final ViewConstants player;
+
+    public EventSnapshot(ViewConstants player) {
+        this.player = player;
+    }
+}

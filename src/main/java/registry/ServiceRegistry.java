@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * The event transport's registry of upload backends.
+ */
+public interface ServiceRegistry {
+}

@@ -1,0 +1,8 @@
+package transform;
+
+/**
+ * Turns an event payload into what is sent.
+ */
+public interface EventTransformer {
+    Object apply(Object payload);
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * Sends logged events to their backend.
+ */
+public interface EventSender {
+}

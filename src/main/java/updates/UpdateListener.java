@@ -1,0 +1,8 @@
+package updates;
+
+/**
+ * Told that what it shows should be updated.
+ */
+public interface UpdateListener {
+    void onUpdate();
+}

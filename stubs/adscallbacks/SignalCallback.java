@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal class (renamed in the app), which is not rebuilt:
+// only the members the app's code refers to, doing nothing (no ads).
+package adscallbacks;
+
+public interface SignalCallback {
+}

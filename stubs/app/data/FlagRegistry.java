@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Analytics / measurement internal class (renamed into app.data in the app),
+// which is not rebuilt: only the members the app's code refers to, measuring nothing.
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FlagRegistry {
+    public static final List ALL_FLAGS = new ArrayList();
+    public static final List flags = ALL_FLAGS;
+    public static final Object CONSENT_NOTIFICATION = new Object();
+
+    private FlagRegistry() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics / measurement internal class (renamed into app.data in the app),
+// which is not rebuilt: only the members the app's code refers to, measuring nothing.
+package app.data;
+
+public class UploadMonitor {
+    public UploadMonitor(UploadService service) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Play services internal class (renamed in the app), which is not served:
+// only the members the app's code refers to.
+package connectionstate;
+
+public class ConnectionOutcome {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google datatransport / ExoPlayer internal class (renamed in the app), which is not
+// rebuilt: only the members the app's code refers to.
+package media;
+
+public class TimeSource {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of the Google Mobile Ads SDK internals (merged into the app under renamed
+// names), which is not rebuilt: it has only the members the app's code refers to, and they do
+// nothing and give nothing back (no ads, no measurement).
+package remote;
+
+public class ReceiverServiceStub {
+    public ReceiverServiceStub(Object... args) {
+    }
+    public static <T> T asInterface(Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal class (renamed in the app), which is not rebuilt:
+// only the members the app's code refers to, doing nothing (no ads).
+package viewcompat;
+
+public class QueryInfoTask implements Runnable {
+    public QueryInfoTask(Object context, Object request, Object callback) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
