@@ -2,5 +2,6 @@
 // rebuilt: only the members the app's code refers to.
 package clicks;
 
-public class ClickHandler {
+public interface ClickHandler {
+    void handle(Object result);
 }

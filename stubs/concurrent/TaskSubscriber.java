@@ -2,5 +2,9 @@
 // rebuilt: only the members the app's code refers to.
 package concurrent;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 public class TaskSubscriber {
+    public final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
 }

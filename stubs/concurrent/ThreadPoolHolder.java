@@ -2,5 +2,9 @@
 // rebuilt: only the members the app's code refers to.
 package concurrent;
 
-public class ThreadPoolHolder {
+public final class ThreadPoolHolder {
+    public static final int INSTANCE_COUNT = 1;
+
+    private ThreadPoolHolder() {
+    }
 }

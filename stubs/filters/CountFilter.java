@@ -3,4 +3,6 @@
 package filters;
 
 public class CountFilter {
+    public CountFilter(int kind) {
+    }
 }

@@ -3,4 +3,6 @@
 package media;
 
 public class TimeSource {
+    public long sampleRate;
+    public long sampleCount;
 }

@@ -3,4 +3,5 @@
 package metrics;
 
 public class LogEventSummary {
+    public static final int ID = 0;
 }

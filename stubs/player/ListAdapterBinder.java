@@ -2,5 +2,16 @@
 // rebuilt: only the members the app's code refers to.
 package player;
 
-public class ListAdapterBinder {
+public interface ListAdapterBinder {
+    void bindItem(Object item);
+
+    void applySchedule(Object settings);
+
+    void bindAlarm(Object event);
+
+    void applyFilter(Object state);
+
+    void applyViewState(Object state);
+
+    void applyViewUpdate(Object update);
 }

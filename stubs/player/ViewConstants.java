@@ -3,4 +3,5 @@
 package player;
 
 public class ViewConstants {
+    public static final int DEFAULT_VIEW_TYPE = 0;
 }

@@ -2,5 +2,6 @@
 // rebuilt: only the members the app's code refers to.
 package scheduling;
 
-public class JobCallback {
+public interface JobCallback {
+    void schedule(Object event, int attempt, boolean force);
 }

@@ -3,4 +3,6 @@
 package scheduling;
 
 public class JobContext {
+    public Object store;
+    public Object callback;
 }

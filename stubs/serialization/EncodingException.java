@@ -2,5 +2,8 @@
 // rebuilt: only the members the app's code refers to.
 package serialization;
 
-public class EncodingException {
+public class EncodingException extends Exception {
+    public EncodingException(String message) {
+        super(message);
+    }
 }

@@ -3,4 +3,11 @@
 package storage;
 
 public class CacheEntryKey {
+    public final String name;
+    public final String value;
+
+    public CacheEntryKey(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
 }

@@ -3,4 +3,6 @@
 package storage;
 
 public class CountRecordsTask {
+    public CountRecordsTask(LogDatabase database, long cutoff, int kind) {
+    }
 }

@@ -3,4 +3,6 @@
 package storage;
 
 public class PurgeTask {
+    public PurgeTask(LogDatabase database, int kind) {
+    }
 }

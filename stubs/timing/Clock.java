@@ -2,5 +2,6 @@
 // rebuilt: only the members the app's code refers to.
 package timing;
 
-public class Clock {
+public interface Clock {
+    long getTime();
 }

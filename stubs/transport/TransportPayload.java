@@ -2,5 +2,10 @@
 // rebuilt: only the members the app's code refers to.
 package transport;
 
+import java.net.URL;
+
 public class TransportPayload {
+    public URL url;
+    public String apiKey;
+    public Object body;
 }

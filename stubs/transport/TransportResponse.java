@@ -2,5 +2,16 @@
 // rebuilt: only the members the app's code refers to.
 package transport;
 
+import java.net.URL;
+
 public class TransportResponse {
+    public final int code;
+    public final URL redirectUrl;
+    public final long nextRequestMillis;
+
+    public TransportResponse(int code, URL redirectUrl, long nextRequestMillis) {
+        this.code = code;
+        this.redirectUrl = redirectUrl;
+        this.nextRequestMillis = nextRequestMillis;
+    }
 }

@@ -2,5 +2,11 @@
 // rebuilt: only the members the app's code refers to.
 package util;
 
-public class LogHelper {
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    public static void warn() {
+        android.util.Log.w("Player", "Unable to query display refresh rate");
+    }
 }

@@ -3,4 +3,6 @@
 package video;
 
 public class FrameTimer {
+    public long refreshPeriodNs = -9223372036854775807L;
+    public long vsyncOffsetNs = -9223372036854775807L;
 }

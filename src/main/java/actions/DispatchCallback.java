@@ -54,9 +54,9 @@ import app.popup.PopupDialog;
 
 import app.profile2.ProfileFragment;
 
-import progress.ProgressUpdater;
+import tasks.ProgressUpdater;
 
-import resources.ResourceUtils;
+import colors.ColorUtils;
 
 import runnables.ResetRunnable;
 
@@ -185,7 +185,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 2: {
-                ((ConnectionActivity) obj).hideProgress();
+                ((ContentLoadingProgressBar) ((ConnectionActivity) obj).binding.loading).hide();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -200,7 +200,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 4: {
-                ((FollowActivity) obj).hideProgress();
+                ((FollowActivity) obj).hideLoadingDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -246,7 +246,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 9: {
-                ((BookmarkFragment) obj).hideLoading();
+                ((BookmarkFragment) obj).hideProgressDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -254,7 +254,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 10: {
-                ((LiveFeedFragment) obj).hideLoading();
+                ((LiveFeedFragment) obj).hideProgressDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -262,7 +262,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 return;
             }
             case 11: {
-                ((LiveSearchFragment) obj).hideLoading();
+                ((LiveSearchFragment) obj).postDelayedRefresh();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -365,7 +365,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                         SnackbarBuilder snackbar = com.facebook.appevents.j_2.I(MediaUtils.getAppString(R.string.remote_event_note_found));
                         com.facebook.t_2 deleteAction = new com.facebook.t_2(16, this);
                         snackbar.setAction(snackbar.context.getText(R.string.delete), deleteAction);
-                        snackbar.setActionColor(ResourceUtils.getColor(R.color.red));
+                        snackbar.setActionColor(ColorUtils.getColor(R.color.red));
                         snackbar.show();
                     }
                 } catch (JSONException e) {
@@ -427,7 +427,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             String message = String.format("<b>%s</b><br>%s<br>%s <b>%s</b>", eventObject.Name, eventObject.Date,
                                     homeFragment.q(R.string.hostedby), eventObject.Host);
                             new PopupDialog()
-                                    .show(homeFragment.R(), homeFragment.q(R.string.event_found), message,
+                                    .showWithListener(homeFragment.R(), homeFragment.q(R.string.event_found), message,
                                     homeFragment.q(R.string.link_now),
                                     homeFragment.q(R.string.later), new HomeActionTask(homeFragment, 2));
                             homeFragment.scheduleHideLoading();
@@ -477,7 +477,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             ((ArrayList) chatInboxFragment.adapter.items).clear();
                         }
                         chatInboxFragment.loadState = offset;
-                        // Element parsing runs on the background executor. The hideLoading and
+                        // Element parsing runs on the background executor. The hideRefreshDelayed and
                         // listener calls below do not wait for it.
                         FrameworkApplication.backgroundExecutor.execute(new HomeTask(this, 5, jSONArray));
                     } else {
@@ -561,7 +561,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             EventListAdapter adapter = bookmarkFragment.adapter;
                             HomeEventObject eventObject = partyEvent.toHomeEventObject();
                             LiveEventObject item = new LiveEventObject();
-                            item.setEvent(eventObject);
+                            item.copyAllFrom(eventObject);
                             adapter.addItem(item);
                             // an ad placeholder follows every adInterval events
                             if (++count > 0 && count % AppHelper.getInstance().adInterval == 0) {
@@ -582,7 +582,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 if (callback != null) {
                     callback.onComplete();
                 }
-                bookmarkFragment.hideLoading();
+                bookmarkFragment.hideProgressDelayed();
                 return;
             }
             case 10: {
@@ -608,7 +608,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             EventListAdapter adapter = liveFeedFragment.adapter;
                             HomeEventObject eventObject = partyEvent.toHomeEventObject();
                             LiveEventObject item = new LiveEventObject();
-                            item.setEvent(eventObject);
+                            item.copyAllFrom(eventObject);
                             adapter.addItem(item);
                             // an ad placeholder follows every adInterval events
                             if (++count > 0 && count % AppHelper.getInstance().adInterval == 0) {
@@ -624,7 +624,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                liveFeedFragment.hideLoading();
+                liveFeedFragment.hideProgressDelayed();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();
@@ -655,7 +655,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                             EventListAdapter adapter = liveSearchFragment.adapter;
                             HomeEventObject eventObject = partyEvent.toHomeEventObject();
                             LiveEventObject item = new LiveEventObject();
-                            item.setEvent(eventObject);
+                            item.copyAllFrom(eventObject);
                             adapter.addItem(item);
                             // an ad placeholder follows every adInterval events
                             if (++count > 0 && count % AppHelper.getInstance().adInterval == 0) {
@@ -672,7 +672,7 @@ public final class DispatchCallback extends CoroutineHelpers {
                     e.printStackTrace();
                 }
                 // Hidden after the loop, whether it finished, threw, or the list was empty.
-                liveSearchFragment.hideLoading();
+                liveSearchFragment.postDelayedRefresh();
                 Callback callback = (Callback) obj2;
                 if (callback != null) {
                     callback.onComplete();

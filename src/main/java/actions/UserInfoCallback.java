@@ -18,7 +18,7 @@ import datetime.DateUtils;
 import app.popup.ExitToast;
 import app.liveuser.LiveUserImageListener;
 
-import fragment.HostActivity;
+import base.BaseActivity;
 
 import java.util.Locale;
 
@@ -120,12 +120,12 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 if (data.length() > 0) {
                     try {
                         host2.user = UserInfo.fromJson(data.getJSONObject(0).toString());
-                        HostActivity hostActivity = host2.R();
+                        BaseActivity hostActivity = host2.R();
                         b_2.c(hostActivity).d(hostActivity).l(host2
                                 .user.getAvatarUrl()).c().l(R.drawable.ic_logo)
                                 .g(R.drawable.ic_logo)
                                 .A(host2.binding.footer.avatarImage);
-                        HostActivity hostActivity2 = host2.R();
+                        BaseActivity hostActivity2 = host2.R();
                         b_2.c(hostActivity2).d(hostActivity2).l(host2
                                 .user.getCoverUrl()).l(R.drawable.selector_raw_info_to_dark)
                                 .b().C(new AvatarLoadListener(1, this)).A(host2.binding.footer.headerPicImage);
@@ -175,12 +175,12 @@ public final class UserInfoCallback extends CoroutineHelpers {
                 if (data.length() > 0) {
                     try {
                         host3.userInfo = UserInfo.fromJson(data.getJSONObject(0).toString());
-                        HostActivity hostActivity = host3.R();
+                        BaseActivity hostActivity = host3.R();
                         b_2.c(hostActivity).d(hostActivity).l(host3
                                 .userInfo.getAvatarUrl()).c().l(R.drawable.ic_logo)
                                 .g(R.drawable.ic_logo)
                                 .A(host3.binding.footer.avatarImage);
-                        HostActivity hostActivity2 = host3.R();
+                        BaseActivity hostActivity2 = host3.R();
                         b_2.c(hostActivity2).d(hostActivity2).l(host3
                                 .userInfo.getCoverUrl()).l(R.drawable.selector_raw_info_to_dark)
                                 .b().C(new AvatarLoadListener(3, this)).A(host3.binding.footer.headerPicImage);

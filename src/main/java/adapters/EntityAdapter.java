@@ -12,9 +12,10 @@ import sql.SqlStatement;
 
 /**
  * The insert adapters of the app's DAOs; kind 7 writes an alarm_table row, replacing the row with
- * the same alarmId; kind 9 writes a user row, replacing the row with the same Id.
+ * the same alarmId, and delete(alarm) removes that alarm's row; kind 9 writes a user row,
+ * replacing the row with the same Id.
  */
-public final class EntityAdapter extends database.EntityAdapter {
+public final class EntityAdapter extends database.EntityAdapter implements DeleteAdapter {
     public final int kind;
     public final Object owner;
     public final Database database;

@@ -25,6 +25,16 @@ public final class NotificationStore {
         payloads.add(payload);
     }
 
+    /** Whether a notification with the same nid is stored as seen. */
+    public synchronized boolean isSeen(NotificationPayload payload) {
+        for (NotificationPayload stored : payloads) {
+            if (stored.nid != null && stored.nid.equals(payload.nid) && stored.seen == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized void save(NotificationPayload payload) {
         for (int i = 0; i < payloads.size(); i++) {
             String nid = payloads.get(i).nid;

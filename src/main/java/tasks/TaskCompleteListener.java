@@ -1,14 +1,9 @@
 package tasks;
 
 /**
- * Completion listener whose handler is named cancelTask (it stops what the task was waiting
- * for); it is told of every completed task.
+ * Told of a completed task; the handler is named cancelTask because it stops what the task was
+ * waiting for.
  */
-public interface TaskCompleteListener extends CompletionListener {
+public interface TaskCompleteListener {
     void cancelTask(TaskHandle task);
-
-    @Override
-    default void onComplete(TaskHandle task) {
-        cancelTask(task);
-    }
 }

@@ -25,9 +25,8 @@ import callbacks.ResultCallback;
 import cloud.CloudCallback;
 import api.ApiEndpoints;
 import network.RequestPriority;
-import storage.FavoriteStore;
 import sync.SyncRequests;
-import tasks.FavoriteSaveTask;
+import persistence.RepositoryTask;
 import viewmodel.EventViewModel;
 
 /**
@@ -131,14 +130,14 @@ public final class SupporterActionTask extends MediaUtils {
          // MyDatabase.executor, and a like is sent.
          boolean favorite = eventHolder.cardBinding.Favorite ^ true;
          eventHolder.cardBinding.Favorite = favorite;
-         c1_2.B(eventHolder.binding.favoriteIcon, favorite);
+         c1_2.B(eventHolder.binding.fav, favorite);
          EventViewModel viewModel = eventHolder.viewModel;
          FavEvent favEvent = new FavEvent(eventHolder.cardBinding.getOrCreateUid(), eventHolder.cardBinding.DateLong);
          ResultCallback[] callbacks = new ResultCallback[1];
          StatesLoader loader = new StatesLoader(this);
          callbacks[0] = loader;
-         FavoriteStore store = viewModel.favoriteStore;
-         MyDatabase.executor.execute(new FavoriteSaveTask(store, favEvent, callbacks, 0));
+         Object store = viewModel.repository;
+         MyDatabase.executor.execute(new RepositoryTask(store, favEvent, callbacks, 0));
          eventHolder.sendLike();
          return;
       case 6:

@@ -1072,7 +1072,7 @@ public final class CallbackRouter
 
         browser.homeUrl = text;
 
-        ((TextView) browser.binding.titleText).setText(((HWebView) browser.binding.webView).getTitle());
+        ((TextView) browser.binding.header).setText(((HWebView) browser.binding.paint).getTitle());
     }
 
     public final void setFabBackground(Drawable background){

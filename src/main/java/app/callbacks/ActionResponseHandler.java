@@ -93,7 +93,7 @@ public final class ActionResponseHandler extends ResponseCallback {
 					AnalyticsLogger.logEvent("new_user", String.valueOf(idno), "app");
 					ExitToast exitToast = ExitToast.getInstance((TipCalculatorNewActivity) context);
 					exitToast.showMessage(((TipCalculatorNewActivity) context).getString(R.string.profile_created));
-					((TextView) ((TipCalculatorNewActivity) context).binding.bindings.fourth).setText(R.string.loading);
+					((TextView) ((TipCalculatorNewActivity) context).binding.userCard.fourth).setText(R.string.loading);
 					if (param != null) {
 						((Callback) param).onDone();
 					}

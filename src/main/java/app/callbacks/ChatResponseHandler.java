@@ -15,7 +15,7 @@ import app.profile.CleanupTask;
 import app.profile.ProfileRemoveTask;
 import app.profile2.DeletePhotoCallback;
 import app.profile2.ProfileFragment;
-import app.ui.ColorHelper;
+import colors.ColorUtils;
 import app.util.AppHelper;
 
 import com.facebook.appevents.o_2;
@@ -93,7 +93,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 				ProfileFragment fragment = callback.fragment;
 				// Resource 0 clears the banner image, leaving the info color as its background.
 				fragment.binding.footer.headerPicImage.setImageResource(0);
-				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorHelper.getColor(R.color.info));
+				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorUtils.getColor(R.color.info));
 				return;
 			}
 			case 3:
@@ -194,7 +194,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 				SyncRequests.syncSubmitAvatarBanner(task.profile.userInfo);
 				app.profile.ProfileFragment fragment = task.profile;
 				fragment.binding.footer.headerPicImage.setImageResource(0);
-				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorHelper.getColor(R.color.info));
+				fragment.binding.footer.headerPicImage.setBackgroundColor(ColorUtils.getColor(R.color.info));
 				return;
 			}
 			// Same as tag 3, reached through ProfileRemoveTask's profile fragment.

@@ -24,7 +24,7 @@ import sync.SyncRequests;
  * Only onStateChanged reads kind. Each callback casts target to the owner type it expects, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class CityLocationCallback implements AddressCallback, StateListener, Callback, com.facebook.v_2 {
+public final class CityLocationCallback implements AddressCallback, StateListener, Callback, com.facebook.v_2, download.DownloadListener {
 
     public final int kind;
     public final Object target;
@@ -32,6 +32,22 @@ public final class CityLocationCallback implements AddressCallback, StateListene
     public CityLocationCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 0, a photo download of the viewer: tells the user it is saved. */
+    @Override
+    public void onDownloadComplete() {
+        if (kind == 0) {
+            MediaUtils.createMainHandler().post(new ToastRunnable(this, 1));
+        }
+    }
+
+    /** Kind 0, a photo download of the viewer: tells the user it failed. */
+    @Override
+    public void onError(errors.DownloadError error) {
+        if (kind == 0) {
+            MediaUtils.createMainHandler().post(new ToastRunnable(this, 0));
+        }
     }
 
     @Override

@@ -34,7 +34,6 @@ import storage.PurgeTask;
 
 import util.StringUtils;
 
-import account.AccountAnimationCallback;
 
 import camera.ActionBarBinding;
 
@@ -167,7 +166,7 @@ import filters.CountFilter;
 
 import ads.HomeCardController;
 
-import profile.PasswordChangeCallback;
+import app.profile2.PasswordChangeCallback;
 import app.profile2.ProfileFragment;
 
 import serialization.EncodingException;
@@ -386,8 +385,8 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
             case 1:
                 TipCalculatorNewActivity tipActivity = ((TipSyncListener) owner).activity;
                 TipInfoCore tipInfoCore = tipActivity.currentTip;
-                // A creator's tip is reopened, and any other tip is saved to file. The navigation
-                // bar is shown even when there is no current tip.
+                // A creator's tip is reopened, and any other tip is saved to file. The
+                // progress bar the fetch showed is hidden even when there is no current tip.
                 if (tipInfoCore != null) {
                     if (tipInfoCore.isNotCreator()) {
                         tipActivity.currentTip.saveToFile();
@@ -396,11 +395,11 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                         if (tipActivity.currentTip.isCreator()) tipActivity.openTip(tipActivity.currentTip);
                     }
                 }
-                tipActivity.binding.navigationBar.show();
+                tipActivity.binding.progressBar.hide();
                 break;
             case 2:
                 TipCalculatorNewActivity activityNew = (TipCalculatorNewActivity) ((CallbackRouter) owner).target;
-                ((TextView) activityNew.binding.loadingLayout.fourth).setText(R.string.loading);
+                ((TextView) activityNew.binding.userCard.fourth).setText(R.string.loading);
                 LoadingState state2 = activityNew.sessionInfo;
                 state2.context = o_2.m();
                 state2.userId = o_2.t();
@@ -517,17 +516,17 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     public final void call(Animator animator) {
         int kind = this.kind;
         Object owner = target;
-        // Kind 5 and the default both hide a loading overlay once the animation callback fires;
-        // they reach the binding through different owner types.
+        // Kind 5 and the default both hide the password panel once its slide-out animation ends;
+        // they reach the binding through the two profile screens' password callbacks.
         switch (kind) {
             case 5:
-                ((LinearLayout) ((PasswordChangeCallback) owner).fragment.binding.loadingBinding.root).setVisibility(View.GONE);
+                ((LinearLayout) ((PasswordChangeCallback) owner).fragment.binding.toolbar.root).setVisibility(View.GONE);
                 break;
             case 15:
                 EventListAdapter.clearHighlight((HomeEventObject) owner);
                 break;
             default:
-                ((LinearLayout) ((AccountAnimationCallback) owner).profile.binding.loadingBinding.root).setVisibility(View.GONE);
+                ((LinearLayout) ((app.profile.PasswordChangeCallback) owner).profile.binding.toolbar.root).setVisibility(View.GONE);
                 break;
         }
     }

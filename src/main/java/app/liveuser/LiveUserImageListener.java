@@ -34,7 +34,7 @@ public final class LiveUserImageListener implements LoadListener
             default:
             {
                 // The host must be a LiveUserActivity, or this cast throws.
-                final LiveUserActivity activity = (LiveUserActivity) callback.host;
+                final LiveUserActivity activity = (LiveUserActivity) callback.owner;
                 // Passes null in place of a drawable and returns false, unlike onLoaded(), which passes
                 // the loaded resource.
                 MediaUtils.createMainHandler().post(new HomeTask(activity, 9, null));
@@ -63,7 +63,7 @@ public final class LiveUserImageListener implements LoadListener
 
             default:
             {
-                final LiveUserActivity activity = (LiveUserActivity) callback.host;
+                final LiveUserActivity activity = (LiveUserActivity) callback.owner;
                 MediaUtils.createMainHandler().post(new HomeTask(activity, 9, resource));
                 break;
             }

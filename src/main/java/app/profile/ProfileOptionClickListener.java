@@ -94,7 +94,7 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                 // for them.
                 FrameworkApplication.backgroundExecutor.execute(new ArchiveLoader(archive, 0));
                 ((PopupWindow) archive.fifth)
-                        .showAtLocation(FrameworkApplication.getCurrentActivity().findViewById(android.R.id.content), 80, 0, 0);
+                        .showAtLocation((View) FrameworkApplication.getCurrentActivity().findViewById(android.R.id.content), 80, 0, 0);
             }
             default -> {
                 final int instance = LiveUserActivity.NO_FLAG;

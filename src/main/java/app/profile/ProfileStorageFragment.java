@@ -26,7 +26,7 @@ import actionbar.ActionBarBinding;
 
 import app.user.db.ViewBindings;
 
-import app.intro.AppIntroBinding;
+import intro.AppIntroBinding;
 
 /**
  * Profile cleanup option displayed to user
@@ -255,7 +255,7 @@ public class ProfileStorageFragment extends StringResolver {
     @Override
     public final void attachListeners(final View rootView) {
         // Requires onCreateView to have set binding first. Otherwise the first access to
-        // binding.header throws NullPointerException.
+        // binding.chatView (the header) throws NullPointerException.
         if (!listenersBound) {
 
             // Created inside the guard, so repeated calls never register a second
@@ -264,26 +264,26 @@ public class ProfileStorageFragment extends StringResolver {
             g0_2.j.j().g(callbackManager, new CityLocationCallback(4, this));
             // The header title opens ProfileOptionClickListener with code 2 instead of a cleanup
             // dialog.
-            final TextView title = ((TextView) ((ActionBarBinding) binding.header).third);
+            final TextView title = ((TextView) ((ActionBarBinding) binding.chatView).third);
             title.setOnClickListener(new ProfileOptionClickListener(2));
 
-            final TextView cleanOnline = ((TextView) ((ViewBindings) binding.online).changeButton);
+            final TextView cleanOnline = ((TextView) ((ViewBindings) binding.localLabel).changeButton);
             // These codes must match StorageCleanListener and CleanupTask: 0 cloud photos, 1 all
             // online data, 2 account deletion request.
             cleanOnline.setOnClickListener(new StorageCleanListener(this, 0));
 
-            final TextView cleanAllOne = ((TextView) ((ViewBindings) binding.online).cancelButton);
+            final TextView cleanAllOne = ((TextView) ((ViewBindings) binding.localLabel).cancelButton);
             cleanAllOne.setOnClickListener(new StorageCleanListener(this, 1));
 
-            final TextView btnDA = ((TextView) ((ViewBindings) binding.online).oldPasswordField);
+            final TextView btnDA = ((TextView) ((ViewBindings) binding.localLabel).oldPasswordField);
             btnDA.setOnClickListener(new StorageCleanListener(this, 2));
 
-            final TextView clean = ((TextView) ((Bindings) binding.cache).third);
+            final TextView clean = ((TextView) ((Bindings) binding.publishView).third);
             // Codes 3 and 4 act only on the device. Code 3 clears the photo cache and code 4
             // empties the whole cache directory.
             clean.setOnClickListener(new StorageCleanListener(this, 3));
 
-            final TextView cleanAll = ((TextView) ((Bindings) binding.cache).second);
+            final TextView cleanAll = ((TextView) ((Bindings) binding.publishView).second);
             cleanAll.setOnClickListener(new StorageCleanListener(this, 4));
 
             // Set last, so a cast failure above leaves the flag false and a later call repeats the

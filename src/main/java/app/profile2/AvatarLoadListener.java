@@ -60,15 +60,15 @@ public final class AvatarLoadListener implements LoadListener
             return false;
          case 1:
             UserInfoCallback target = ( UserInfoCallback ) this.owner;
-            ( ( ProfileFragment ) target.target ).binding.footer.headerPicImage.setImageResource ( 0 );
-            ( ( ProfileFragment ) target.target ).binding.footer.headerPicImage.setBackgroundColor ( ApiEndpoints.getColor ( R.color.info ) );
+            ( ( ProfileFragment ) target.owner ).binding.footer.headerPicImage.setImageResource ( 0 );
+            ( ( ProfileFragment ) target.owner ).binding.footer.headerPicImage.setBackgroundColor ( ApiEndpoints.getColor ( R.color.info ) );
             break;
          case 2:
             return false;
          default:
             final UserInfoCallback userInfoCallback = ( UserInfoCallback ) this.owner;
-            ( ( app.profile.ProfileFragment ) userInfoCallback.target ).binding.footer.headerPicImage.setImageResource ( 0 );
-            ( ( app.profile.ProfileFragment ) userInfoCallback.target ).binding.footer.headerPicImage.setBackgroundColor ( ApiEndpoints.getColor ( R.color.info ) );
+            ( ( app.profile.ProfileFragment ) userInfoCallback.owner ).binding.footer.headerPicImage.setImageResource ( 0 );
+            ( ( app.profile.ProfileFragment ) userInfoCallback.owner ).binding.footer.headerPicImage.setBackgroundColor ( ApiEndpoints.getColor ( R.color.info ) );
             break;
       }
       return true;

@@ -16,13 +16,13 @@ import java.util.Locale;
 
 import analytics.AnalyticsLogger;
 import api.ApiEndpoints;
-import app.callbacks.CallbackAdapter;
+import network.callback.ApiCallback;
 import app.popup.ExitToast;
 import app.popup.PopupDialog;
 import app.util.AppHelper;
 import app.util2.MediaUtils;
 import datetime.DateUtils;
-import network.callback.UserSyncCallback;
+import app.callbacks.ChatResponseHandler;
 import sync.SyncRequests;
 import app.ui.DeferredAction;
 import text.Strings;
@@ -63,7 +63,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (id.isEmpty()) {
                     j_2.I(fragment.getString(R.string.plz_enter_username_pass)).k();
                 } else {
-                    SyncRequests.loginAs(id, pass, new CallbackAdapter(1, fragment));
+                    SyncRequests.loginAs(id, pass, new ApiCallback(1, fragment));
                 }
             }
             case 2 -> {
@@ -117,8 +117,8 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 9 -> {
                 final LocationAddress address = LocationAddress.fromJson(fragment.user.Country);
-                fragment.countryPicker.h(address);
-                fragment.countryPicker.I();
+                fragment.locationHelper.h(address);
+                fragment.locationHelper.I();
             }
             case 10 -> {
                 final LocationAddress address = LocationAddress.fromJson(fragment.user.Country);
@@ -155,7 +155,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Rebuilt on every save from the current time and the name just read, giving
                 // "d=<timestamp>&n=<name>;".
                 fragment.user.More = String.format("d=%s&n=%s;", DateUtils.getTimestampForFileName(), fragment.user.Name);
-                SyncRequests.submitUserProfile(fragment.user, new UserSyncCallback(4, fragment));
+                SyncRequests.submitUserProfile(fragment.user, new ChatResponseHandler(4, fragment));
             }
             case 11 -> {
                 ((LinearLayout) fragment.binding.toolbar.root).setVisibility(View.VISIBLE);

@@ -76,9 +76,9 @@ public class ProfileFragment extends StringResolver
    public ProfileFragment()
    {
       final ResultContract galleryContract = new ResultContract ( 0 );
-      this.galleryLauncher = this.registerForActivityResult ( new AvatarPickListener ( this ), galleryContract );
+      this.galleryLauncher = this.registerForResult ( new AvatarPickListener ( this ), galleryContract );
       final ResultContract cameraContract = new ResultContract ( 1 );
-      this.cameraLauncher = this.registerForActivityResult ( new ProfileAnimationListener ( this, 1 ), cameraContract );
+      this.cameraLauncher = this.registerForResult ( new ProfileAnimationListener ( this, 1 ), cameraContract );
       // The helper is bound to the root view in onViewCreated, and its listener is set there too.
       this.locationHelper = new ms ( 7 );
       this.pendingPhotoRequest = false;

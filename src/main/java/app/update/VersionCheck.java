@@ -6,5 +6,5 @@ public abstract class VersionCheck {
     /**
      * Full endpoint is the base path joined with the script name.
      */
-    public final static String CHECK_URL = Strings.join("https://updates.example/products/common/services/", "checkversion.php");
+    public final static String version = Strings.join("https://updates.example/products/common/services/", "checkversion.php");
 }

@@ -67,6 +67,9 @@ public final class AppComponents
 	public final f0_2 localeProvider;
 	public final iv dataMapper;
 	public final xl lifecycleObserver;
+	// The ad SDK's utilities (CsiReporter sends its reporting ping through them); the SDK is a
+	// stand-in here, see util.AdUtilities.
+	public final util.AdUtilities utilities=new util.AdUtilities();
 
 	public AppComponents()
 	{

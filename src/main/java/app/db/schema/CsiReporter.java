@@ -319,7 +319,7 @@ public final class CsiReporter implements InstanceFactory {
     public final k21 fetchResponse(String str, String str2) {
         qt0 trace = TraceFactory.create((Context) this.context, 11);
         trace.g();
-        up engineFactory = AppComponents.INSTANCE.engineFactory;
+        up engineFactory = AppComponents.INSTANCE.sessionStore;
         Context context = (Context) this.context;
         wt engineConfig = (wt) this.config;
         qm engine = engineFactory.a(context, engineConfig, ((hx) this.service).d());

@@ -41,7 +41,7 @@ import com.galvator.mytreat.ui.user.UserInfo;
 
 import g8.b0_2;
 import g8.c0_2;
-import g8.z_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.data.a3_2;
 import app.data.g2_2;
@@ -110,9 +110,9 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
      */
     public ActivityBridge(SwipeDismissBehavior swipeDismissBehavior) {
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -150,39 +150,39 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
      * ones are only counted. An EOFException or a non-ID3 header ends the scan, and null comes
      * back when no tag was found.
      */
-    public final y6.b_2 readId3Tag(l6.m_2 input, g6.f_2 framePredicate) throws IOException {
+    public final com.google.android.exoplayer2.metadata.Metadata readId3Tag(com.google.android.exoplayer2.extractor.ExtractorInput input, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate framePredicate) throws IOException {
         int totalLength = 0;
-        y6.b_2 metadata = null;
+        com.google.android.exoplayer2.metadata.Metadata metadata = null;
         while (true) {
             try {
-                input.r(((z_2) this.target).a, 0, 10);
+                input.peekFully(((ParsableByteArray) this.target).getData(), 0, 10);
             } catch (EOFException unused) {
                 break;
             }
-            ((z_2) this.target).H(0);
+            ((ParsableByteArray) this.target).setPosition(0);
             // "ID3" tag header
-            if (((z_2) this.target).y() != 4801587) {
+            if (((ParsableByteArray) this.target).readUnsignedInt24() != 4801587) {
                 break;
             }
-            ((z_2) this.target).I(3);
-            int bodyLength = ((z_2) this.target).v();
+            ((ParsableByteArray) this.target).skipBytes(3);
+            int bodyLength = ((ParsableByteArray) this.target).readSynchSafeInt();
             // The length counts the 10 header bytes plus the body, so a 1000-byte body gives 1010.
             int tagLength = bodyLength + 10;
             if (metadata == null) {
                 byte[] tagData = new byte[tagLength];
                 // The header is already in the buffer, so only the body is read after it.
-                System.arraycopy(((z_2) this.target).a, 0, tagData, 0, 10);
-                input.r(tagData, 10, bodyLength);
-                metadata = new d7.j_2(framePredicate).Z(tagLength, tagData);
+                System.arraycopy(((ParsableByteArray) this.target).getData(), 0, tagData, 0, 10);
+                input.peekFully(tagData, 10, bodyLength);
+                metadata = new com.google.android.exoplayer2.metadata.id3.Id3Decoder(framePredicate).decode(tagData, tagLength);
             } else {
-                input.s(bodyLength);
+                input.advancePeekPosition(bodyLength);
             }
             // Covers every tag, parsed or not. Tags of 1010 and 510 bytes give 1520.
             totalLength += tagLength;
         }
-        // input.j() runs before input.s(totalLength), so the skip covers every tag counted above.
-        input.j();
-        input.s(totalLength);
+        // resetPeekPosition runs before advancePeekPosition(totalLength), so the skip covers every tag counted above.
+        input.resetPeekPosition();
+        input.advancePeekPosition(totalLength);
         return metadata;
     }
 
@@ -288,7 +288,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((og.a_2) this.target).get()).getPackageName();
+        String packageName = ((Context) ((javax.inject.Provider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -686,7 +686,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     /**
-     * 3 gives a z_2 of size 10, which matches the 10 header bytes readId3Tag reads; 6 gives a
+     * 3 gives a ParsableByteArray of size 10, which matches the 10 header bytes readId3Tag reads; 6 gives a
      * SparseArray; 22 leaves target null; every other value gives an empty Bundle.
      */
     public ActivityBridge(int kind) {
@@ -702,7 +702,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
             this.target = new SparseArray<>();
             return;
         }
-        this.target = new z_2(10);
+        this.target = new ParsableByteArray(10);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -45,6 +45,12 @@ public final class c1_2 {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * A provider of the Google Mobile Ads SDK's (its part merged into this class) that
+     * CsiReporter and LayoutBinding wire into the SDK's components. The SDK is a stand-in here.
+     */
+    public static final com.google.android.gms.internal.ads.fc0 d = new com.google.android.gms.internal.ads.fc0();
+
     public static boolean w() {
         return granted(Manifest.permission.CAMERA);
     }

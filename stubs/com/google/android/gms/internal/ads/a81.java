@@ -1,6 +1,7 @@
-// Stand-in for an interface of the Google Mobile Ads SDK internals, which is not rebuilt. The app's
-// merged classes implement it; their methods belong to the other types they implement.
+// Stand-in for an interface of the Google Mobile Ads SDK internals, which is not rebuilt: a task
+// the SDK runs without arguments.
 package com.google.android.gms.internal.ads;
 
 public interface a81 {
+    void b();
 }

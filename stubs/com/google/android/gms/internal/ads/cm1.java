@@ -10,4 +10,8 @@ public class cm1 {
         return null;
     }
 
+    public static <T> T a(Object... args) {
+        return null;
+    }
+
 }

@@ -3,7 +3,7 @@
 // measurement).
 package com.google.android.gms.internal.ads;
 
-public class e31 {
+public class e31 extends concurrent.AsyncResult {
     public e31(Object... args) {
     }
 }

@@ -8,6 +8,10 @@ public class l91 {
     }
     public static com.google.android.gms.internal.ads.yy a;
 
-    public static Object b;
+    public static l91 b;
+
+    public static <T> T e(Object... args) {
+        return null;
+    }
 
 }

@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 public class lg_2 {
     public lg_2(Object... args) {
     }
-    public static <T> T a(Object... args) {
+    public static String a(Object... args) {
         return null;
     }
 

@@ -6,6 +6,8 @@ package com.google.android.gms.internal.ads;
 public class nr0 {
     public nr0(Object... args) {
     }
-    public static Object b;
+    public static nr0 b;
+
+    public static Object K;
 
 }

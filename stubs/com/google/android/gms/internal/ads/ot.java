@@ -6,6 +6,10 @@ package com.google.android.gms.internal.ads;
 public class ot {
     public ot(Object... args) {
     }
-    public static Object a;
+    public static ot a;
+
+    public static <T> T execute(Object... args) {
+        return null;
+    }
 
 }

@@ -3,7 +3,13 @@
 // measurement).
 package com.google.android.gms.internal.ads;
 
-public class tv0 {
+public class tv0 implements java.util.concurrent.Callable {
     public tv0(Object... args) {
+    }
+
+    /** The signal this task gathers; the stand-in SDK has none. */
+    @Override
+    public Object call() {
+        return null;
     }
 }

@@ -18,4 +18,16 @@ public class up {
         return null;
     }
 
+    public static <T> T r(Object... args) {
+        return null;
+    }
+
+    public static <T> T u(Object... args) {
+        return null;
+    }
+
+    public static <T> T A(Object... args) {
+        return null;
+    }
+
 }

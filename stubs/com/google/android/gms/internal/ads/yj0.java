@@ -10,4 +10,8 @@ public class yj0 {
         return null;
     }
 
+    public static <T> T b(Object... args) {
+        return null;
+    }
+
 }

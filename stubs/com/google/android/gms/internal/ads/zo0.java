@@ -6,4 +6,8 @@ package com.google.android.gms.internal.ads;
 public class zo0 {
     public zo0(Object... args) {
     }
+    public static <T> T k(Object... args) {
+        return null;
+    }
+
 }

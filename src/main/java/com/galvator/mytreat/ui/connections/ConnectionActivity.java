@@ -145,7 +145,7 @@ public class ConnectionActivity extends BaseActivity {
         ConnectionAdapter adapter = new ConnectionAdapter();
         adapter.items = users;
         adapter.currentUser = userInfo;
-        adapter.callback = new ConnectionLoadCallback(this, 2);
+        adapter.listener = new ConnectionLoadCallback(this, 2);
         userAdapter = adapter;
         ((RecyclerView) binding.users).setAdapter(adapter);
         MediaUtils.addDefaultDivider((RecyclerView) binding.users);

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
-import df.a_2;
+import annotations.Exclude;
 
 import java.io.File;
 import java.util.Objects;
@@ -21,13 +21,13 @@ import api.ApiEndpoints;
  */
 public class GalleryItem {
     /** Local path or URL of the item **/
-    @a_2
+    @Exclude
     public String Path = "-";
 
     /**
      * Used as a wrapper to represent CheckBox status
      */
-    @a_2
+    @Exclude
     public boolean Checked = false;
 
     public boolean Cloud = false;

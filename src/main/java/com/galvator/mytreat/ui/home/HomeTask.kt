@@ -22,23 +22,24 @@ import com.galvator.mytreat.ui.scanner.ScannerActivity
 import com.galvator.mytreat.ui.user.LiveUserActivity
 import com.galvator.mytreat.ui.user.UserInfo
 import app.alarm.Alarm
-import cache.DataCacheStore
+import store.NotificationStore
 import callbacks.Callback
 import callbacks.ResultCallback
-import common.ApiEndpoints
-import dispatch.MainTask
+import api.ApiEndpoints
+import app.chat.NotificationTask
+import app.chat.RefreshTask
 import app.util.AppHelper
 import app.chat.ChatRequestCallback
 import app.chat.ChatUserFragment
 import app.chat.NotificationsFragment
 import app.util2.MediaUtils
-import network.ResponseHandler
+import actions.DispatchCallback
 import app.notify.NotificationPayload
 import numfmt.NumberAbbreviator
 import persistence.RepositoryTask
 import app.profile.ProfileFragment
 import scanning.ScanResult
-import scrolling.ScrollRequest
+import results.TaskResult
 import sorting.ListComparator
 import support.UpdateCallback
 import java.util.Arrays
@@ -84,7 +85,7 @@ class HomeTask(
                 try {
                     // Only alarms whose eventId matches are cancelled. Any exception ends the loop
                     // early, and the new alarm is still scheduled below.
-                    for (existing in alarmRepository.getAlarms()) {
+                    for (existing in alarmRepository.getAlarms() as ArrayList<Alarm>) {
                         val requestCode = existing.alarmId
                         if (existing.eventId == eventId) {
                             val applicationContext = alarmViewModel.getApplication<Application>().applicationContext
@@ -151,7 +152,7 @@ class HomeTask(
             }
             2 -> {
                 val homeFragment = target as HomeFragment
-                val request = argument as ScrollRequest
+                val request = argument as TaskResult
                 (homeFragment.binding.i as RecyclerView).scrollToPosition(request.position)
             }
             3 -> {
@@ -163,11 +164,11 @@ class HomeTask(
                 val callback = argument as Callback?
 
                 val chatActivity: ChatActivity = chatRequestCallback.activity
-                chatActivity.adapter.messages = chatActivity.messages
+                chatActivity.adapter.items = chatActivity.messages
                 callback?.onComplete()
             }
             5 -> {
-                val responseHandler = target as ResponseHandler
+                val responseHandler = target as DispatchCallback
                 val array1 = argument as JSONArray
                 val chatUserFragment = responseHandler.target as ChatUserFragment
                 try {
@@ -189,10 +190,10 @@ class HomeTask(
                 // place.
                 chatUserFragment.chatUsers = ArrayList(Arrays.asList(*array))
                 // The UI refresh is posted to the main thread.
-                MediaUtils.createMainHandler().post(MainTask(18, responseHandler))
+                MediaUtils.createMainHandler().post(RefreshTask(chatUserFragment, 3))
             }
             6 -> {
-                val responseHandler = target as ResponseHandler
+                val responseHandler = target as DispatchCallback
                 val array1 = argument as JSONArray
 
                 val notificationsFragment = responseHandler.target as NotificationsFragment
@@ -231,7 +232,7 @@ class HomeTask(
                         }
                         // The cached seen state overrides the server value, but only to mark it
                         // seen.
-                        if (DataCacheStore.notifications().isSeen(notification)) {
+                        if (NotificationStore.getInstance().isSeen(notification)) {
                             notification.seen = 1
                         }
                         val notifications = notificationsFragment.items
@@ -247,12 +248,12 @@ class HomeTask(
                 notificationsFragment.items = ArrayList(Arrays.asList(*array))
                 // Every item, old and new, is written back to the cache after sorting.
                 for (notification in notificationsFragment.items) {
-                    DataCacheStore.notifications().save(notification)
+                    NotificationStore.getInstance().save(notification)
                 }
-                MediaUtils.createMainHandler().post(MainTask(19, responseHandler))
+                MediaUtils.createMainHandler().post(NotificationTask(notificationsFragment, 3))
             }
             7 -> {
-                val responseHandler = target as ResponseHandler
+                val responseHandler = target as DispatchCallback
                 val callback = argument as Callback?
 
                 (responseHandler.target as ProfileFragment).hideLoading()

@@ -33,12 +33,7 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 
 import base.BaseActivity;
-import compat.CompatDelegate;
-import compat.DecorActionBar;
-import compat.ToolbarSupportBar;
-import compat.WindowCallback;
 
-import actionbar.SupportBar;
 
 import app.profile2.ProfileTabPagerAdapter;
 
@@ -62,7 +57,7 @@ import bc.TabConfigurator;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import paging.PageChangeHandler;
+import pages.PageChangeHandler;
 
 import links.URLLinkMovementMethod;
 
@@ -216,38 +211,9 @@ public class LiveUserActivity extends BaseActivity {
 
             // use the toolbar as the support action bar
             Toolbar supportToolbar = binding.toolbar;
-            // The toolbar setup runs only when the delegate's host is an Activity.
-            CompatDelegate delegate = (CompatDelegate) getDelegate();
-            if (delegate.host instanceof Activity) {
-                delegate.initActionBar();
-                SupportBar actionBar = delegate.actionBar;
-                // A window decor action bar cannot coexist with a toolbar bar, so this fails fast.
-                if (actionBar instanceof DecorActionBar) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                // The cached inflater is dropped and the old bar destroyed, so menus are rebuilt
-                // against the new bar.
-                delegate.menuInflater = null;
-                if (actionBar != null) {
-                    actionBar.destroy();
-                }
-                delegate.actionBar = null;
-                if (supportToolbar != null) {
-                    Object host = delegate.host;
-                    CharSequence title = host instanceof Activity
-                            ? ((Activity) host).getTitle() : delegate.title;
-                    WindowCallback windowCallback = delegate.windowCallback;
-                    ToolbarSupportBar toolbarBar = new ToolbarSupportBar(supportToolbar, title, windowCallback);
-                    delegate.actionBar = toolbarBar;
-                    // Window menu callbacks go to the toolbar bar; without a toolbar they are
-                    // cleared below.
-                    delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
-                    supportToolbar.setBackInvokedCallbackEnabled(true);
-                } else {
-                    delegate.windowCallback.actionBarCallback = null;
-                }
-                delegate.invalidateMenu();
-            }
+            // AppCompat's own toolbar setup (the delegate code was inlined here by the decompiler):
+            // the toolbar becomes the support action bar; a window decor action bar makes it fail.
+            setSupportActionBar(supportToolbar);
             FrameworkApplication.setCurrentActivity(this);
 
             // The view model is also stored on the ActionBarBinding singleton, so code reaching it
@@ -319,7 +285,7 @@ public class LiveUserActivity extends BaseActivity {
                 binding.viewPager.setCurrentItem(0);
                 new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(7)).attach();
 
-                binding.viewPager.a(new PageChangeHandler(5, this));
+                binding.viewPager.registerOnPageChangeCallback(new PageChangeHandler(5, this));
                 tabsInitialized = true;
             }
 

@@ -265,13 +265,14 @@ public class TipComponentUI extends TipInfoCore {
         UI.firstTab.resetButton.setOnClickListener(new TipComponentClickListener(this, 3));
         //endregion
 
-        ((TextView) UI.statusBinding.labelOne).setOnClickListener(new TipComponentClickListener(this, 4));
+        // The shares grid holds only me, publish and share in that order (labelOne..labelThree).
+        ((TextView) UI.statusBinding.labelThree).setOnClickListener(new TipComponentClickListener(this, 4));
         ((TextView) UI.statusBinding.labelTwo).setOnClickListener(new TipComponentClickListener(this, 5));
-        ((TextView) UI.statusBinding.labelThree).setOnClickListener(new TipComponentClickListener(this, 6));
+        ((TextView) UI.statusBinding.labelOne).setOnClickListener(new TipComponentClickListener(this, 6));
 
-        ((ImageView) UI.toolbarBinding.leftIcon).setOnClickListener(new TipComponentClickListener(this, 7));
-        ((ImageView) UI.toolbarBinding.centerIcon).setOnClickListener(new TipComponentClickListener(this, 8));
-        ((ImageView) UI.toolbarBinding.rightIcon).setOnClickListener(new TipComponentClickListener(this, 9));
+        ((ImageView) UI.toolbarBinding.second).setOnClickListener(new TipComponentClickListener(this, 7));
+        ((ImageView) UI.toolbarBinding.first).setOnClickListener(new TipComponentClickListener(this, 8));
+        ((ImageView) UI.toolbarBinding.third).setOnClickListener(new TipComponentClickListener(this, 9));
 
         // Set only after all wiring has finished.
         isInitializedOnce = true;

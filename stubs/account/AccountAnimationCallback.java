@@ -1,6 +1,0 @@
-// Stand-in for a Google datatransport / ExoPlayer internal class (renamed in the app), which is not
-// rebuilt: only the members the app's code refers to.
-package account;
-
-public class AccountAnimationCallback {
-}

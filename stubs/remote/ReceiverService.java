@@ -1,9 +1,0 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals (merged into the app under renamed
-// names), which is not rebuilt: it has only the members the app's code refers to, and they do
-// nothing and give nothing back (no ads, no measurement).
-package remote;
-
-public class ReceiverService extends remote.ReceiverServiceProxy {
-    public ReceiverService(Object... args) {
-    }
-}

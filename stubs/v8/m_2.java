@@ -1,0 +1,9 @@
+// Stand-in for a component of the Google Mobile Ads SDK's internal registry (held by
+// app.wiring.AppComponents under the obfuscated name v8.m_2); the SDK is not rebuilt, so it only
+// has the constructor the registry calls and does nothing.
+package v8;
+
+public class m_2 {
+    public m_2() {
+    }
+}
