@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import backend.StandInServer;
+import java.nio.file.Files;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,8 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app outside the test suite: boots a Robolectric sandbox (which creates
- * FrameworkApplication from the manifest), launches MainActivity, then TipCalculatorNewActivity,
+ * Starts the app outside the test suite: starts the backend stand-in, boots a Robolectric sandbox
+ * (which creates FrameworkApplication from the manifest), launches MainActivity, then TipCalculatorNewActivity,
  * through onCreate/onStart/onResume, and prints the view tree each shows.
  * Run: mvn -B test-compile exec:exec@start   (surefire skips it: its name doesn't end in Test)
  */
@@ -34,6 +37,14 @@ public class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     public static class Launch {
+        /** The app talks to the backend stand-in, on a free port of this machine. */
+        @BeforeClass
+        public static void startServer() throws Exception {
+            StandInServer server = new StandInServer(0, Files.createTempDirectory("mytreat-start")).start();
+            System.setProperty("mytreat.server", server.baseUrl());
+            System.out.println("Backend stand-in on " + server.baseUrl());
+        }
+
         @Test
         public void start() throws Exception {
             System.out.println("Application: " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
