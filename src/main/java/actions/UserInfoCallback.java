@@ -100,7 +100,7 @@ public final class UserInfoCallback extends CoroutineHelpers {
                         host.updateGreetings();
                         b_2.c(host).d(host).l(host.currentUser.getAvatarUrl()).c()
                                 .l(R.drawable.ic_logo).g(R.drawable.ic_logo)
-                                .A(host.binding.avatarImage);
+                                .A(host.binding.coverImage);
                         host.updateTitle();
                         b_2.c(host).d(host).l(host.currentUser.getAvatarUrl()).c()
                                 .l(R.drawable.ic_logo).g(R.drawable.ic_logo)

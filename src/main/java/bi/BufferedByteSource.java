@@ -12,11 +12,28 @@ import okio.Source;
  */
 public final class BufferedByteSource {
     public final BufferedSource source;
-    public final Buffer buffer;
+    public final ReadBuffer buffer;
 
     public BufferedByteSource(Source source) {
         this.source = Okio.buffer(source);
-        this.buffer = this.source.buffer();
+        this.buffer = new ReadBuffer(this.source.buffer());
+    }
+
+    /** The bytes already read ahead (okio's Buffer). */
+    public static final class ReadBuffer {
+        public final Buffer buffer;
+
+        public ReadBuffer(Buffer buffer) {
+            this.buffer = buffer;
+        }
+
+        public byte[] readByteArray(long byteCount) {
+            try {
+                return buffer.readByteArray(byteCount);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public byte readByte() {

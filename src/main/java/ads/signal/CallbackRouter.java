@@ -86,9 +86,9 @@ import measurement.MeasurementService;
 import model.Document;
 import navigation.EventListener;
 import navigation.MenuContainer;
-import objectutil.ObjectUtils;
+import androidx.core.util.ObjectsCompat;
 import overlay.OverlayHost;
-import padding.RelativePadding;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import parcelutil.ParcelHelper;
 import app.popup.PopupDialog;
 import app.privacy.OnPrivacySelectedListener;
@@ -105,12 +105,12 @@ import velridor.TipListAdapter;
 import velridor.TipListener;
 import upload.UploadTask;
 import app.util2.MediaUtils;
-import viewcompat.InsetsCompat;
-import viewcompat.OnInsetsAppliedListener;
-import viewcompat.ViewCompatState;
-import viewcompat.ViewInsetsCompat;
-import viewcompat.ViewLayoutCompat;
-import viewutils.InsetsPaddingListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import viewcompat.ViewHelper;
+import viewcompat.AppBarInsets;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -130,8 +130,8 @@ public final class CallbackRouter
         implements r21,
         RemoteCallback,
         EventLogListener,
-        OnInsetsAppliedListener,
-        InsetsPaddingListener,
+        OnApplyWindowInsetsListener,
+        ViewUtils.OnApplyWindowInsetsListener,
         MenuBuilder.Callback,
         ActionListener,
         TipListener,
@@ -307,18 +307,18 @@ public final class CallbackRouter
     }
 
     @Override
-    public final InsetsCompat applyWindowInsets(View v, InsetsCompat insets, RelativePadding paddingUtils) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding paddingUtils) {
 
-        paddingUtils.bottom += insets.getBottom();
-        WeakHashMap registry = ViewCompatState.registry;
-        boolean isLayoutRtl = ViewLayoutCompat.getLayoutDirection(v) == 1;
+        paddingUtils.bottom += insets.getSystemWindowInsetBottom();
+        WeakHashMap registry = ViewHelper.animatorMap;
+        boolean isLayoutRtl = ViewCompat.getLayoutDirection(v) == 1;
 
-        int left = insets.getLeft();
-        int right = insets.getRight();
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
         paddingUtils.start += isLayoutRtl ? right : left;
         paddingUtils.end += isLayoutRtl ? left : right;
 
-        ViewLayoutCompat.setPaddingRelative(v, paddingUtils.start, paddingUtils.top, paddingUtils.end, paddingUtils.bottom);
+        ViewCompat.setPaddingRelative(v, paddingUtils.start, paddingUtils.top, paddingUtils.end, paddingUtils.bottom);
 
         return insets;
     }
@@ -392,14 +392,14 @@ public final class CallbackRouter
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) target;
-        WeakHashMap registry = ViewCompatState.registry;
-        InsetsCompat newInsets =
-                ViewInsetsCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
-        if (!ObjectUtils.equals(appBarLayout.P, newInsets)) {
-            appBarLayout.P = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.h0 != null && appBarLayout.getTopInset() > 0));
+        WeakHashMap registry = ViewHelper.animatorMap;
+        WindowInsetsCompat newInsets =
+                ViewCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
+        if (!ObjectsCompat.equals(AppBarInsets.lastInsets(appBarLayout), newInsets)) {
+            AppBarInsets.setLastInsets(appBarLayout, newInsets);
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && AppBarInsets.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }
         return insets;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.o1_2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.facebook.internal.c1_2;
 import com.google.android.gms.internal.ads.l7_2;
 import com.galvator.mytreat.R;
@@ -67,10 +69,10 @@ public final class ChatAdapter extends n0_2 {
         ((TextView) quote.k).setText(object.QuoteTitle);
         ((TextView) quote.f).setText(object.QuoteDetails);
         // The thumbnail request is built from QuoteThumbnail, R.drawable.ic_gallery and
-        // AppHelper.defaultImageOptions(), and ends in the quote's ImageView.
-        l4.a_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(holder.J.getContext())
-                .l(object.QuoteThumbnail).l(R.drawable.ic_gallery)).g(AppHelper.defaultImageOptions());
-        ((com.bumptech.glide.m_2) request.n(e4.p_2.b, new e4.i_2(), true)).A((ImageView) quote.i);
+        // AppHelper.getRandomAvatarRes(), and ends in the quote's ImageView.
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(holder.J.getContext())
+                .l(object.QuoteThumbnail).l(R.drawable.ic_gallery)).g(AppHelper.getRandomAvatarRes());
+        ((com.bumptech.glide.m_2) request.n(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true)).A((ImageView) quote.i);
     }
 
     /**
@@ -195,7 +197,7 @@ public final class ChatAdapter extends n0_2 {
         ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(itemHolder.J.getContext())
                 .j(uri)
                 .l(R.drawable.com_facebook_profile_picture_blank_square))
-                .g(AppHelper.defaultImageOptions()))
+                .g(AppHelper.getRandomAvatarRes()))
                 .c()).A((ImageView) binding.avatar);
 
         // k() builds a ChatBubbleViewHolder for every type other than 0 and 1, so the cast holds.

@@ -24,7 +24,7 @@ import mapping.LogEventMapper;
 import util.MathUtils;
 
 import player.EventSnapshot;
-import player.ViewConstants;
+import playback.ViewConstants;
 
 import render.RenderEvent;
 

@@ -30,9 +30,9 @@ import app.callbacks2.DispatchingListener;
 import app.ui.LayoutBinding;
 import app.util.AppHelper;
 import utils.BundleUtils;
-import imageload.LoadOptions;
-import imagescale.ScaleStrategy;
-import imagescale.ScaleTransform;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import bundles.BundleFactory;
 import sync.SyncRequests;
 
@@ -118,8 +118,8 @@ public final class GalleryAdapter extends n0_2 {
       holder.item = (GalleryItem)this.items.get(position);
       // The placeholder drawable shows until load. A failed load removes the item through
       // ThumbnailRequestListener mode 0.
-      LoadOptions options = ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.f(FrameworkApplication.getContext()).j(holder.item.getUri()).l(R.drawable.ic_photo_place_holder)).C(new ThumbnailRequestListener(this, holder, 0));
-      ((com.bumptech.glide.m_2)options.applyScale(ScaleStrategy.STANDARD, new ScaleTransform(), true)).A(holder.imageView);
+      m_2 options = ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.f(FrameworkApplication.getContext()).j(holder.item.getUri()).l(R.drawable.ic_photo_place_holder)).C(new ThumbnailRequestListener(this, holder, 0));
+      ((com.bumptech.glide.m_2)options.n(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true)).A(holder.imageView);
       boolean checked = holder.item.Checked;
       CheckBox checkBox = holder.checkBox;
       checkBox.setChecked(checked);

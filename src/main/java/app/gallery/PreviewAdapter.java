@@ -19,9 +19,9 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.gallery.GalleryItem;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import imaging.FitTransform;
-import imaging.ScaleStrategy;
-import requests.LoadOptions;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.m_2;
 import utils.BundleUtils;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public final class PreviewAdapter extends n0_2 {
 			lp.width = nw;
 		}
 
-		LoadOptions builder = com.bumptech.glide.b_2
+		m_2 builder = com.bumptech.glide.b_2
 				.f(FrameworkApplication.getContext())
 				.j(item.getUri());
 
-		((com.bumptech.glide.m_2) builder.transform(ScaleStrategy.DEFAULT, new FitTransform(), false))
+		((com.bumptech.glide.m_2) builder.n(DownsampleStrategy.FIT_CENTER, new FitCenter(), false))
 				.C(new ThumbnailRequestListener(this, viewHolder, 1))
 				.A(previewImage);
 

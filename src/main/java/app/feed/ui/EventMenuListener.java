@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 import androidx.cardview.widget.CardView;
 
 import com.galvator.mytreat.R;

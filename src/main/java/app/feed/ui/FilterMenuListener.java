@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import com.galvator.mytreat.R;
 

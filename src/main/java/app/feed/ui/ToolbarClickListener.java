@@ -3,7 +3,7 @@ package app.feed.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.profile.LocationAddress;

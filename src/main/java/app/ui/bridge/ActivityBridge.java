@@ -28,8 +28,8 @@ import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.velridor.TipCalculatorNewActivity;
 import com.galvator.mytreat.velridor.component.TipComponentUI;
-import com.galvator.mytreat.velridor.component.TipListLoadTask;
-import com.galvator.mytreat.velridor.component.TipListQueryTask;
+import com.galvator.mytreat.velridor.component.TipListTask;
+import com.galvator.mytreat.velridor.component.TipListRefreshTask;
 import com.galvator.mytreat.velridor.component.TipListSearchUI;
 import com.galvator.mytreat.velridor.component.TipListUI;
 import com.galvator.mytreat.velridor.component.TipsAppMenuUI;
@@ -51,7 +51,7 @@ import app.data.u3_2;
 import app.data.w1_2;
 import app.data.y1_2;
 
-import app.binding.ActivityTipCalculatorBinding;
+import app.binding.ProfileScreenBinding;
 import app.binding.TipListSearchBinding;
 import app.gallery.GalleryItemListener;
 import app.gallery.PhotoGalleryFragment;
@@ -62,18 +62,17 @@ import callbacks.SessionCallback;
 
 import app.connection.ui.ConnectionAdapter;
 
-import listener.ActivityCallback;
-import listener.ActivityClickListener;
-import listener.ComponentListener;
-import listener.ListChangeListener;
-import listener.ListItemListener;
-import listener.NoOpClickListener;
-import listener.ProfileCallback;
-import listener.SearchListener;
+import actions.TipSyncListener;
+import actions.VelriDorClickListener;
+import actions.VelriDorCallbacks;
+import actions.TipListActionHandler;
+import actions.VelriDorListener;
+import actions.TipSearchActionHandler;
+import actions.UserInfoCallback;
 
 import message.MessageDisplay;
 
-import profile.ProfileLoader;
+import sync.SyncRequests;
 
 import session.SessionManager;
 
@@ -330,14 +329,14 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         ParticipantAdapter participantAdapter = (ParticipantAdapter) this.target;
         // The item is kept before removal. An out-of-range position throws from get() before the
         // list changes.
-        participantAdapter.removedParticipant = (TipParticipantItem) participantAdapter.participants.get(position);
+        participantAdapter.newParticipant = (TipParticipantItem) participantAdapter.participants.get(position);
         participantAdapter.participants.remove(position);
         participantAdapter.g(position);
-        TipItemCallback tipItemCallback = participantAdapter.callback;
+        TipItemCallback tipItemCallback = participantAdapter.itemCallback;
         if (tipItemCallback != null) {
             tipItemCallback.onDeleteRequested(position);
         }
-        TipItemCallback tipItemCallback2 = ((ParticipantAdapter) this.target).callback;
+        TipItemCallback tipItemCallback2 = ((ParticipantAdapter) this.target).itemCallback;
         if (tipItemCallback2 != null) {
             tipItemCallback2.onDeleteRequested(position);
         }
@@ -479,58 +478,52 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         // View wiring happens only once per activity. The view model and onLoginCompleted run on
         // every call.
         if (!activity.viewsInitialized) {
-            activity.binding.menuButton.setOnClickListener(new ActivityClickListener(activity, 0));
-            activity.binding.searchHint.setOnClickListener(new ActivityClickListener(activity, 1));
-            activity.binding.profileButton.setOnClickListener(new ActivityClickListener(activity, 2));
-            activity.binding.addButton.setOnClickListener(new ActivityClickListener(activity, 3));
-            UserInfo menuUser = activity.userInfo;
-            TipsAppMenuUI menuUI = activity.menuUI;
-            menuUI.setUserInfo(menuUser);
-            ActivityTipCalculatorBinding binding = activity.binding;
-            ActivityCallback menuCallback = new ActivityCallback(activity, 1);
-            TipListUI listUI = activity.listUI;
-            menuUI.attach(binding, listUI, menuCallback);
-            UserInfo componentUser = activity.userInfo;
-            TipComponentUI componentUI = activity.componentUI;
+            // The tip screen's controls: profile avatar opens the app menu (0), the greeting hint
+            // the search (1), the QR icon the scanner (2), the new-bill icon a new bill (3), the
+            // empty-box text the list or a new bill (4, by its tag).
+            activity.binding.coverImage.setOnClickListener(new actions.VelriDorClickListener(activity, 0));
+            activity.binding.subtitleText.setOnClickListener(new actions.VelriDorClickListener(activity, 1));
+            activity.binding.editIcon.setOnClickListener(new actions.VelriDorClickListener(activity, 2));
+            activity.binding.avatarImage.setOnClickListener(new actions.VelriDorClickListener(activity, 3));
+            UserInfo menuUser = activity.currentUser;
+            TipsAppMenuUI menuUI = activity.tipsAppMenu;
+            menuUI.setUser(menuUser);
+            TipListUI listUI = activity.tipList;
+            menuUI.bindViews(activity.binding.listBinding, listUI, new actions.TipSyncListener(activity, 1));
+            UserInfo componentUser = activity.currentUser;
+            TipComponentUI componentUI = activity.tipComponent;
             componentUI.setUserInfo(componentUser);
-            componentUI.setListener(new ComponentListener(activity));
-            componentUI.bind(activity.binding);
-            componentUI.refresh();
-            listUI.bind(activity.binding.tipList);
-            listUI.setItemListener(new ListItemListener(activity));
-            listUI.setChangeListener(new ListChangeListener(activity, 0));
+            componentUI.setOnEventDeleted(new actions.VelriDorCallbacks(activity));
+            componentUI.bindUI(activity.binding);
+            componentUI.refreshUI(activity.binding);
+            listUI.bindViews(activity.binding.infoBinding);
+            listUI.setOnItemTapListener(new actions.VelriDorListener(activity, 0));
+            listUI.setOnActionListener(new actions.TipListActionHandler(activity));
             Executor executor = FrameworkApplication.backgroundExecutor;
-            executor.execute(new TipListLoadTask(listUI, 1));
-            ComponentListener queryListener = new ComponentListener(activity);
-            executor.execute(new TipListQueryTask(listUI, queryListener, 0));
-            TipListSearchBinding searchBinding = activity.binding.searchPanel;
-            TipListSearchUI searchUI = activity.searchUI;
-            searchUI.bind(searchBinding);
-            searchUI.init();
-            searchUI.setSearchListener(new SearchListener(activity));
-            searchUI.setChangeListener(new ListChangeListener(activity, 1));
-            activity.binding.overlay.setOnClickListener(new NoOpClickListener(0));
-            activity.binding.searchButton.setOnClickListener(new ActivityClickListener(activity, 4));
-            // The first hint is the greeting followed by the user's Name, joined by one space.
-            String[] hints = {String.format("%s %s", activity.getString(R.string.hi), activity.userInfo.Name),
-                    activity.getString(R.string.search_for)};
-            ActivityTipCalculatorBinding hintBinding = activity.binding;
-            TextView hintView = hintBinding.searchHint;
-            MessageDisplay messageDisplay = activity.messageDisplay;
-            messageDisplay.messages = hints;
-            messageDisplay.textView = hintView;
-            int ignored = be.d_2.a;
+            executor.execute(new com.galvator.mytreat.velridor.component.TipListTask(listUI, 1));
+            actions.VelriDorCallbacks queryListener = new actions.VelriDorCallbacks(activity);
+            executor.execute(new com.galvator.mytreat.velridor.component.TipListRefreshTask(listUI, queryListener, 0));
+            TipListSearchUI searchUI = activity.tipListSearch;
+            searchUI.initViews(activity.binding.actionBinding);
+            searchUI.setOnItemTapListener(new actions.VelriDorListener(activity, 1));
+            searchUI.setOnActionListener(new actions.TipSearchActionHandler(activity));
+            // Taps on the loading card are swallowed so they do not reach the screen below.
+            activity.binding.userCard.getRoot().setOnClickListener(v -> { });
+            activity.binding.titleText.setOnClickListener(new actions.VelriDorClickListener(activity, 4));
+            // The greeting rotates "Hi <Name>" and the search hint in the hint text.
+            activity.updateGreetings();
+            activity.greetingRotator.bodyView = activity.binding.subtitleText;
             // 8 is View.GONE.
-            hintBinding.banner.setVisibility(8);
-            ProfileCallback profileCallback = new ProfileCallback(0, activity);
+            activity.binding.adView.setVisibility(8);
+            actions.UserInfoCallback profileCallback = new actions.UserInfoCallback(0, activity);
             // Users without an identity get IdNo and Id filled in before the profile load uses
             // them.
-            if (!activity.userInfo.hasIdentity()) {
-                activity.userInfo.IdNo = com.facebook.appevents.o_2.m();
-                activity.userInfo.Id = com.facebook.appevents.o_2.t();
+            if (!activity.currentUser.hasValidId()) {
+                activity.currentUser.IdNo = com.facebook.appevents.o_2.m();
+                activity.currentUser.Id = com.facebook.appevents.o_2.t();
             }
-            UserInfo currentUser = activity.userInfo;
-            ProfileLoader.load(currentUser.IdNo, profileCallback, currentUser.Id);
+            UserInfo currentUser = activity.currentUser;
+            sync.SyncRequests.fetchUserInfo(currentUser.IdNo, profileCallback, currentUser.Id);
             activity.viewsInitialized = true;
         }
         TipCalculatorNewActivity modelOwner = (TipCalculatorNewActivity) this.target;
@@ -544,11 +537,11 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     @Override
     public final void onUserUpdated(UserInfo userInfo) {
         TipCalculatorNewActivity activity = (TipCalculatorNewActivity) this.target;
-        ((ProgressBar) activity.binding.loginStatus.progressBar).setProgress(50);
-        ((ProgressBar) activity.binding.loginStatus.progressBar).setIndeterminate(false);
-        activity.binding.loginStatus.k().setVisibility(0);
-        ((TextView) activity.binding.loginStatus.statusText).setText(R.string.login_failed);
-        ((TextView) activity.binding.loginStatus.statusText).setTextColor(api.ApiEndpoints.getColor(R.color.red));
+        ((ProgressBar) activity.binding.userCard.second).setProgress(50);
+        ((ProgressBar) activity.binding.userCard.second).setIndeterminate(false);
+        activity.binding.userCard.getRoot().setVisibility(0);
+        ((TextView) activity.binding.userCard.fourth).setText(R.string.login_failed);
+        ((TextView) activity.binding.userCard.fourth).setTextColor(api.ApiEndpoints.getColor(R.color.red));
         // Asks for a user name only when there is no account and o_2.i() returns -1.
         if (!userInfo.hasAccount() && com.facebook.appevents.o_2.i() == -1) {
             TipCalculatorNewActivity retryActivity = (TipCalculatorNewActivity) this.target;
@@ -608,8 +601,8 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
 
     @Override
     public final void onItemClicked(int position) {
-        if (((ParticipantAdapter) this.target).callback != null) {
-            ((ParticipantAdapter) this.target).callback.onItemClicked(position);
+        if (((ParticipantAdapter) this.target).itemCallback != null) {
+            ((ParticipantAdapter) this.target).itemCallback.onItemClicked(position);
         }
     }
 
@@ -632,7 +625,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     public final void onDeleteCancelled(int position) {
         ((TipParticipantItem) ((ParticipantAdapter) this.target).participants.get(position)).ShowDeleteConfirmation = false;
         ((ParticipantAdapter) this.target).e(position);
-        TipItemCallback tipItemCallback = ((ParticipantAdapter) this.target).callback;
+        TipItemCallback tipItemCallback = ((ParticipantAdapter) this.target).itemCallback;
         if (tipItemCallback != null) {
             tipItemCallback.onDeleteCancelled(position);
         }

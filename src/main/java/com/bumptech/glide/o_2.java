@@ -1,9 +1,11 @@
 package com.bumptech.glide;
 
+import android.net.Uri;
+
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Glide's RequestManager as the app calls it: j(url) and k(resource) start a load (a
+ * Glide's RequestManager as the app calls it: j(model), l(url) and k(resource) start a load (a
  * com.bumptech.glide.m_2 request builder), o(options) sets the default options.
  */
 public class o_2 {
@@ -13,8 +15,16 @@ public class o_2 {
         this.manager = manager;
     }
 
-    public m_2 j(String url) {
+    public m_2 j(Object model) {
+        return new m_2(manager.load(model));
+    }
+
+    public m_2 l(String url) {
         return new m_2(manager.load(url));
+    }
+
+    public m_2 l(Uri uri) {
+        return new m_2(manager.load(uri));
     }
 
     public m_2 k(int resourceId) {

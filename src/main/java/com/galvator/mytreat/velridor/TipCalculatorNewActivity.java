@@ -114,6 +114,10 @@ public class TipCalculatorNewActivity extends BaseActivity {
     public UserInfo currentUser;
     public final ExitToast greetingRotator;
     public boolean initialized = false;
+    /**
+     * Set once the panels and controls have been wired after login (ActivityBridge.onUserLoaded).
+     */
+    public boolean viewsInitialized = false;
     public boolean intentHandled = false;
     public boolean fabHidden;
     public final ActivityBridge callbacks;
@@ -466,6 +470,15 @@ public class TipCalculatorNewActivity extends BaseActivity {
 
         if (sessionTracker != null)
             sessionTracker.refreshPermissionStates();
+        updateTitle();
+    }
+
+    /**
+     * Runs after every login: the screen shows its home state (empty box and title); the list
+     * button follows once the local tips are counted.
+     */
+    public final void onLoginCompleted() {
+        showEmptyBox();
         updateTitle();
     }
 

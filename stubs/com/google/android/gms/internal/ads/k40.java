@@ -10,8 +10,9 @@ public class k40 {
         return null;
     }
 
-    public static <T> T v(Object... args) {
-        return null;
+    /** Whether a current Facebook access token is active (its only caller reads it so): never. */
+    public static boolean v(Object... args) {
+        return false;
     }
 
 }

@@ -1,13 +1,13 @@
-// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: it has only
-// the members the app's code refers to, and they do nothing and give nothing back (no ads, no
-// measurement).
+// Stand-in for a class of the Google Mobile Ads SDK internals, which is not rebuilt: an overlay
+// event, a its type code (8152 opened ...), b its metrics id.
 package com.google.android.gms.internal.ads;
 
 public class kx0 {
-    public kx0(Object... args) {
+    public final int a;
+    public final String b;
+
+    public kx0(int type, String metricsId) {
+        this.a = type;
+        this.b = metricsId;
     }
-    public static String b;
-
-    public static Object a;
-
 }

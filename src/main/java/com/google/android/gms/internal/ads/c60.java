@@ -88,4 +88,48 @@ public final class c60 {
         this.p = statusTitle;
         this.q = title;
     }
+
+    /**
+     * A tip sponsor row (tip_supporter_item, kind 2): b root, c avatar, d amount, e unit, h avatar
+     * card, i chat, k "use amount" box, l "use percent" box, n name, p percent.
+     */
+    public c60(RelativeLayout root, ImageView avatar, EditText amount, TextView unit, CardView cardAvatar,
+               TextView chatNow, CheckBox useAmount, CheckBox usePercent, EditText name, EditText percent) {
+        this.a = 2;
+        this.b = root;
+        this.c = avatar;
+        this.d = amount;
+        this.e = unit;
+        this.f = null;
+        this.g = null;
+        this.h = cardAvatar;
+        this.i = chatNow;
+        this.j = null;
+        this.k = useAmount;
+        this.l = usePercent;
+        this.m = null;
+        this.n = name;
+        this.o = null;
+        this.p = percent;
+        this.q = null;
+    }
+
+    /**
+     * Binds a tip sponsor row; a missing view fails with its resource name.
+     */
+    public static c60 a(View view) {
+        int[] ids = {com.galvator.mytreat.R.id.avatar, com.galvator.mytreat.R.id.amount, com.galvator.mytreat.R.id.unit,
+                com.galvator.mytreat.R.id.cardAvatar, com.galvator.mytreat.R.id.chatNow, com.galvator.mytreat.R.id.tip_amount_check,
+                com.galvator.mytreat.R.id.tip_percent_check, com.galvator.mytreat.R.id.name, com.galvator.mytreat.R.id.tips_percent};
+        View[] views = new View[ids.length];
+        for (int index = 0; index < ids.length; index++) {
+            views[index] = view.findViewById(ids[index]);
+            if (views[index] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[index])));
+            }
+        }
+        return new c60((RelativeLayout) view, (ImageView) views[0], (EditText) views[1], (TextView) views[2],
+                (CardView) views[3], (TextView) views[4], (CheckBox) views[5], (CheckBox) views[6], (EditText) views[7],
+                (EditText) views[8]);
+    }
 }
