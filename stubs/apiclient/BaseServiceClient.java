@@ -5,6 +5,17 @@ package apiclient;
 import android.os.IInterface;
 
 public class BaseServiceClient extends ApiClient {
+    public connectionlisteners.ConnectionFailureListener failedListener;
+
+    /** The scopes the client asks for: none. */
+    public java.util.Set getScopes() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Fetches the bound service after a successful binding; there is never one here. */
+    public void getRemoteService(Object accountAccessor, java.util.Set scopes) {
+    }
+
     public IInterface getService() {
         throw new IllegalStateException("Not connected: Google Play services is not available");
     }

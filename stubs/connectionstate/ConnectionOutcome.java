@@ -3,4 +3,6 @@
 package connectionstate;
 
 public class ConnectionOutcome {
+    /** 0 is success; the stand-in's outcomes are never made, as nothing connects. */
+    public int errorCode;
 }

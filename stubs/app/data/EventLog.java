@@ -6,6 +6,7 @@ import android.util.Log;
 
 public class EventLog {
     public final Channel error = new Channel();
+    public final Channel debug = new Channel();
 
     public static class Channel {
         public void log(String message) {

@@ -9,6 +9,10 @@ public final class FlagRegistry {
     public static final List ALL_FLAGS = new ArrayList();
     public static final List flags = ALL_FLAGS;
     public static final Object CONSENT_NOTIFICATION = new Object();
+    /** Session start: the consent step, the "_aib" parameter and the "_ssr" referrer event. */
+    public static final Object SESSION_CONSENT = new Object();
+    public static final Object SESSION_BACKGROUND_PARAM = new Object();
+    public static final Object SESSION_REFERRER = new Object();
 
     private FlagRegistry() {}
 }

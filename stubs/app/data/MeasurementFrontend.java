@@ -15,6 +15,14 @@ public class MeasurementFrontend {
     public void resetData(boolean analytics, long timestamp) {
     }
 
+    /** Sets a user property (such as "_sid"); the stand-in records nothing. */
+    public void setUserProperty(long timestamp, Object value, String origin, String name) {
+    }
+
+    /** Logs an event (such as "_s"); the stand-in records nothing. */
+    public void logEvent(long timestamp, android.os.Bundle params, String origin, String name) {
+    }
+
     public void checkOnWorkerThread() {
     }
 

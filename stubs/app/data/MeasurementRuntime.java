@@ -9,6 +9,18 @@ public class MeasurementRuntime {
     public EventLog log = new EventLog();
     public MeasurementConfig config = new MeasurementConfig();
     public MeasurementFrontend frontend;
+    public PreferenceStore prefs = new PreferenceStore();
+    /** The SDK's clock; the stand-in's callers read the system clock. */
+    public final Object clock = new Object();
+
+    /** Whether measurement is enabled: the stand-in measures nothing. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** What the SDK does when a session starts while the consent flag is on; nothing here. */
+    public void onSessionStart() {
+    }
 
     public static void verifyInitialized(Object component) {
         if (component == null) {

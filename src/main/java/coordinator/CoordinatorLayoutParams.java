@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinatorattrs.CoordinatorAttrs;
+import com.galvator.mytreat.R;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -40,6 +40,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public boolean isDodged;
     public boolean hasBehavior=false;
     public final Rect insetsRect=new Rect();
+    static final ThreadLocal sConstructors = new ThreadLocal();
 
     public CoordinatorLayoutParams () {
         // -2 is WRAP_CONTENT for both width and height.
@@ -49,19 +50,20 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public CoordinatorLayoutParams (Context context, AttributeSet attrs) {
         super(context, attrs);
         // The indices below follow the order of CoordinatorAttrs.LAYOUT. Reordering that array
-        // changes which attribute each read returns.
-        TypedArray array = context.obtainStyledAttributes(attrs, CoordinatorAttrs.LAYOUT);
-        keyline = array.getInteger(0, 0);
-        anchorId = array.getResourceId(1, -1);
-        anchorGravity = array.getInteger(2, 0);
-        keylineIndex = array.getInteger(6, -1);
-        insetEdge = array.getInt(5, 0);
-        dodgeInsetEdges = array.getInt(4, 0);
+        // changes which attribute each read returns. (CoordinatorAttrs.LAYOUT is the library's
+        // CoordinatorLayout_Layout; the generated R orders it differently, so its indices are used.)
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CoordinatorLayout_Layout);
+        keyline = array.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
+        anchorId = array.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+        anchorGravity = array.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
+        keylineIndex = array.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
+        insetEdge = array.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
+        dodgeInsetEdges = array.getInt(R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
         // Records only whether the attribute is present. An empty name still yields a null
         // behavior.
-        hasBehavior = array.hasValue(3);
+        hasBehavior = array.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
         if (hasBehavior) {
-            String name = array.getString(3);
+            String name = array.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
             CoordinatorBehavior parsed;
             if (TextUtils.isEmpty(name)) {
                 parsed = null;
@@ -73,15 +75,17 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     name = context.getPackageName() + name;
                 } else if (name.indexOf('.') < 0) {
                     // Assume stock behavior in this package (if we have one)
-                    if (!TextUtils.isEmpty(CoordinatorLayout.WIDGET_PACKAGE_NAME)) {
-                        name = CoordinatorLayout.WIDGET_PACKAGE_NAME + '.' + name;
+                    // (WIDGET_PACKAGE_NAME is not public: it is CoordinatorLayout's package name.)
+                    if (!TextUtils.isEmpty(CoordinatorLayout.class.getPackage().getName())) {
+                        name = CoordinatorLayout.class.getPackage().getName() + '.' + name;
                     }
                 }
 
                 try {
                     // Each thread caches constructors keyed by the resolved class name, so each
                     // name is looked up by reflection once per thread.
-                    ThreadLocal constructorCache = CoordinatorLayout.sConstructors;
+                    // CoordinatorLayout's own cache and CONSTRUCTOR_PARAMS are not public: this class keeps its own.
+                    ThreadLocal constructorCache = sConstructors;
                     Map constructors = (Map) constructorCache.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
@@ -90,7 +94,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     Constructor c = (Constructor) constructors.get(name);
                     if (c == null) {
                         c = Class.forName(name, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                                .getConstructor(Context.class, AttributeSet.class);
                         c.setAccessible(true);
                         constructors.put(name, c);
                     }

@@ -44,8 +44,8 @@ import util.StringUtils;
  * FrameworkApplication builds, and the JSON reply reaches the listener on the main thread:
  * - a CoroutineHelpers listener gets a paged reply {total_pages, total_rows, rows} as
  *   onJsonResult(total_pages, total_rows, rows), and failures as onMessage;
- * - a MediaUtils listener gets the whole reply in onJsonReceived (failures in onTextFailed), and
- *   the single object in onJsonResult(object, hasResult): rows[0] when rows come, no result for
+ * - a MediaUtils listener gets onEmpty when the request starts, the whole reply in
+ *   onJsonReceived (failures in onTextFailed), and the single object in onJsonResult(object, hasResult): rows[0] when rows come, no result for
  *   {} (failures in onTextReceived);
  * - a StringUtils listener (uploads) gets onProgress while the files go out, then onSuccess with
  *   the reply or onFailure.
@@ -82,6 +82,15 @@ public class ApiClient {
     }
 
     public static void requestText(String url, Bundle params, RequestPriority priority, final MediaUtils listener, Callback... callbacks) {
+        if (listener != null) {
+            // onEmpty shows the screen's loading state (and lets the listener start afresh), on
+            // the main thread, before the reply is handed over there.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                listener.onEmpty();
+            } else {
+                mainHandler.post(listener::onEmpty);
+            }
+        }
         final DiskCacheWrapper single = new DiskCacheWrapper(System.nanoTime(), url, new PendingRequest(url), first(callbacks), listener);
         enqueue(url, params, null, priority, new JsonResponseListener() {
             @Override

@@ -49,7 +49,7 @@ public final class ConnectionBinding {
                         id = R.id.guests;
                         EditText guests = view.findViewById(id);
                         if (guests != null) {
-                            id = R.id.food_n_drinks;
+                            id = R.id.drinks;
                             EditText drinks = view.findViewById(id);
                             if (drinks != null) {
                                 return new ConnectionBinding(view, container, currency, userText, userTextByEvent, guests, drinks);

@@ -1,10 +1,16 @@
 package tasks;
 
+import actions.DispatchCallback;
+
 import browser.BrowserClient;
 
+import com.galvator.mytreat.ui.connections.ConnectionActivity;
+import com.galvator.mytreat.ui.follow.FollowActivity;
+
 /**
- * Posted to show progress once work is done. Kind 3: the in-app browser's page progress; kinds 4
- * and 5: a users list page (see below).
+ * Posted to the main thread to apply a number there. Kind 3: the in-app browser's page progress.
+ * Kinds 4 and 5: the server's total of a connections (4) or follow (5) list, which bounds the
+ * page numbers the list's endless scrolling asks for.
  */
 public final class ProgressUpdater implements Runnable {
     public final Object target;
@@ -20,16 +26,12 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Kinds 4 and 5 (posted by DispatchCallback) run after a page of users was added to
-            // the list the adapter shares with the screen, and redraw that list: 4 the
-            // connections screen, 5 the follow screen. value is the total the server reported.
             case 4:
-                ((com.galvator.mytreat.ui.connections.ConnectionActivity) ((actions.DispatchCallback) target).target).userAdapter.d();
+                ((ConnectionActivity) ((DispatchCallback) target).target).offset = value;
                 return;
             case 5:
-                ((com.galvator.mytreat.ui.follow.FollowActivity) ((actions.DispatchCallback) target).target).adapter.d();
+                ((FollowActivity) ((DispatchCallback) target).target).offset = value;
                 return;
-            case 3:
             default:
                 ((BrowserClient) target).progressBar.setProgress(value);
                 return;

@@ -5,6 +5,12 @@ import android.net.Uri;
 import com.galvator.mytreat.ui.gallery.GalleryActivity2;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+
+import ads.signal.CallbackRouter;
+import analytics.AnalyticsLogger;
+import camera.ActionBarBinding;
+import com.galvator.libs.FrameworkApplication;
 
 import app.gallery.PhotoGalleryFragment;
 import app.util2.MediaUtils;
@@ -12,7 +18,8 @@ import app.util2.MediaUtils;
 /**
  * Takes in a photo just taken into a gallery folder (uri, saved at path), off the main thread:
  * when the file is there, the gallery reloads on the main thread. Kind 18 is PhotoGalleryFragment,
- * kind 16 GalleryActivity2.
+ * kind 16 GalleryActivity2. Kind 19 (owner the CallbackRouter of a PhotoGalleryFragment) copies a
+ * picked photo (uri) as a new JPEG into the folder path, scales it down and reloads the gallery.
  */
 public final class UriTask implements Runnable {
     public final Object owner;
@@ -29,6 +36,10 @@ public final class UriTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 19) {
+            copyPicked();
+            return;
+        }
         if (path == null || !new File(path).exists()) return;
         switch (kind) {
             case 16:
@@ -38,5 +49,17 @@ public final class UriTask implements Runnable {
                 MediaUtils.createMainHandler().post(((PhotoGalleryFragment) owner)::updateViews);
                 break;
         }
+    }
+
+    private void copyPicked() {
+        File file = new File(path, "photo_" + com.bumptech.glide.e_2.n() + ".jpg");
+        try {
+            AnalyticsLogger.copyTo(FrameworkApplication.getContext().getContentResolver().openInputStream(uri), file.getPath());
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return;
+        }
+        ActionBarBinding.u(Uri.fromFile(file), file.getName(), null);
+        MediaUtils.createMainHandler().post(((PhotoGalleryFragment) ((CallbackRouter) owner).target)::updateViews);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import playback.ViewConstants;
 
 /**
- * Plays one video (videoUri) in playerView. release() frees the player and keeps where it was, so
+ * Plays one video (videoUri) in playerView. stop() stops it; release() frees the player and keeps where it was, so
  * the next player resumes there.
  */
 public final class VideoPlayerController {
@@ -17,6 +17,11 @@ public final class VideoPlayerController {
     public boolean playWhenReady = true;
     public int windowIndex = 0;
     public long position = 0;
+
+    /** Stops the playing video, if a player is there. */
+    public final void stop() {
+        if (mediaPlayer != null) mediaPlayer.stop();
+    }
 
     public final void release() {
         ViewConstants player = mediaPlayer;

@@ -103,7 +103,7 @@ import tasks.TaskResultSource;
 import velridor.RemoveTipTask;
 import velridor.TipListAdapter;
 import velridor.TipListener;
-import upload.UploadTask;
+import tasks.UriTask;
 import app.util2.MediaUtils;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -192,10 +192,10 @@ public final class CallbackRouter
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
                 if (adapter.actionCallback != null) {
-                    adapter.actionCallback.onItemRemoved(position);
+                    adapter.actionCallback.onItemDelete(position);
                 }
                 if (adapter.actionCallback != null) {
-                    adapter.actionCallback.onItemRemoved(position);
+                    adapter.actionCallback.onItemDelete(position);
                 }
             }break;
             case 20: {
@@ -208,6 +208,17 @@ public final class CallbackRouter
                 );
             }break;
         }
+    }
+
+    // WhoActionCallback names onItemRemoved and onItemChanged onItemDelete and onCancelDelete.
+    @Override
+    public final void onItemDelete(int position) {
+        onItemRemoved(position);
+    }
+
+    @Override
+    public final void onCancelDelete(int position) {
+        onItemChanged(position);
     }
 
     public final void initAppIdBackup(Context context) {
@@ -250,7 +261,7 @@ public final class CallbackRouter
                 ((WhoItem) adapter.items.get(position)).ShowDeleteConfirmation = false;
                 adapter.notifyItemChanged(position);
                 if (adapter.actionCallback != null) {
-                    adapter.actionCallback.onItemChanged(position);
+                    adapter.actionCallback.onCancelDelete(position);
                 }
             }break;
 
@@ -325,6 +336,8 @@ public final class CallbackRouter
 
     @Override
     public final void onResult(Object dynamicLinkData) {
+        // The activity results of kinds 19 and 24 arrive here; onUriResult handles them.
+        if (kind == 19 || kind == 24) { onUriResult(dynamicLinkData); return; }
         dynamicLinkData.toString();
     }
 
@@ -366,7 +379,6 @@ public final class CallbackRouter
         ((MeasurementService) target).scheduler().post(new androidx.appcompat.view.menu.h_2(this, s, bundle));
     }
 
-    @Override
     public final void onUriResult(Object result) {
 
         switch (kind) {
@@ -379,9 +391,9 @@ public final class CallbackRouter
 
                     String folder = fragment.folder.equals("-") ? "public" : fragment.folder;
 
-                    String folderPath = AnalyticsLogger.joinPath(AppHelper.pathFor(fragment.folderFilter), ActionBarBinding.encodeName(folder));
+                    String folderPath = AnalyticsLogger.joinPath(AppHelper.getUserDir(fragment.folderFilter), ActionBarBinding.encodeName(folder));
 
-                    FrameworkApplication.backgroundExecutor.execute(new UploadTask(this, uri, folderPath, 19));
+                    FrameworkApplication.backgroundExecutor.execute(new UriTask(this, uri, folderPath, 19));
                 }
             }break;
             case 19: {
@@ -405,7 +417,6 @@ public final class CallbackRouter
         return insets;
     }
 
-    @Override
     public final void onJsonArrayLoaded(JSONArray jsonArray) {
 
         JSONObject jsonObject = new JSONObject();
@@ -1077,7 +1088,15 @@ public final class CallbackRouter
 
     public final void setFabBackground(Drawable background){
         if (background != null) {
-            FloatingActionButton.b((FloatingActionButton) target, background);
+            // FloatingActionButton.b is the library's package-private access$101 (its
+            // super.setBackgroundDrawable): called by reflection.
+            try {
+                java.lang.reflect.Method superSetBackground = FloatingActionButton.class.getDeclaredMethod("access$101", FloatingActionButton.class, Drawable.class);
+                superSetBackground.setAccessible(true);
+                superSetBackground.invoke(null, (FloatingActionButton) target, background);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class ExoPlayerItemBinding extends DataBindingBase {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
-  public final ExoPlayerRecyclerView exoPlayerRecyclerView;
+  public final ExoPlayerRecyclerView recyclerView;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -24,6 +24,6 @@ public abstract class ExoPlayerItemBinding extends DataBindingBase {
 
   public ExoPlayerItemBinding(View view, ExoPlayerRecyclerView exoPlayerRecyclerView) {
     super(view);
-    this.exoPlayerRecyclerView = exoPlayerRecyclerView;
+    this.recyclerView = exoPlayerRecyclerView;
   }
 }

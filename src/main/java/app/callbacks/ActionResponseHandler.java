@@ -79,7 +79,7 @@ public final class ActionResponseHandler extends ResponseCallback {
 					AnalyticsLogger.logEvent("new_user", String.valueOf(idno), "app");
 					ExitToast exitToast = ExitToast.getInstance((MainActivity) context);
 					exitToast.showMessage(((MainActivity) context).getString(R.string.profile_created));
-					((TextView) ((Bindings) ((MainActivity) context).binding.bindings).fourth).setText(R.string.loading);
+					((TextView) ((Bindings) ((MainActivity) context).binding.loadingLayout).fourth).setText(R.string.loading);
 					if (param != null) {
 						((Callback) param).onDone();
 					}

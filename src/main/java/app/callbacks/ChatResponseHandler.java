@@ -135,7 +135,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 				// Each response flips the local flag, so two responses for one tap would restore
 				// the old state; the label then shows the new state, e.g. true gives disconnect.
 				boolean followed = holder.user.IFollowed ^= true;
-				((TextView) holder.binding.actionButton).setText(followed ? R.string.disconnect : R.string.connect);
+				((TextView) holder.binding.newPasswordField).setText(followed ? R.string.disconnect : R.string.connect);
 				holder.adapter.e(holder.d());
 				return;
 			}
@@ -144,7 +144,7 @@ public final class ChatResponseHandler extends ResponseCallback {
 			case 7: {
 				FollowViewHolder holder = (FollowViewHolder) context;
 				boolean followed = holder.user.IFollowed ^= true;
-				((TextView) holder.binding.actionButton).setText(followed ? R.string.unfollow : R.string.follow);
+				((TextView) holder.binding.followButton).setText(followed ? R.string.unfollow : R.string.follow);
 				holder.adapter.e(holder.d());
 				return;
 			}

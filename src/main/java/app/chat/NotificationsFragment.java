@@ -24,6 +24,7 @@ import wb.ApiUrls;
 import network.ApiClient;
 import z0.BindingInflater;
 import app.binding.NotificationListBinding;
+import app.notify.NotificationPayload;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class NotificationsFragment extends StringResolver {
     public final l0_2 helper = new l0_2(5, this, true);
 
     public NotificationAdapter adapter;
-    public ArrayList items = new ArrayList<>();
+    public ArrayList<NotificationPayload> items = new ArrayList<>();
     /**
      * 1-based page number sent as "pn". onRefresh resets it to 1.
      */

@@ -84,7 +84,6 @@ public final class CityLocationCallback implements AddressCallback, StateListene
         final i0_2 result = (i0_2) obj;
     }
 
-    @Override
     public void onArrayLoaded(JSONArray array) {
         JSONObject obj = new JSONObject();
         try {

@@ -73,13 +73,13 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                 // that already holds an adapter is not wired twice.
                 if ((HomeEventAdapter) archive.third == null) {
                     HomeEventAdapter adapter = new HomeEventAdapter((ArrayList) archive.second);
-                    adapter.clickCallback = new EventAdapterCallback(1, archive);
-                    adapter.selectCallback = new CallbackDispatcher(7, archive);
+                    adapter.actionListener = new EventAdapterCallback(1, archive);
+                    adapter.changeListener = new CallbackDispatcher(7, archive);
                     archive.third = adapter;
-                    ArrayList list = adapter.allItems = (ArrayList) archive.second;
-                    // allItems is the archive.second list itself. shownItems is a separate copy,
-                    // so removing entries from it leaves allItems unchanged.
-                    adapter.shownItems = new ArrayList<>(list);
+                    ArrayList list = adapter.originalItems = (ArrayList) archive.second;
+                    // originalItems is the archive.second list itself. items is a separate copy,
+                    // so removing entries from it leaves originalItems unchanged.
+                    adapter.items = new ArrayList<>(list);
                     ((RecyclerView) ((Holder) archive.first).list).setAdapter((HomeEventAdapter) archive.third);
                     MediaUtils.addDefaultDivider((RecyclerView) ((Holder) archive.first).list);
                     // divider attributes are read but not applied to the list

@@ -353,6 +353,9 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
     public void onNegative() {
     }
 
+    public void onEmpty() {
+    }
+
     public void onJsonReceived(final JSONObject jsonObject) {
     }
 

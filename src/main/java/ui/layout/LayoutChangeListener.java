@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import eb.c_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * One listener type serves two targets, and kind decides how target is cast.
@@ -31,17 +32,18 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener{
             // Any kind other than 0 treats target as c_2; any other type throws
             // ClassCastException.
             default: {
-                c_2 host = (c_2) target;
+                NavigationBarItemView host = (NavigationBarItemView) target;
+				// c_2 is NavigationBarItemView; its icon (W) is private: the listener sits on the icon, so view is used.
 				// Bounds are only refreshed while W is visible. With no drawable, nothing happens.
-				if (host.W.getVisibility()==View.VISIBLE) {
-					pa.a_2 drawable = host.r0_3;
+				if (view.getVisibility()==View.VISIBLE) {
+					BadgeDrawable drawable = host.getBadge();
 					if (drawable != null) {
 						Rect rect = new Rect();
-						View anchor = host.W;
+						View anchor = view;
 						// The drawable takes W's current drawing rect on every layout pass.
 						anchor.getDrawingRect(rect);
 						drawable.setBounds(rect);
-						drawable.k(anchor, null);
+						drawable.updateBadgeCoordinates(anchor, (android.widget.FrameLayout) null);
 					}
 				}
             }

@@ -14,13 +14,13 @@ public final class ExpandablePreDrawListener implements ViewTreeObserver.OnPreDr
   public final ExpandableBehavior behavior;
   public final View view;
   public final int expectedState;
-  public final bb.a_2 fab;
+  public final com.google.android.material.expandable.ExpandableWidget fab;
 
   public ExpandablePreDrawListener(
       ExpandableBehavior behavior,
       View dependentView,
       int expectedState,
-      bb.a_2 fab) {
+      com.google.android.material.expandable.ExpandableWidget fab) {
     this.behavior = behavior;
     this.view = dependentView;
     this.expectedState = expectedState;
@@ -32,10 +32,28 @@ public final class ExpandablePreDrawListener implements ViewTreeObserver.OnPreDr
     // Removes itself first, so it runs only once.
     view.getViewTreeObserver().removeOnPreDrawListener(this);
     // Acts only if the behavior is still in the state expected when this was posted.
-    if (behavior.a == expectedState) {
-      behavior.s((View) fab, view, ((FloatingActionButton) fab).a0.a, false);
+    // currentState and onExpandedStateChange are not public in ExpandableBehavior: by reflection.
+    if ((int) reflect(behavior, "currentState") == expectedState) {
+      reflect(behavior, "onExpandedStateChange", (View) fab, view, ((FloatingActionButton) fab).isExpanded(), false);
     }
     // Returning false cancels this draw pass.
     return false;
+  }
+
+  /** Reads a field (no args) or calls a method of ExpandableBehavior that is not public. */
+  private static Object reflect(ExpandableBehavior owner, String name, Object... args) {
+    try {
+      if (args.length == 0) {
+        java.lang.reflect.Field field = ExpandableBehavior.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+      }
+      java.lang.reflect.Method method = ExpandableBehavior.class.getDeclaredMethod(
+          name, View.class, View.class, boolean.class, boolean.class);
+      method.setAccessible(true);
+      return method.invoke(owner, args);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
   }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.b1_2;
 
 import com.facebook.internal.v0_2;
-import com.google.android.gms.internal.ads.d31;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.ads.gg_2;
 import com.google.android.gms.internal.measurement.c9_2;
 import com.google.android.gms.internal.measurement.l7_2;
@@ -40,16 +40,16 @@ import com.galvator.mytreat.ui.gallery.PhotoViewerActivity;
 import com.galvator.mytreat.ui.user.UserInfo;
 
 import g8.b0_2;
-import g8.c0_2;
+import com.google.android.exoplayer2.util.SntpClient;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import app.data.a3_2;
-import app.data.g2_2;
-import app.data.h1_2;
-import app.data.q1_2;
+import app.data.MeasurementFrontend;
+import app.data.MeasurementRuntime;
+import app.data.FlagRegistry;
+import app.data.EventLog;
 import app.data.u3_2;
-import app.data.w1_2;
-import app.data.y1_2;
+import app.data.PreferenceStore;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 import app.binding.ProfileScreenBinding;
 import app.binding.TipListSearchBinding;
@@ -58,7 +58,7 @@ import app.gallery.PhotoGalleryFragment;
 import app.userinfo.UserInfoListener;
 
 import app.main.handlers.MainCallback;
-import callbacks.SessionCallback;
+import app.main.handlers.SessionRefreshTask;
 
 import app.connection.ui.ConnectionAdapter;
 
@@ -70,18 +70,18 @@ import actions.VelriDorListener;
 import actions.TipSearchActionHandler;
 import actions.UserInfoCallback;
 
-import message.MessageDisplay;
+import app.popup.ExitToast;
 
 import sync.SyncRequests;
 
-import session.SessionManager;
+import queue.TaskQueue;
 
 import velridor.ParticipantAdapter;
 import velridor.TipItemCallback;
 
 import ui.selection.SelectionListener;
 
-import viewmodel.TipsViewModel;
+import viewmodel.EventViewModel;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -90,17 +90,17 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import r0.e0_2;
-import r0.p0_2;
-import r0.t2_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import v8.i0_2;
+import util.AdLog;
 
 /**
  * Each method below casts target to the one type it works on, so a bridge serves only the methods
  * that match the object it was built with; any other method throws ClassCastException.
  */
-public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, n9.b_2, m9.k_2, e0_2, ua.a_2, gb.a_2, UserInfoListener, TipItemCallback, SelectionListener, g.b_2, GalleryItemListener, o3.a_2 {
+public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.google.android.exoplayer2.source.dash.DashSegmentIndex, FutureCallback, connectionlisteners.ConnectionReportCallback, connectionlisteners.ConnectionCallbacks, remote.RemoteCallback, OnApplyWindowInsetsListener, com.google.android.material.resources.CancelableFontCallback.ApplyFont, gb.a_2, UserInfoListener, TipItemCallback, SelectionListener, g.b_2, GalleryItemListener, o3.a_2 {
     public Object target;
 
     /**
@@ -120,24 +120,24 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
      */
     public final void checkAppForeground() {
         ((u3_2) this.target).r();
-        w1_2 prefs = ((g2_2) ((u3_2) this.target).J).Q;
-        g2_2.g(prefs);
-        g2_2 service = (g2_2) ((u3_2) this.target).J;
-        service.W.getClass();
-        if (prefs.B(System.currentTimeMillis())) {
-            w1_2 sessionPrefs = ((g2_2) ((u3_2) this.target).J).Q;
-            g2_2.g(sessionPrefs);
+        PreferenceStore prefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+        MeasurementRuntime.verifyInitialized(prefs);
+        MeasurementRuntime service = (MeasurementRuntime) ((u3_2) this.target).J;
+        service.clock.getClass();
+        if (prefs.sessionTimedOut(System.currentTimeMillis())) {
+            PreferenceStore sessionPrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+            MeasurementRuntime.verifyInitialized(sessionPrefs);
             // The flag is set even when the process is not in the foreground; startNewSession is
             // what clears it.
-            sessionPrefs.T.a(true);
+            sessionPrefs.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == 100) {
-                q1_2 logger = ((g2_2) ((u3_2) this.target).J).R;
-                g2_2.i(logger);
-                logger.W.b("Detected application was in foreground");
-                g2_2 clockService = (g2_2) ((u3_2) this.target).J;
-                clockService.W.getClass();
+                EventLog logger = ((MeasurementRuntime) ((u3_2) this.target).J).log;
+                MeasurementRuntime.verifyActive(logger);
+                logger.debug.log("Detected application was in foreground");
+                MeasurementRuntime clockService = (MeasurementRuntime) ((u3_2) this.target).J;
+                clockService.clock.getClass();
                 // Passes false for fromForeground, so "_aib" is never added on this path.
                 startNewSession(false, System.currentTimeMillis());
             }
@@ -188,12 +188,12 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     public final void applyTimeOffset() {
         l7.i_2 source = (l7.i_2) this.target;
         long offset;
-        // The flag and the value are read under the same lock, so the offset never mixes a stale
-        // flag with a new value.
-        synchronized (c0_2.b) {
-            // Falls back to -9223372036854775807L (Long.MIN_VALUE + 1) when c0_2.c is false. s()
-            // below returns the same value.
-            offset = c0_2.c ? c0_2.d : -9223372036854775807L;
+        // SntpClient reads its flag and its value under its own lock, so the offset never mixes a
+        // stale flag with a new value.
+        synchronized (SntpClient.class) {
+            // Falls back to -9223372036854775807L (Long.MIN_VALUE + 1) while SntpClient is not
+            // initialized. getNextSegmentAvailableTimeUs below returns the same value.
+            offset = SntpClient.getElapsedRealtimeOffsetMs();
         }
         int ignored = l7.i_2.z0;
         source.v0 = offset;
@@ -207,24 +207,24 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     public final void maybeStartSession(boolean fromForeground, long timestamp) {
         ((u3_2) this.target).r();
         ((u3_2) this.target).v();
-        w1_2 prefs = ((g2_2) ((u3_2) this.target).J).Q;
-        g2_2.g(prefs);
-        if (prefs.B(timestamp)) {
-            w1_2 sessionPrefs = ((g2_2) ((u3_2) this.target).J).Q;
-            g2_2.g(sessionPrefs);
-            sessionPrefs.T.a(true);
+        PreferenceStore prefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+        MeasurementRuntime.verifyInitialized(prefs);
+        if (prefs.sessionTimedOut(timestamp)) {
+            PreferenceStore sessionPrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+            MeasurementRuntime.verifyInitialized(sessionPrefs);
+            sessionPrefs.startNewSession.set(true);
             c9_2.b();
-            if (((g2_2) ((u3_2) this.target).J).P.z(null, h1_2.D0)) {
-                ((g2_2) ((u3_2) this.target).J).n().y();
+            if (((MeasurementRuntime) ((u3_2) this.target).J).config.isEnabled(null, FlagRegistry.SESSION_CONSENT)) {
+                ((MeasurementRuntime) ((u3_2) this.target).J).onSessionStart();
             }
         }
-        w1_2 timePrefs = ((g2_2) ((u3_2) this.target).J).Q;
-        g2_2.g(timePrefs);
+        PreferenceStore timePrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+        MeasurementRuntime.verifyInitialized(timePrefs);
         // Stored before the flag check, so the time is kept even when no session starts.
-        timePrefs.W.c(timestamp);
-        w1_2 statePrefs = ((g2_2) ((u3_2) this.target).J).Q;
-        g2_2.g(statePrefs);
-        if (statePrefs.T.b()) {
+        timePrefs.sessionTime.set(timestamp);
+        PreferenceStore statePrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+        MeasurementRuntime.verifyInitialized(statePrefs);
+        if (statePrefs.startNewSession.get()) {
             startNewSession(fromForeground, timestamp);
         }
     }
@@ -235,42 +235,42 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
      */
     public final void startNewSession(boolean fromForeground, long timestamp) {
         ((u3_2) this.target).r();
-        if (((g2_2) ((u3_2) this.target).J).e()) {
-            w1_2 prefs = ((g2_2) ((u3_2) this.target).J).Q;
-            g2_2.g(prefs);
-            prefs.W.c(timestamp);
-            g2_2 service = (g2_2) ((u3_2) this.target).J;
-            service.W.getClass();
+        if (((MeasurementRuntime) ((u3_2) this.target).J).isEnabled()) {
+            PreferenceStore prefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+            MeasurementRuntime.verifyInitialized(prefs);
+            prefs.sessionTime.set(timestamp);
+            MeasurementRuntime service = (MeasurementRuntime) ((u3_2) this.target).J;
+            service.clock.getClass();
             // elapsedRealtime is used only for the log line; the events use the wall-clock
             // timestamp.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            q1_2 logger = ((g2_2) ((u3_2) this.target).J).R;
-            g2_2.i(logger);
-            logger.W.c(Long.valueOf(elapsedRealtime), "Session started, time");
+            EventLog logger = ((MeasurementRuntime) ((u3_2) this.target).J).log;
+            MeasurementRuntime.verifyActive(logger);
+            logger.debug.logWithValue(Long.valueOf(elapsedRealtime), "Session started, time");
             // The session id is the timestamp in whole seconds: 12345678 ms gives 12345. The
             // "_sid" property and the "_s" event carry the same id.
             Long sessionId = Long.valueOf(timestamp / 1000);
-            a3_2 events = ((g2_2) ((u3_2) this.target).J).Y;
-            g2_2.h(events);
-            events.H(timestamp, sessionId, "auto", "_sid");
-            w1_2 sessionPrefs = ((g2_2) ((u3_2) this.target).J).Q;
-            g2_2.g(sessionPrefs);
-            sessionPrefs.T.a(false);
+            MeasurementFrontend events = ((MeasurementRuntime) ((u3_2) this.target).J).frontend;
+            MeasurementRuntime.verifyActive(events);
+            events.setUserProperty(timestamp, sessionId, "auto", "_sid");
+            PreferenceStore sessionPrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+            MeasurementRuntime.verifyInitialized(sessionPrefs);
+            sessionPrefs.startNewSession.set(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId.longValue());
-            // "_aib" is added only when the h1_2.a0 check passes and the caller reported a
+            // "_aib" is added only when the SESSION_BACKGROUND_PARAM check passes and the caller reported a
             // foreground start.
-            if (((g2_2) ((u3_2) this.target).J).P.z(null, h1_2.a0) && fromForeground) {
+            if (((MeasurementRuntime) ((u3_2) this.target).J).config.isEnabled(null, FlagRegistry.SESSION_BACKGROUND_PARAM) && fromForeground) {
                 bundle.putLong("_aib", 1L);
             }
-            a3_2 sessionEvents = ((g2_2) ((u3_2) this.target).J).Y;
-            g2_2.h(sessionEvents);
-            sessionEvents.z(timestamp, bundle, "auto", "_s");
+            MeasurementFrontend sessionEvents = ((MeasurementRuntime) ((u3_2) this.target).J).frontend;
+            MeasurementRuntime.verifyActive(sessionEvents);
+            sessionEvents.logEvent(timestamp, bundle, "auto", "_s");
             ((m7_2) l7_2.K.J.a()).getClass();
-            if (((g2_2) ((u3_2) this.target).J).P.z(null, h1_2.d0)) {
-                w1_2 referrerPrefs = ((g2_2) ((u3_2) this.target).J).Q;
-                g2_2.g(referrerPrefs);
-                String referrer = referrerPrefs.b0.s();
+            if (((MeasurementRuntime) ((u3_2) this.target).J).config.isEnabled(null, FlagRegistry.SESSION_REFERRER)) {
+                PreferenceStore referrerPrefs = ((MeasurementRuntime) ((u3_2) this.target).J).prefs;
+                MeasurementRuntime.verifyInitialized(referrerPrefs);
+                String referrer = referrerPrefs.referrer.get();
                 // An empty or null referrer returns early. This is the last step, so only the
                 // "_ssr" event is skipped.
                 if (TextUtils.isEmpty(referrer)) {
@@ -278,16 +278,16 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
                 }
                 Bundle referrerBundle = new Bundle();
                 referrerBundle.putString("_ffr", referrer);
-                a3_2 referrerEvents = ((g2_2) ((u3_2) this.target).J).Y;
-                g2_2.h(referrerEvents);
-                referrerEvents.z(timestamp, referrerBundle, "auto", "_ssr");
+                MeasurementFrontend referrerEvents = ((MeasurementRuntime) ((u3_2) this.target).J).frontend;
+                MeasurementRuntime.verifyActive(referrerEvents);
+                referrerEvents.logEvent(timestamp, referrerBundle, "auto", "_ssr");
             }
         }
     }
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((javax.inject.Provider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((dependency.DependencyProvider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -296,31 +296,31 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final t2_2 n(View view, t2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
         collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = r0.h1_2.a;
+        WeakHashMap weakHashMap = viewcompat.ViewHelper.animatorMap;
         // Insets are kept only when p0_2.b holds for the layout; otherwise null is stored.
-        t2_2 newInsets = p0_2.b(collapsingToolbarLayout) ? insets : null;
+        WindowInsetsCompat newInsets = ViewCompat.getFitsSystemWindows(collapsingToolbarLayout) ? insets : null;
         // requestLayout runs only when the stored m0 changes, which avoids a layout pass on every
         // dispatch.
-        if (!q0.b_2.a(collapsingToolbarLayout.m0, newInsets)) {
-            collapsingToolbarLayout.m0 = newInsets;
+        if (!androidx.core.util.ObjectsCompat.equals(viewcompat.AppBarInsets.lastInsets(collapsingToolbarLayout), newInsets)) {
+            viewcompat.AppBarInsets.setLastInsets(collapsingToolbarLayout, newInsets);
             collapsingToolbarLayout.requestLayout();
         }
-        return insets.a.c();
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override
-    public final void l(k9.b_2 result) {
-        n9.c_2 failedListener;
+    public final void onReportServiceBinding(connectionstate.ConnectionOutcome result) {
+        connectionlisteners.ConnectionFailureListener failedListener;
         // A zero K connects the client. Any other result goes to the listener p, and the result is
         // dropped if p is null.
-        if ((result.K == 0 ? 1 : 0) != 0) {
-            n9.e_2 client = (n9.e_2) this.target;
-            client.h(null, client.o());
-        } else if ((failedListener = ((n9.e_2) this.target).p) != null) {
-            failedListener.j0(result);
+        if ((result.errorCode == 0 ? 1 : 0) != 0) {
+            apiclient.BaseServiceClient client = (apiclient.BaseServiceClient) this.target;
+            client.getRemoteService(null, client.getScopes());
+        } else if ((failedListener = ((apiclient.BaseServiceClient) this.target).failedListener) != null) {
+            failedListener.attachListener(result);
         }
     }
 
@@ -343,31 +343,31 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final void C(Typeface typeface) {
-        db.b_2 textHelper = (db.b_2) this.target;
-        if (textHelper.m(typeface)) {
-            textHelper.i(false);
+    public final void apply(Typeface typeface) {
+        CollapsingTextHelper textHelper = (CollapsingTextHelper) this.target;
+        if (textHelper.getCollapsedTypeface() != typeface) {
+            textHelper.setCollapsedTypeface(typeface);
         }
     }
 
     @Override
-    public final void q(n9.i_2 client, Object obj) {
+    public final void onRequestCompleted(apiclient.ApiClient client, Object obj) {
         try {
-            n9.e_2 appSetClient = (y9.b_2) client;
-            la.h_2 taskSource = (la.h_2) obj;
-            y9.d_2 service = (y9.d_2) appSetClient.p();
-            y9.g_2 callback = new y9.g_2(taskSource);
+            apiclient.BaseServiceClient appSetClient = (serviceclient.ServiceClient) client;
+            tasks.TaskResultSource taskSource = (tasks.TaskResultSource) obj;
+            serviceclient.ServiceProxy service = (serviceclient.ServiceProxy) appSetClient.getService();
+            appset.AppSetIdCallback callback = new appset.AppSetIdCallback(taskSource);
             // Both parcels are recycled in the finally block, whether or not transact or
             // readException throws.
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int ignored = y9.a_2.a;
+            int ignored = parcelutil.ParcelHelper.FLAG;
             data.writeInt(1);
             v0_2.u0(data, v0_2.d0(data, 20293));
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {
-                service.J.transact(1, data, reply, 0);
+                service.K.transact(1, data, reply, 0);
                 // Rethrows any exception written into the reply.
                 reply.readException();
             } finally {
@@ -381,38 +381,38 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final void R(int cause) {
-        ((m9.e_2) this.target).R(cause);
+    public final void onConnectionSuspended(int cause) {
+        ((connectionlisteners.ConnectionCallbacks) this.target).onConnectionSuspended(cause);
     }
 
     @Override
-    public final void S() {
-        ((m9.e_2) this.target).S();
+    public final void onConnected() {
+        ((connectionlisteners.ConnectionCallbacks) this.target).onConnected();
     }
 
     @Override
-    public final m7.j_2 t(long timeUs) {
+    public final com.google.android.exoplayer2.source.dash.manifest.RangedUri getSegmentUrl(long timeUs) {
         // Returns the same target for every timeUs.
-        return (m7.j_2) this.target;
+        return (com.google.android.exoplayer2.source.dash.manifest.RangedUri) this.target;
     }
 
     @Override
-    public final long j(long first, long second) {
+    public final long getSegmentNum(long first, long second) {
         return 0L;
     }
 
     @Override
-    public final long k(long first, long second) {
+    public final long getDurationUs(long first, long second) {
         return second;
     }
 
     @Override
-    public final long h(long value) {
+    public final long getTimeUs(long value) {
         return 0L;
     }
 
     @Override
-    public final long A(long first, long second) {
+    public final long getAvailableSegmentCount(long first, long second) {
         return 1L;
     }
 
@@ -421,27 +421,27 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final long o(long first, long second) {
+    public final long getFirstAvailableSegmentNum(long first, long second) {
         return 0L;
     }
 
     @Override
-    public final long s(long first, long second) {
+    public final long getNextSegmentAvailableTimeUs(long first, long second) {
         return -9223372036854775807L;
     }
 
     @Override
-    public final boolean u() {
+    public final boolean isExplicit() {
         return true;
     }
 
     @Override
-    public final long w() {
+    public final long getFirstSegmentNum() {
         return 0L;
     }
 
     @Override
-    public final long z(long value) {
+    public final long getSegmentCount(long value) {
         return 1L;
     }
 
@@ -455,10 +455,10 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
             String folder = ((GalleryActivity2) this.target).folder;
             // The folder "-" maps to the "public" scope; any other folder is used as is.
             String scope = folder.equals("-") ? "public" : folder;
-            String path = ob.l_2.q(t4.d_2.u(((GalleryActivity2) this.target).owner), camera.ActionBarBinding.encodeName(scope));
+            String path = ob.l_2.q(app.util.AppHelper.getUserDir(((GalleryActivity2) this.target).defaultPath), camera.ActionBarBinding.encodeName(scope));
             uri.toString();
             // The work runs on the shared executor, not on the calling thread.
-            FrameworkApplication.backgroundExecutor.execute(new e1.o_2(this, uri, path, 17));
+            FrameworkApplication.backgroundExecutor.execute(() -> camera.ActionBarBinding.u(uri, path, new app.input.CallbackDispatcher(11, this)));
         }
     }
 
@@ -466,14 +466,14 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     public final void onUserLoaded(UserInfo userInfo) {
         ob.l_2.M("login_success", "app");
         // onUserLogin is called only when t4.d_2.m().a is set.
-        if (t4.d_2.m().a) {
-            ((FrameworkApplication) ((TipCalculatorNewActivity) this.target).getApplication()).onUserLogin((TipCalculatorNewActivity) this.target);
+        if (app.util.AppHelper.getInstance().initialized) {
+            ((FrameworkApplication) ((TipCalculatorNewActivity) this.target).getApplication()).requestAds((TipCalculatorNewActivity) this.target);
         }
-        // SessionManager is created lazily on first login and reused after that.
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        // TaskQueue is created lazily on first login and reused after that.
+        if (TaskQueue.instance == null) {
+            TaskQueue.instance = new TaskQueue();
         }
-        SessionManager.instance.start((TipCalculatorNewActivity) this.target, new SessionCallback(1));
+        TaskQueue.instance.enqueue((TipCalculatorNewActivity) this.target, new tasks.PendingTask[]{new SessionRefreshTask(1)});
         TipCalculatorNewActivity activity = (TipCalculatorNewActivity) this.target;
         // View wiring happens only once per activity. The view model and onLoginCompleted run on
         // every call.
@@ -529,8 +529,8 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         TipCalculatorNewActivity modelOwner = (TipCalculatorNewActivity) this.target;
         modelOwner.getClass();
         // The model is also stored in c3.h_2.n().J, so that holder shares this instance.
-        modelOwner.viewModel = (TipsViewModel) new android.support.v4.media.session.m_2((b1_2) modelOwner).r(TipsViewModel.class);
-        camera.ActionBarBinding.getInstance().viewModel = modelOwner.viewModel;
+        modelOwner.calcHelper = (EventViewModel) new android.support.v4.media.session.m_2((b1_2) modelOwner).r(EventViewModel.class);
+        camera.ActionBarBinding.getInstance().viewModel = modelOwner.calcHelper;
         ((TipCalculatorNewActivity) this.target).onLoginCompleted();
     }
 
@@ -543,7 +543,7 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
         ((TextView) activity.binding.userCard.fourth).setText(R.string.login_failed);
         ((TextView) activity.binding.userCard.fourth).setTextColor(api.ApiEndpoints.getColor(R.color.red));
         // Asks for a user name only when there is no account and o_2.i() returns -1.
-        if (!userInfo.hasAccount() && com.facebook.appevents.o_2.i() == -1) {
+        if (!userInfo.isValid() && com.facebook.appevents.o_2.i() == -1) {
             TipCalculatorNewActivity retryActivity = (TipCalculatorNewActivity) this.target;
             loading.LoadingState sessionInfo = retryActivity.sessionInfo;
             Objects.requireNonNull(sessionInfo);
@@ -553,22 +553,22 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final void onSelectionChanged(int position, boolean selected) {
-        ((TextView) ((PhotoGalleryFragment) this.target).binding.selectedCount).setText(String.valueOf(((PhotoGalleryFragment) this.target).adapter.getSelectedItems().size()));
-        ((TextView) ((PhotoGalleryFragment) this.target).binding.uploadButton).setText(R.string.upload_photos);
+    public final void onItemCheckChanged(int position, boolean selected) {
+        ((TextView) ((PhotoGalleryFragment) this.target).binding.l).setText(String.valueOf(((PhotoGalleryFragment) this.target).adapter.getCheckedItems().size()));
+        ((TextView) ((PhotoGalleryFragment) this.target).binding.r).setText(R.string.upload_photos);
     }
 
     @Override
-    public final void onItemDeleted(int position, GalleryItem galleryItem) {
+    public final void onItemUpdated(int position, GalleryItem galleryItem) {
         // Any exception is swallowed. A failure partway leaves the later steps, such as saving and
         // the empty-view update, undone.
         try {
-            MessageDisplay.with(FrameworkApplication.getCurrentActivity()).show(((PhotoGalleryFragment) this.target).q(R.string.photos_deleted));
+            ExitToast.getInstance(FrameworkApplication.getCurrentActivity()).showMessage(((PhotoGalleryFragment) this.target).q(R.string.photos_deleted));
             Bundle bundle = new Bundle();
             bundle.putString("file1", galleryItem.Name);
-            ((PhotoGalleryFragment) this.target).deleteFiles(bundle, false);
+            ((PhotoGalleryFragment) this.target).markCloudPhotos(bundle, false);
             ((PhotoGalleryFragment) this.target).savePhotoChanges();
-            ((TextView) ((PhotoGalleryFragment) this.target).binding.emptyView).setVisibility(((PhotoGalleryFragment) this.target).adapter.getPhotoCount() <= 0 ? 0 : 8);
+            ((TextView) ((PhotoGalleryFragment) this.target).binding.j).setVisibility(((PhotoGalleryFragment) this.target).adapter.itemCount() <= 0 ? 0 : 8);
         } catch (Exception unused) {
         }
     }
@@ -576,24 +576,24 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     @Override
     public final void onSelectionCountChanged(int count) {
         PhotoGalleryFragment photoGalleryFragment = (PhotoGalleryFragment) this.target;
-        ((TextView) photoGalleryFragment.binding.emptyView).setVisibility(photoGalleryFragment.adapter.getPhotoCount() > 0 ? 8 : 0);
+        ((TextView) photoGalleryFragment.binding.j).setVisibility(photoGalleryFragment.adapter.itemCount() > 0 ? 8 : 0);
         PhotoGalleryFragment photoGalleryFragment2 = (PhotoGalleryFragment) this.target;
-        ((TextView) photoGalleryFragment2.binding.selectedCount).setText(String.valueOf(photoGalleryFragment2.adapter.getSelectedItems().size()));
-        ((TextView) ((PhotoGalleryFragment) this.target).binding.uploadButton).setText(R.string.upload_photos);
+        ((TextView) photoGalleryFragment2.binding.l).setText(String.valueOf(photoGalleryFragment2.adapter.getCheckedItems().size()));
+        ((TextView) ((PhotoGalleryFragment) this.target).binding.r).setText(R.string.upload_photos);
         // A count of zero also clears the adapter's selection.
         if (count == 0) {
-            ((PhotoGalleryFragment) this.target).adapter.clearSelection();
+            ((PhotoGalleryFragment) this.target).adapter.exitSelectionMode();
         }
     }
 
     @Override
-    public final void onPhotoClicked(int position) {
+    public final void onItemOpened(int position) {
         // Failures are printed and not passed on.
         try {
             PhotoViewerActivity activity = new PhotoViewerActivity();
-            activity.setPhotos(((PhotoGalleryFragment) this.target).photos);
-            activity.startIndex = position;
-            activity.show();
+            activity.buildItemUrls(((PhotoGalleryFragment) this.target).photos);
+            activity.showAt = position;
+            activity.startViewerActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -637,12 +637,12 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         b9.i_2 webView = (b9.i_2) obj;
-        i0_2.d("Initialized webview successfully for SDKCore.");
+        AdLog.log("Initialized webview successfully for SDKCore.");
         // When gg_2.C8 is on, success is reported with the current attempt count, and o0 is set so
         // that x() stops retrying.
-        if (((Boolean) s8.p_2.d.c.a(gg_2.C8)).booleanValue()) {
+        if (((Boolean) ads2.ServiceLocator.INSTANCE.registry.a(gg_2.C8)).booleanValue()) {
             b9.b_2 generator = (b9.b_2) this.target;
             z4.l_2.w(generator.X, generator.P, "sgs", new Pair("sgi_rn", Integer.toString(generator.p0.get())));
             ((b9.b_2) this.target).o0.set(true);
@@ -650,20 +650,20 @@ public final class ActivityBridge implements x5.b_2, b0_2, l7.j_2, d31, n9.d_2, 
     }
 
     @Override
-    public final void x(Throwable th) {
-        r8.j_2.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+    public final void onFailure(Throwable th) {
+        adslog.RemoteLog.error("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         b9.b_2 generator = (b9.b_2) this.target;
         z4.l_2.w(generator.X, generator.P, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("sgi_rn", Integer.toString(((b9.b_2) this.target).p0.get())));
-        i0_2.i(6);
+        AdLog.logLevel(6);
         // Retries only while the flag is on and no success is recorded. With a D8 limit of 3,
         // counter values 0, 1 and 2 retry and 3 stops. Because of short-circuiting, the counter
         // increases only when the first two checks pass.
-        if (((Boolean) s8.p_2.d.c.a(gg_2.C8)).booleanValue() && !((b9.b_2) this.target).o0.get() && ((b9.b_2) this.target).p0.getAndIncrement() < ((Integer) s8.p_2.d.c.a(gg_2.D8)).intValue()) {
+        if (((Boolean) ads2.ServiceLocator.INSTANCE.registry.a(gg_2.C8)).booleanValue() && !((b9.b_2) this.target).o0.get() && ((b9.b_2) this.target).p0.getAndIncrement() < ((Integer) ads2.ServiceLocator.INSTANCE.registry.a(gg_2.D8)).intValue()) {
             ((b9.b_2) this.target).T3();
         }
     }
 
-    public ActivityBridge(y1_2 service) {
+    public ActivityBridge(u3_2 service) {
         com.facebook.appevents.h_2.q(service);
         this.target = service;
     }

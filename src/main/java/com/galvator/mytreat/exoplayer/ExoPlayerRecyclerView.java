@@ -70,6 +70,8 @@ public class ExoPlayerRecyclerView extends RecyclerView {
     public ImageView volumeIcon;
     public ProgressBar progressBar;
     public View clickOverlay;
+    /** The row whose container holds the player; let go when the player is released. */
+    public View currentItem;
     public FrameLayout playerContainer;
 
     public o_2 requestManager;
@@ -294,6 +296,7 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         clickOverlay = holder.overlay;
         requestManager = holder.requestManager;
         playerContainer = (FrameLayout) holder.binding.factory;
+        currentItem = child;
 
         playerView.setPlayer(player);
 

@@ -6,6 +6,13 @@ package com.google.android.gms.internal.measurement;
 public class l7_2 {
     public l7_2(Object... args) {
     }
-    public static Object K;
+    /** The flag holder; J supplies its current flag values (an m7_2). */
+    public static final l7_2 K = new l7_2();
+
+    public final Supplier J = m7_2::new;
+
+    public interface Supplier {
+        Object a();
+    }
 
 }

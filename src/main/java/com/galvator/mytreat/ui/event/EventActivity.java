@@ -537,7 +537,7 @@ public class EventActivity extends BaseActivity {
      */
     public final void loadEventPhoto() {
 
-        ImageRequest request;
+        m_2 request;
         if (!readOnly && !partyEvent.Linked) {
 
             com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(this).d(this);

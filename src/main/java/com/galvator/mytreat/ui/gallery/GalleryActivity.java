@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.google.common.collect.s1_2;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.exoplayer.ExoPlayerRecyclerView;
@@ -13,19 +12,18 @@ import com.galvator.mytreat.exoplayer.ExoPlayerRecyclerView;
 import af.MediaAdapter;
 import playback.MediaObject;
 
-import f6.h0_2;
+import playback.ViewConstants;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import l4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import t7.c_2;
 
 import app.util2.MediaUtils;
 
-import z0.e_2;
+import z0.BindingInflater;
 
 import app.binding.ExoPlayerItemBinding;
 
@@ -43,7 +41,7 @@ public class GalleryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         FrameworkApplication.setCurrentActivity(this);
 
-        binding = (ExoPlayerItemBinding) e_2.D(LayoutInflater.from(this), R.layout.activity_gallery);
+        binding = (ExoPlayerItemBinding) BindingInflater.inflate(LayoutInflater.from(this), R.layout.activity_gallery);
         setContentView(binding.getRoot());
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -62,7 +60,7 @@ public class GalleryActivity extends BaseActivity {
         binding.recyclerView.setMediaObjects(mediaItems);
 
         ArrayList<MediaObject> videoList = mediaItems;
-        f_2 option = new f_2();
+        RequestOptions option = new RequestOptions();
 
         com.bumptech.glide.o_2 requestManager =
                 com.bumptech.glide.b_2.c(this).d(this);
@@ -84,9 +82,9 @@ public class GalleryActivity extends BaseActivity {
         // onStop and onDestroy both release the player; clearing the field after release makes the
         // second call skip it.
         ExoPlayerRecyclerView recyclerView = binding.recyclerView;
-        h0_2 player = recyclerView.player;
+        ViewConstants player = recyclerView.player;
         if (player != null) {
-            player.M();
+            player.release();
             recyclerView.player = null;
         }
         recyclerView.currentItem = null;
@@ -96,14 +94,10 @@ public class GalleryActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // The player field stays set here, so onStop can still find and release it.
-        h0_2 player = binding.recyclerView.player;
+        ViewConstants player = binding.recyclerView.player;
         if (player != null) {
-            player.a0();
-            player.A.e(1, player.D());
-            player.V(null);
-            s1_2 emptyCues = s1_2.N;
-            long positionUs = player.f0.r;
-            player.a0 = new c_2(positionUs, emptyCues);
+            // ExoPlayer's stop(), which the first commit held inlined.
+            player.stop();
         }
     }
 
@@ -111,9 +105,9 @@ public class GalleryActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         ExoPlayerRecyclerView recyclerView = binding.recyclerView;
-        h0_2 player = recyclerView.player;
+        ViewConstants player = recyclerView.player;
         if (player != null) {
-            player.M();
+            player.release();
             recyclerView.player = null;
         }
         recyclerView.currentItem = null;

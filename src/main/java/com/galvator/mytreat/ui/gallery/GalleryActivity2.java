@@ -24,7 +24,7 @@ import com.galvator.mytreat.ui.home.HomeEventObject;
 
 import g.e_2;
 
-import app.audio.GalleryFragment;
+import app.audio.LoadTask;
 
 import base.BaseActivity;
 
@@ -38,7 +38,7 @@ import analytics.AnalyticsLogger;
 
 import app.ui.bridge.GalleryResultCallback;
 
-import r0.v0_2;
+import androidx.core.view.ViewCompat;
 
 import app.util2.MediaUtils;
 
@@ -51,25 +51,27 @@ import app.gallery.GalleryRunnable;
 
 import app.binding.TripCardBinding;
 
+import contracts.ResultContract;
+
 /**
  * Lists gallery items for an event, marks which are in the cloud, and saves the edited list back
  * to the event.
  */
 public class GalleryActivity2 extends BaseActivity {
     public static final int NONE_VALUE = 0;
-    public TripCardBinding binding;
+    public ActivityGallery2Binding binding;
     public GalleryAdapter adapter;
-    public final String searchQuery = "";
+    public final String folder = "";
     public final ArrayList<GalleryItem> items = new ArrayList<>();
     public final String defaultPath = "-";
     public HomeEventObject homeEvent = new HomeEventObject();
     public PartyEvent partyEvent = new PartyEvent();
     public boolean initialized = false;
     public final ArrayList<GalleryItem> selectedItems = new ArrayList<>();
-    public final e_2 pickerLauncher =
-            t(new GalleryPickerCallback(this), new h.a_2(1));
-    public final e_2 cameraLauncher =
-            t(new GalleryResultCallback(this), new h.a_2(0));
+    public final e_2 takePictureLauncher =
+            t(new GalleryPickerCallback(this), new ResultContract(1));
+    public final e_2 pickPhotoLauncher =
+            t(new GalleryResultCallback(this), new ResultContract(0));
 
     @Override
     public final void onStart() {
@@ -96,8 +98,8 @@ public class GalleryActivity2 extends BaseActivity {
             // A valid party event replaces homeEvent before the adapter gets it, so the adapter
             // shows the party's data.
             if (adapter == null) {
-                if (partyEvent.isValid()) {
-                    homeEvent = partyEvent.toHomeEvent();
+                if (partyEvent.hasAllIds()) {
+                    homeEvent = partyEvent.toHomeEventObject();
                 }
                 adapter = new GalleryAdapter();
                 adapter.eventInfo = homeEvent;
@@ -116,23 +118,23 @@ public class GalleryActivity2 extends BaseActivity {
         }
     }
     /**
-     * Delete is offered only for an event that is valid, finished and not cancelled, with the
-     * party event checked first. Editing either event shows add, take photo and upload and hides
-     * cloud delete; otherwise the reverse.
+     * Delete is offered only for an event with all ids, hosted by someone else and not private,
+     * with the party event checked first. Having created either event shows add, take photo and
+     * upload and hides cloud delete; otherwise the reverse.
      */
     public final void refreshVisibility() {
         binding.swipeToRefresh.setRefreshing(true);
         boolean showDelete = false;
-        if (partyEvent.isValid() && partyEvent.isFinished() && !partyEvent.isCancelled()) {
+        if (partyEvent.hasAllIds() && partyEvent.isForeignHost() && !partyEvent.isPrivate()) {
             showDelete = true;
-        } else if (homeEvent.isValid() && homeEvent.isFinished() && !homeEvent.isCancelled()) {
+        } else if (homeEvent.hasAllIds() && homeEvent.isForeignHost() && !homeEvent.isPrivate()) {
             showDelete = true;
         }
         boolean finalShowDelete = showDelete;
         // The task runs on the shared executor, off the main thread, with the delete flag computed
         // above.
-        FrameworkApplication.backgroundExecutor.execute(new GalleryFragment(2, this, finalShowDelete));
-        if (partyEvent.canEdit() || homeEvent.canEdit()) {
+        FrameworkApplication.backgroundExecutor.execute(new LoadTask(2, this, finalShowDelete));
+        if (partyEvent.isCreatedByMe() || homeEvent.isCreatedByMe()) {
             binding.add.setVisibility(View.VISIBLE);
             binding.takePhoto.setVisibility(View.VISIBLE);
             binding.upload.setVisibility(View.VISIBLE);
@@ -152,10 +154,10 @@ public class GalleryActivity2 extends BaseActivity {
     public final void reloadItems() {
         items.clear();
         ArrayList<String> listFiles = new ArrayList<>();
-        if (!defaultPath.isEmpty() &&searchQuery.equals("-")) {
+        if (!defaultPath.isEmpty() &&folder.equals("-")) {
             AnalyticsLogger.addFilesFromPath(defaultPath, listFiles);
         } else {
-            AnalyticsLogger.addFilesForKey(searchQuery, listFiles);
+            AnalyticsLogger.addFilesForKey(folder, listFiles);
         }
         for (String path : listFiles) {
             items.add(new GalleryItem(path));
@@ -188,28 +190,28 @@ public class GalleryActivity2 extends BaseActivity {
 
     /**
      * Clones are stored so the event's photo list shares no objects with items. Checked is not
-     * copied, so selection state is not saved. A finished event is never written.
+     * copied, so selection state is not saved. An event hosted by someone else is never written.
      */
     public final void saveChanges() {
         selectedItems.clear();
         for (GalleryItem galleryItem : items) {
             selectedItems.add(galleryItem.clone());
         }
-        if (partyEvent.isValid() && !partyEvent.isFinished() && partyEvent.exists()) {
+        if (partyEvent.hasAllIds() && !partyEvent.isForeignHost() && partyEvent.hasValidUid()) {
             partyEvent.Photos.clear();
             partyEvent.Photos.addAll(selectedItems);
-            partyEvent.save();
-            partyEvent.sync();
-        } else if (homeEvent.isValid() && !homeEvent.isFinished()) {
+            partyEvent.saveToStorage();
+            partyEvent.postUpdate();
+        } else if (homeEvent.hasAllIds() && !homeEvent.isForeignHost()) {
             // This replaces the field, so later calls work on the loaded party event with the home
             // event's Uid.
             partyEvent = new PartyEvent();
             partyEvent.Uid = (homeEvent.Uid);
-            partyEvent.load();
+            partyEvent.restore();
             partyEvent.Photos.clear();
             partyEvent.Photos.addAll(selectedItems);
-            partyEvent.save();
-            partyEvent.sync();
+            partyEvent.saveToStorage();
+            partyEvent.postUpdate();
             // The home event gets the same list, so it matches what was saved.
             homeEvent.Photos.clear();
             homeEvent.Photos.addAll(selectedItems);
@@ -288,18 +290,18 @@ public class GalleryActivity2 extends BaseActivity {
                                                                     TextView upload = (TextView) f_2.h(R.id.upload, root);
                                                                     if (upload != null) {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                                        binding = new TripCardBinding(rootLayout, add, bottomBar, close,
+                                                                        binding = new ActivityGallery2Binding(rootLayout, add, bottomBar, close,
                                                                                 deleteCloudPhotos, deleteCompletely, exitSelection, gallery, noPhotos,
                                                                                 selectionBar, selectionTitle, share, swipeToRefresh, takePhoto,
                                                                                 title, titleBar, upload);
                                                                         setContentView(rootLayout);
 
                                                                         s_2.J(getWindow(), false);
-                                                                        v0_2.u(binding.titleBar,
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.titleBar,
                                                                                 new InsetsMarginApplier(new int[0], true, false));
 
-                                                                        v0_2.u(binding.selectionBar, new InsetsMarginApplier(new int[0], true, false));
-                                                                        v0_2.u(binding.bottomBar, new InsetsMarginApplier(new int[0], true, false));
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.selectionBar, new InsetsMarginApplier(new int[0], true, false));
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomBar, new InsetsMarginApplier(new int[0], true, false));
 
                                                                         // The "Items" extra, a list of paths, replaces
                                                                         // items. With no extra, items stays empty. This runs

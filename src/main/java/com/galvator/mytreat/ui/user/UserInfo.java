@@ -37,7 +37,7 @@ public class UserInfo {
     public boolean IFollowed = false;
     public int Followings = 0;
     public int Followers = 0;
-    public int PostNo = 0;
+    public long PostNo = 0;
     public int Unread = 0;
 
     public static UserInfo fromJson(String userItemJson) {

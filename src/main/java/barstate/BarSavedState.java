@@ -1,0 +1,16 @@
+package barstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+/**
+ * A view's saved state read by the app's parcel creator (ParcelableCreator kind 12); the library
+ * class it stood for is not public or not known, so only the parent state is read.
+ */
+public class BarSavedState extends AbsSavedState {
+
+    public BarSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}

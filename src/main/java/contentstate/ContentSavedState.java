@@ -1,0 +1,16 @@
+package contentstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+/**
+ * A view's saved state read by the app's parcel creator (ParcelableCreator kind 2); the library
+ * class it stood for is not public or not known, so only the parent state is read.
+ */
+public class ContentSavedState extends AbsSavedState {
+
+    public ContentSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}

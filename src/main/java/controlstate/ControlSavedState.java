@@ -1,0 +1,15 @@
+package controlstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+/**
+ * A view's saved state read by the app's parcel creator (ParcelableCreator kind 6); the library class it stood for is not public or not known, so only the parent state is read.
+ */
+public class ControlSavedState extends AbsSavedState {
+
+    public ControlSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}

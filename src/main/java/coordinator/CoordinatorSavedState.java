@@ -1,0 +1,16 @@
+package coordinator;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+/**
+ * A view's saved state read by the app's parcel creator (ParcelableCreator kind 0); the library
+ * class it stood for is not public or not known, so only the parent state is read.
+ */
+public class CoordinatorSavedState extends AbsSavedState {
+
+    public CoordinatorSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}

@@ -1,0 +1,15 @@
+package fieldstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+/**
+ * A view's saved state read by the app's parcel creator (ParcelableCreator kind 10); the library class it stood for is not public or not known, so only the parent state is read.
+ */
+public class FieldSavedState extends AbsSavedState {
+
+    public FieldSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}
