@@ -20,6 +20,7 @@ import app.util2.MediaUtils;
  * when the file is there, the gallery reloads on the main thread. Kind 18 is PhotoGalleryFragment,
  * kind 16 GalleryActivity2. Kind 19 (owner the CallbackRouter of a PhotoGalleryFragment) copies a
  * picked photo (uri) as a new JPEG into the folder path, scales it down and reloads the gallery.
+ * Kind 17 does the same for a GalleryActivity2, the owner being its ActivityBridge.
  */
 public final class UriTask implements Runnable {
     public final Object owner;
@@ -36,7 +37,7 @@ public final class UriTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 19) {
+        if (kind == 19 || kind == 17) {
             copyPicked();
             return;
         }
@@ -60,6 +61,11 @@ public final class UriTask implements Runnable {
             return;
         }
         ActionBarBinding.u(Uri.fromFile(file), file.getName(), null);
+        if (kind == 17) {
+            // Reloads here, off the main thread, then refreshes the adapter on the main thread.
+            new app.gallery.GalleryUpdateRunnable((app.ui.bridge.ActivityBridge) owner, 0).run();
+            return;
+        }
         MediaUtils.createMainHandler().post(((PhotoGalleryFragment) ((CallbackRouter) owner).target)::updateViews);
     }
 }

@@ -24,7 +24,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.loader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 import app.loader.AssetLoader;
 import app.loader.LoaderRegistry;
 import app.loader.ModelFactory;
@@ -54,11 +54,10 @@ import java.util.Set;
 
 import common.SharedState;
 
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.StyleExtractor;
-import viewcompat.SystemInsets;
-import viewcompat.ViewFlags;
-import viewcompat.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import accessibility.AccessibilityCommand;
 
@@ -76,32 +75,32 @@ import text.TextCallback;
 import app.cache.ResourceCache;
 import results.ActionListener;
 import results.ActionResult;
-import codec.Encoder;
-import codec.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import completion.CompletionHandler;
 import diskcache.CacheFactory;
 import download.DownloadTask;
-import fonts.FontInfo;
-import handlers.HandlerFactory;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.os.HandlerCompat;
 import imageheader.ByteReader;
 import imageheader.EndOfFileException;
 import keys.ResourceKey;
-import listing.ListAdapterHelper;
+import androidx.core.view.GestureDetectorCompat;
 import manager.RequestFragment;
 import manager.RequestTreeNode;
 import options.LoadOptions;
 import pager.PageAccessibilityProvider;
-import pairs.ValuePair;
-import pool.ArrayPool;
+import androidx.core.util.Pair;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import profile.DiagnosticsCallback;
 import profile.ProfileWriter;
-import progress.ProgressListener;
+import download.ProgressListener;
 import request.RequestState;
 import request.RequestTask;
 import request.TaskRunner;
 import resource.CombinedResource;
-import resources.ContextColors;
-import safety.CrashGuard;
+import androidx.core.content.ContextCompat;
+import crashguard.CrashGuard;
 import supply.ItemSupplier;
 
 /**
@@ -110,7 +109,7 @@ import supply.ItemSupplier;
  * throws ClassCastException.
  */
 public class MultiAdapter
-	implements InsetsListener,
+	implements OnApplyWindowInsetsListener,
 		StyleExtractor,
 		ItemSupplier,
 		TextCallback,
@@ -146,7 +145,7 @@ public class MultiAdapter
 				// (Looper, Callback, boolean) constructor is called with true for the same result,
 				// and a plain synchronous Handler is used if that constructor can't be reached.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-					handler = HandlerFactory.createAsync(mainLooper);
+					handler = HandlerCompat.createAsync(mainLooper);
 				} else {
 					try {
 						handler = Handler.class
@@ -201,7 +200,7 @@ public class MultiAdapter
 	public MultiAdapter(final Context context,
 	                    final y_2 listCallback) {
 		kind = 7;
-		target = new ListAdapterHelper(context,
+		target = new GestureDetectorCompat(context,
 		                               listCallback);
 	}
 	
@@ -282,7 +281,7 @@ public class MultiAdapter
 	 */
 	public final synchronized void addEvents(final com.facebook.appevents.t_2 persistedEvents) {
 		Set eventsSet = null;
-		if (!CrashGuard.isCrashing(persistedEvents)) {
+		if (!CrashGuard.isBlocked(persistedEvents)) {
 			try {
 				eventsSet = persistedEvents.J.entrySet();
 				AnalyticsLogger.checkValue(eventsSet,
@@ -308,12 +307,12 @@ public class MultiAdapter
 	
 	@Override
 	public final int getWeight(final Object ob) {
-		return ((FontInfo) ob).weight;
+		return ((FontInfo) ob).getWeight();
 	}
 	
 	@Override
 	public final boolean isItalic(final Object ob) {
-		return ((FontInfo) ob).italic;
+		return ((FontInfo) ob).isItalic();
 	}
 	
 	@Override
@@ -346,8 +345,8 @@ public class MultiAdapter
 	
 	@Override
 	public final Object create() {
-		return new CombinedResource((ResourceKey) ((ValuePair) target).first,
-		                            (LoadOptions) ((ValuePair) target).second);
+		return new CombinedResource((ResourceKey) ((Pair) target).first,
+		                            (LoadOptions) ((Pair) target).second);
 	}
 	
 	@Override
@@ -382,11 +381,12 @@ public class MultiAdapter
 		final ViewPager2 pager = (ViewPager2) view;
 		final var provider = (PageAccessibilityProvider) target;
 		// Moves one page forward with smooth scrolling only when providerPager.d0 is true, but
-		// always reports the action as handled.
+		// always reports the action as handled. (d0 and d are ViewPager2's non-public
+		// mUserInputEnabled and setCurrentItemInternal: their public forms are used.)
 		final int nextItem = pager.getCurrentItem() + 1;
 		final ViewPager2 providerPager = provider.pager;
-		if (providerPager.d0) {
-			providerPager.d(nextItem,
+		if (providerPager.isUserInputEnabled()) {
+			providerPager.setCurrentItem(nextItem,
 			                true);
 		}
 		return true;
@@ -458,10 +458,10 @@ public class MultiAdapter
 	 * don't pad for it again.
 	 */
 	@Override
-	public final SystemInsets onApplyWindowInsets(final View view,
-	                                              final SystemInsets insets) {
+	public final WindowInsetsCompat onApplyWindowInsets(final View view,
+	                                              final WindowInsetsCompat insets) {
 		final var container = (DecorDelegate) target;
-		final int systemWindowInsetTop = insets.getTop();
+		final int systemWindowInsetTop = insets.getSystemWindowInsetTop();
 		int top = systemWindowInsetTop;
 		boolean showStatusGuard = false;
 		if (container.insetView != null &&
@@ -481,10 +481,10 @@ public class MultiAdapter
 				final var insetsRect = container.insetsRect;
 				final var localRect = container.localInsetsRect;
 				
-				insetsRect.set(insets.getLeft(),
-				               insets.getTop(),
-				               insets.getRight(),
-				               insets.getBottom());
+				insetsRect.set(insets.getSystemWindowInsetLeft(),
+				               insets.getSystemWindowInsetTop(),
+				               insets.getSystemWindowInsetRight(),
+				               insets.getSystemWindowInsetBottom());
 				ViewUtils.computeFitSystemWindows(container.subDecor,
 				                                  insetsRect,
 				                                  localRect);
@@ -492,10 +492,10 @@ public class MultiAdapter
 				final int newLeftMargin = insetsRect.left;
 				final int newRightMargin = insetsRect.right;
 				
-				final var rootInsets = ViewInsets.getRootInsets(container.subDecor);
-				final int rootLeftInset = rootInsets == null ? 0 : rootInsets.getLeft();
+				final var rootInsets = ViewCompat.getRootWindowInsets(container.subDecor);
+				final int rootLeftInset = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
 				final int rootRightInset = rootInsets == null ? 0 :
-					rootInsets.getRight();
+					rootInsets.getSystemWindowInsetRight();
 				// setLayoutParams only runs when a margin actually changed, which avoids a
 				// relayout on every inset pass.
 				if (lp.topMargin != newTopMargin ||
@@ -544,11 +544,11 @@ public class MultiAdapter
 						
 						// The color is picked from the light-status-bar flag, and only while the
 						// guard is not yet visible.
-						int colorResId = (ViewFlags.getSystemUiVisibility(container.statusGuard) & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) !=
+						int colorResId = (ViewCompat.getWindowSystemUiVisibility(container.statusGuard) & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) !=
 						                 0 ? R.color.abc_decor_view_status_guard_light :
 							R.color.abc_decor_view_status_guard;
 						
-						container.statusGuard.setBackgroundColor(ContextColors.getColor(context,
+						container.statusGuard.setBackgroundColor(ContextCompat.getColor(context,
 						                                                                colorResId));
 					}
 					
@@ -579,14 +579,14 @@ public class MultiAdapter
 		}
 		
 		// New insets are built only when the top changed; otherwise the same object is passed on.
-		final SystemInsets window = top != systemWindowInsetTop ?
-			insets.replace(insets.getLeft(),
+		final WindowInsetsCompat window = top != systemWindowInsetTop ?
+			insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(),
 			               top,
-			               insets.getRight(),
-			               insets.getBottom()) :
+			               insets.getSystemWindowInsetRight(),
+			               insets.getSystemWindowInsetBottom()) :
 			insets;
 		
-		return ViewInsets.applyInsets(view,
+		return ViewCompat.onApplyWindowInsets(view,
 		                              window);
 	}
 	

@@ -5,4 +5,8 @@ package app.loader;
  */
 public interface ModelFactory {
     ModelLoader build(LoaderRegistry registry);
+
+    /** Called when the factory is removed from the registry; releases what it holds. */
+    default void teardown() {
+    }
 }

@@ -458,7 +458,7 @@ public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.
             String path = ob.l_2.q(app.util.AppHelper.getUserDir(((GalleryActivity2) this.target).defaultPath), camera.ActionBarBinding.encodeName(scope));
             uri.toString();
             // The work runs on the shared executor, not on the calling thread.
-            FrameworkApplication.backgroundExecutor.execute(() -> camera.ActionBarBinding.u(uri, path, new app.input.CallbackDispatcher(11, this)));
+            FrameworkApplication.backgroundExecutor.execute(new tasks.UriTask(this, uri, path, 17));
         }
     }
 

@@ -1,0 +1,7 @@
+package com.bumptech.glide.load.data;
+
+/**
+ * Glide's DataFetcher under the name the app's fetcher factories use.
+ */
+public interface e_2 extends DataFetcher {
+}

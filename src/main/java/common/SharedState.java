@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * State shared by all downloads (DownloadTask.SHARED).
+ */
+public class SharedState {
+}

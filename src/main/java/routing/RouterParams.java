@@ -1,0 +1,8 @@
+package routing;
+
+/**
+ * The router's settings: whether it is enabled.
+ */
+public class RouterParams {
+    public boolean enabled;
+}
