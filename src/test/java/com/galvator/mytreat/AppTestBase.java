@@ -1,11 +1,18 @@
 package com.galvator.mytreat;
 
 import backend.StandInServer;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +34,30 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("mytreat.server");
+    }
+
+    /**
+     * A user who has been through the first run: registered on the stand-in server (a=sprf with
+     * IdNo 0, as the name dialog does) and stored in the app's settings with the intro seen.
+     * Returns the IdNo the server gave.
+     */
+    protected static int signIn(String name) throws Exception {
+        String id = UUID.randomUUID().toString();
+        String reply = post("api/prf.php", "tag=sync_submitUserInfoFields&a=sprf&idno=0&userid=" + id + "&n=" + name);
+        int idno = new JSONObject(reply).getInt("idno");
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).edit()
+                .putString("bj", id).putInt("bi", idno).putString("bn", name).putBoolean("ap", true).commit();
+        return idno;
+    }
+
+    /** Sends a form to the stand-in server as another client would, and returns its reply. */
+    protected static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
