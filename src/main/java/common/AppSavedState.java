@@ -3,7 +3,8 @@ package common;
 import android.os.Parcel;
 
 /**
- * Toolbar.SavedState under the name the app's parcel creator (ParcelableCreator, other kinds) uses.
+ * Toolbar.SavedState under the name the app's parcel creator (ParcelableCreator, other kinds) uses
+ * (which library state it stood for is read from the name only; nothing uses that creator).
  */
 public class AppSavedState extends androidx.appcompat.widget.Toolbar.SavedState {
 

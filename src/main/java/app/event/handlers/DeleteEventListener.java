@@ -35,9 +35,8 @@ public final class DeleteEventListener implements DialogCallback, WhoActionCallb
 
     @Override
     public final void onItemDelete(int position) {
-        WhoAdapter adapter = (WhoAdapter) ((RecyclerView) activity.binding.pagerBinding.list).getAdapter();
-        adapter.newItem = adapter.items.remove(position);
-        adapter.notifyItemRemoved(position);
+        // The who adapter's router (CallbackRouter) has already taken the row out (kept as the
+        // adapter's newItem for the undo) and calls this twice, so nothing is removed here.
         activity.partyEvent.Who.showRemovedSnackbar();
         activity.updateGuestCount();
         activity.applyEventState(true);

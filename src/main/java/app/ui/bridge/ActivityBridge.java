@@ -100,7 +100,7 @@ import util.AdLog;
  * Each method below casts target to the one type it works on, so a bridge serves only the methods
  * that match the object it was built with; any other method throws ClassCastException.
  */
-public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.google.android.exoplayer2.source.dash.DashSegmentIndex, FutureCallback, connectionlisteners.ConnectionReportCallback, connectionlisteners.ConnectionCallbacks, remote.RemoteCallback, OnApplyWindowInsetsListener, com.google.android.material.resources.CancelableFontCallback.ApplyFont, gb.a_2, UserInfoListener, TipItemCallback, SelectionListener, g.b_2, GalleryItemListener, o3.a_2 {
+public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.google.android.exoplayer2.source.dash.DashSegmentIndex, FutureCallback, connectionlisteners.ConnectionReportCallback, connectionlisteners.ConnectionCallbacks, remote.RemoteCallback, OnApplyWindowInsetsListener, com.google.android.material.resources.CancelableFontCallback.ApplyFont, gb.a_2, UserInfoListener, TipItemCallback, SelectionListener, g.b_2, GalleryItemListener, download.ProgressListener {
     public Object target;
 
     /**
@@ -417,7 +417,7 @@ public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.
     }
 
     @Override
-    public final void g(long first, long second) {
+    public final void onProgress(long first, long second) {
     }
 
     @Override
