@@ -80,6 +80,12 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The push token the server holds for a user (what a=ftkn stored), or null. */
+    public synchronized String fcmTokenOf(int idno) {
+        JsonObject u = users.get(idno);
+        return u == null || !u.has("FcmToken") ? null : u.get("FcmToken").getAsString();
+    }
+
     /** Adds a notification for a user, as the server's own push side would. */
     public synchronized void addNotification(int idno, JsonObject n) {
         n.addProperty("owner", idno);

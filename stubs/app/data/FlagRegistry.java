@@ -14,5 +14,22 @@ public final class FlagRegistry {
     public static final Object SESSION_BACKGROUND_PARAM = new Object();
     public static final Object SESSION_REFERRER = new Object();
 
+    /** Upload batching caps (DiskCacheWrapper.tryAddEntry): bytes per batch and bundles per batch. */
+    public static final Flag maxBatchBytes = new Flag(65536);
+    public static final Flag maxBatchCount = new Flag(100);
+
     private FlagRegistry() {}
+
+    /** A flag with its default value; get(override) gives the override when there is one. */
+    public static final class Flag {
+        public final Object defaultValue;
+
+        public Flag(Object defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+
+        public Object get(Object override) {
+            return override != null ? override : defaultValue;
+        }
+    }
 }

@@ -84,6 +84,9 @@ public class NotificationBuilder {
                 .setGroup(group)
                 .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
                 .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        if (notification.fullScreenIntent != null) {
+            builder.setFullScreenIntent(notification.fullScreenIntent, true);
+        }
         if (style != null) {
             builder.setStyle(style);
         }

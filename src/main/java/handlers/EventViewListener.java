@@ -37,6 +37,13 @@ public final class EventViewListener implements ActionCallback, AddressCallback 
         ((RecyclerView) activity.binding.listBinding.executor).getAdapter().notifyItemChanged(position);
     }
 
+    /** The adapter already took the row out (kept as newItem): offer undo, update the totals. */
+    @Override
+    public final void onItemClick(int position) {
+        activity.partyEvent.Foods.showRemovedSnackbar();
+        onItemEdit(position);
+    }
+
     @Override
     public final void onItemEdit(int position) {
         activity.updateFoodCount();

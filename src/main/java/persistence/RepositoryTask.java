@@ -61,7 +61,7 @@ public final class RepositoryTask implements Runnable {
                 // each callback.
                 favorites.FavEvent favorite = (favorites.FavEvent) argument;
                 com.galvator.mytreat.room.MyDatabase.getInstance(com.galvator.libs.FrameworkApplication.getContext())
-                        .getChatDao().insertFavorite(favorite);
+                        .getFavDao().insertFavorite(favorite);
                 if (callback != null) {
                     for (Object each : (Object[]) callback) {
                         if (each != null) ((callbacks.ResultCallback) each).onResult(favorite);

@@ -14,6 +14,8 @@ public class ViewConstants extends SimpleExoPlayer {
     public Object eventCollector;
     /** The size of the video frames last reported. */
     public video.FrameSize frameSize;
+    /** What the video is drawn on (the Surface last set). */
+    public Object output;
 
     public ViewConstants(PlayerBuilder builder) {
         super(exoBuilder(builder));
@@ -39,6 +41,7 @@ public class ViewConstants extends SimpleExoPlayer {
 
     /** Draws the video on surface. */
     public final void setOutputSurface(android.view.Surface surface) {
+        output = surface;
         setVideoSurface(surface);
     }
 

@@ -9,6 +9,8 @@ import video.VideoListener;
  */
 public class EventSnapshot implements VideoListener {
     public final ViewConstants player;
+    /** The media the player plays (set with it), whose item a media change reports. */
+    public playback.MediaSpec source;
 
     public EventSnapshot(ViewConstants player) {
         this.player = player;

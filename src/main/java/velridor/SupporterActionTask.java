@@ -136,8 +136,8 @@ public final class SupporterActionTask extends MediaUtils {
          ResultCallback[] callbacks = new ResultCallback[1];
          StatesLoader loader = new StatesLoader(this);
          callbacks[0] = loader;
-         Object store = viewModel.repository;
-         MyDatabase.executor.execute(new RepositoryTask(store, favEvent, callbacks, 0));
+         Object store = viewModel;
+         MyDatabase.executor.execute(new RepositoryTask(store, favEvent, callbacks, 1));
          eventHolder.sendLike();
          return;
       case 6:

@@ -490,6 +490,7 @@ public final class MultiTaskRunnable implements Runnable
     private void _runNotifyAlarmService() {
         AlarmService alarmService = (AlarmService) receiver;
         ArrayList events = (ArrayList) argument;
+        events.addAll(HomeEventObject.loadUpcomingReminders());
         AnalyticsLogger.sort(events);
         final int count = events.size();
         Intent serviceIntent = new Intent(FrameworkApplication.getContext(), RunInBackgroundService.class);
@@ -524,6 +525,7 @@ public final class MultiTaskRunnable implements Runnable
     private void _runGetEventsInBackground() {
         RunInBackgroundService runInBackgroundService = (RunInBackgroundService) receiver;
         ArrayList events = (ArrayList) argument;
+        events.addAll(HomeEventObject.loadUpcomingReminders());
         AnalyticsLogger.sort(events);
         final int count = events.size();
         Intent serviceIntent = new Intent(FrameworkApplication.getContext(), RunInBackgroundService.class);

@@ -888,7 +888,7 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
                 if(adapter.itemListener != null) adapter.itemListener.onItemCheckChanged(index, checked);
                 // The count is read after any revert above, so it never includes the rejected
                 // item.
-                if(adapter.selectionWatcher != null) adapter.selectionWatcher.updateSelectionCount(index, adapter.getCheckedItems().size());
+                if(adapter.selectionRouter != null) adapter.selectionRouter.onSelectionChanged(index, adapter.getCheckedItems().size());
             }break;
         }
 

@@ -34,8 +34,8 @@ import util.StringUtils;
 
 import app.ui.LayoutBinding;
 
-import video.RenderEventDispatcher;
-import video.RenderListener;
+import video.EventDispatcher;
+import video.VideoListener;
 
 /**
  * One Runnable for three separate jobs. kind picks the branch in run() and fixes how payload,
@@ -51,7 +51,7 @@ public final class BackgroundTask implements Runnable {
      * Builds a kind 1 task. timestamp carries the mask, and extra holds the Surface that run()
      * compares with the player's output.
      */
-    public BackgroundTask(RenderEventDispatcher token, Surface surface, long mask) {
+    public BackgroundTask(EventDispatcher token, Surface surface, long mask) {
         this.kind = 1;
         this.payload = token;
         this.extra = surface;
@@ -135,18 +135,18 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                RenderListener source = (RenderListener)((RenderEventDispatcher)this.payload).listener;
+                VideoListener source = (VideoListener)((EventDispatcher)this.payload).listener;
                 int type = MathUtils.apiLevel;
                 ViewConstants player = ((EventSnapshot) source).player;
-                EventCollector rotation = (EventCollector)player.analytics;
-                EventStamp layers = rotation.currentEventTime();
+                EventCollector rotation = (EventCollector)player.eventCollector;
+                EventStamp layers = rotation.createEventStamp();
                 RenderEvent fail = new RenderEvent(this.timestamp, layers, this.extra);
                 // The event is always sent. Listeners hear it only when the player's output is
                 // this very Surface, compared by reference.
                 rotation.sendEvent(layers, 26, fail);
                 if (player.output == this.extra) {
                     IndexedCallback flags = new IndexedCallback(3);
-                    player.listeners.dispatch(26, flags);
+                    player.listeners.send(26, flags);
                 }
                 return;
             }

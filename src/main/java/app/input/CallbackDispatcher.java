@@ -207,7 +207,8 @@ import scanning.ScanResult;
  */
 public final class CallbackDispatcher implements ActionListener, ProgressCallback, CacheOperation, DataLoader,
         ProgressListener, ValueListener, ViewListener, TaskContinuation, TaskCompleteListener, e0_2, Callback,
-        EventListener, YoYo.AnimatorCallback, SelectionListener, OnPrivacySelectedListener, DecodeCallback {
+        EventListener, YoYo.AnimatorCallback, SelectionListener, OnPrivacySelectedListener, DecodeCallback,
+        playback.ViewConstants.ListenerEvent {
 
     public final int kind;
     public final Object target;
@@ -225,6 +226,17 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     public final void onDecoded(Result result) {
         ScannerActivity activity = (ScannerActivity) target;
         activity.runOnUiThread(new HomeTask(activity, 8, new ScanResult(result.getText())));
+    }
+
+    /**
+     * Kind 18: a player's video frame size changed; each of its listeners hears the new size
+     * (target is the video.FrameSize).
+     */
+    @Override
+    public final void invoke(Object listener) {
+        video.FrameSize size = (video.FrameSize) target;
+        ((com.google.android.exoplayer2.Player.Listener) listener).onVideoSizeChanged(new com.google.android.exoplayer2.video.VideoSize(
+                size.width, size.height, size.rotationDegrees, size.pixelWidthHeightRatio));
     }
 
     @Override
@@ -425,7 +437,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
             // (case 10) saves whenever the id or ready check passes, dirty or not.
             case 9:
                 GalleryActivity2 activity2 = ((GalleryTask) owner).activity;
-                activity2.adapter.selectAll();
+                activity2.adapter.deleteSelected();
                 if (activity2.homeEvent.hasAllIds() && activity2.homeEvent.isDirty()) {
                     activity2.homeEvent.saveToFile();
                 }
@@ -435,7 +447,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 break;
             case 10:
                 GalleryActivity2 activity3 = ((GalleryTask) owner).activity;
-                activity3.adapter.clearSelection();
+                activity3.adapter.clearChecked();
                 if (activity3.homeEvent.hasAllIds()) {
                     activity3.homeEvent.saveToFile();
                 }
@@ -451,7 +463,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 break;
             case 12:
                 PhotoGalleryFragment fragment = ((GalleryDialogCallback) owner).fragment;
-                fragment.adapter.selectAll();
+                fragment.adapter.deleteSelected();
                 if (fragment.cloudEvent.hasAllIds() && fragment.cloudEvent.isDirty()) {
                     fragment.cloudEvent.saveToFile();
                 }
@@ -462,7 +474,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
             // Same save rules as cases 9 and 10, applied to the fragment's cloud and party events.
             case 13:
                 PhotoGalleryFragment fragment2 = ((GalleryDialogCallback) owner).fragment;
-                fragment2.adapter.clearSelection();
+                fragment2.adapter.clearChecked();
                 if (fragment2.cloudEvent.hasAllIds()) {
                     fragment2.cloudEvent.saveToFile();
                 }
@@ -480,19 +492,19 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 HomeFragment homeFragment = (HomeFragment) ((g0_2) owner).J;
                 EventCoreInfo eventCoreInfo = homeFragment.selectedEvent;
                 // With no selected event, the dialog is built from the fragment's host context and
-                // strings before dismiss() is called on it.
+                // strings before the loading is hidden.
                 if (eventCoreInfo != null) {
                     eventCoreInfo.logAndSave();
                 }
                 else {
                     PopupDialog dialog = new PopupDialog();
-                    dialog.showSingleButton(homeFragment.requireHostContext(),
+                    dialog.showSingleButton(homeFragment.R(),
                             homeFragment.getString(R.string.not_published_yet),
                             homeFragment.getString(R.string.event_not_published),
                             homeFragment.getString(R.string.close),
                             new HomeActionTask(homeFragment, 1)
                     );
-                    homeFragment.dismiss();
+                    homeFragment.scheduleHideLoading();
                 }
                 break;
 
@@ -638,7 +650,7 @@ new LogEventMapper(logDb, hashMap, binding, 3));
                 Bindings homeEvents = ((Bindings)owner);
                 HomeEventAdapter homeEvent1 = ((HomeEventAdapter) ((Bindings)owner).third);
                 homeEvent1.getEvent(position).ShowDeleteConfirmation = true;
-                ((HomeEventAdapter) homeEvents.third).refreshItem(position);
+                ((HomeEventAdapter) homeEvents.third).e(position);
                 break;
             case 8:
                 HomeCardController card = (HomeCardController) owner;

@@ -464,7 +464,7 @@ public abstract class AppHelper {
         }
     }
 
-    public static void sendRequest(PendingTask request, String h) {
+    public static void sendRequest(com.google.common.util.concurrent.ListenableFuture request, String h) {
         Futures.addCallback(request, new zo0(6, h), au.f);
     }
 

@@ -769,7 +769,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                         FrameworkApplication.startLauncherActivity(activityClass, "target", target);
                     } else {
                         try {
-                            ((MainActivity) FrameworkApplication.getCurrentActivity()).openInAppLink(link);
+                            ((MainActivity) FrameworkApplication.getCurrentActivity()).navigateToTab(link);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

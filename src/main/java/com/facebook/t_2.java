@@ -135,6 +135,9 @@ public final class t_2 implements View.OnClickListener {
             case 23: {
                 ChatUserFragment fragment = (ChatUserFragment) target;
                 Intent intent = new Intent(fragment.requireContext(), ConnectionActivity.class);
+                // The signed-in user's connections, as EventActivity.openConnections asks for them.
+                intent.putExtra("userid", com.facebook.appevents.o_2.t());
+                intent.putExtra("idno", com.facebook.appevents.o_2.m());
                 intent.putExtra("forChat", true);
                 fragment.launcher.launch(intent);
                 return;

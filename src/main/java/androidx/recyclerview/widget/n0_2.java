@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * RecyclerView.Adapter under the name the app's code uses. Subclasses give a() the item count,
  * c(position) the view type, k(parent, type) a new holder, i(holder, position) the bind and
- * n(holder) the recycle; d/e/f/g notify a full change, a changed, an inserted and a removed item,
+ * n(holder) a row attached to the window; d/e/f/g notify a full change, a changed, an inserted and a removed item,
  * p(observer) registers a data observer.
  */
 public abstract class n0_2 extends RecyclerView.Adapter<o1_2> {
@@ -21,7 +21,7 @@ public abstract class n0_2 extends RecyclerView.Adapter<o1_2> {
     public abstract o1_2 k(RecyclerView parent, int viewType);
 
     public void n(o1_2 holder) {
-        super.onViewRecycled(holder);
+        super.onViewAttachedToWindow(holder);
     }
 
     public final void d() {
@@ -66,7 +66,7 @@ public abstract class n0_2 extends RecyclerView.Adapter<o1_2> {
     }
 
     @Override
-    public final void onViewRecycled(o1_2 holder) {
+    public final void onViewAttachedToWindow(o1_2 holder) {
         n(holder);
     }
 }

@@ -10,4 +10,7 @@ public interface ActionCallback
     public abstract void onCancelDelete(int position);
 
     public abstract void onItemEdit(int position);
+
+    /** The row at position was taken out of the list; the adapter keeps it as newItem for undo. */
+    public abstract void onItemClick(int position);
 }

@@ -100,8 +100,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     search.page = 1;
                     // Paging state is reset before the load is queued, so the new query starts
                     // with no loaded results.
-                    search.canLoadMore = true;
-                    search.loadedCount = 0;
+                    search.refreshing = true;
+                    search.offset = 0;
                     FrameworkApplication.backgroundExecutor.execute(new LiveRunnable(search, 2));
                     // Unlike code 2, the query is not trimmed before the empty check.
                     handled = !search.query.isEmpty();

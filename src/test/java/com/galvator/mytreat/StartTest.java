@@ -1,16 +1,192 @@
 package com.galvator.mytreat;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+import com.galvator.mytreat.ui.appintro.AppIntroActivity;
+import com.galvator.mytreat.ui.event.EventActivity;
+import com.galvator.mytreat.ui.user.LiveUserActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
+/** The app's start, first run (intro, name, login), deep links and the main shell. */
 public class StartTest extends AppTestBase {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper, with time going on for the fade-out of the loading state. */
+    private static void waitForTabs(MainActivity a) {
+        waitUntil(() -> ((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter() != null);
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+    }
+
+    private static void assertTabsShown(MainActivity a) {
+        ViewPager2 pager = a.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.component_loading).getVisibility());
+        BottomNavigationView nav = a.findViewById(R.id.bottomNavigation);
+        assertEquals(4, nav.getMenu().size());
+        assertNotNull(nav.getBadge(R.id.bot_nav_messages));
+    }
+
+    private static EditText editTextIn(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editTextIn(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1: the application sets the addresses from mytreat.server; MainActivity shows the loading state. */
     @Test
-    public void laterStartReachesTabs() throws Exception {
-        signIn("Ann");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> false);
+    public void startShowsLoadingState() {
+        assertTrue(wb.ServerUrls.authUrl.startsWith(server.baseUrl()));
+        assertNotNull(p3.HttpClientHolder.client);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.component_loading).getVisibility());
+        assertTrue(text(a, R.id.welcomeText).startsWith(a.getString(R.string.good_)));
+    }
+
+    /** Job 2: intro, name dialog, sign-up, token and user, tabs; a later start skips intro and name. */
+    @Test
+    public void firstRunThenLaterStart() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intro = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(AppIntroActivity.class.getName(), intro.getComponent().getClassName());
+
+        AppIntroActivity ia = Robolectric.buildActivity(AppIntroActivity.class, intro).setup().get();
+        ia.findViewById(R.id.get_started).performClick();
+        assertTrue(ia.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ia).getResultCode());
+        assertTrue(prefs().getBoolean("ap", false));
+        shadowOf(a).receiveResult(intro, Activity.RESULT_OK, null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(a.getString(R.string.waiting_for_name), text(a, R.id.text));
+        EditText name = editTextIn(dialog.getWindow().getDecorView());
+        name.setText("  ");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        name.setText("Ann");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+
+        waitForTabs(a);
+        assertTabsShown(a);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txtExitBody);
+        assertEquals(a.getString(R.string.profile_created), toast.getText().toString());
+        int idno = prefs().getInt("bi", 0);
+        assertTrue(idno > 0);
+        assertTrue(post("api/prf.php", "a=finf&idno=" + idno + "&userid=" + prefs().getString("bj", "")).contains("\"Ann\""));
+        assertFalse(prefs().getString("atkn", "").isEmpty());
+
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(later).getNextStartedActivityForResult());
+        waitForTabs(later);
+        assertTabsShown(later);
+    }
+
+    /** A login the server refuses (exp -1) shows login_failed and no tabs. */
+    @Test
+    public void refusedLoginShowsFailure() {
+        prefs().edit().putString("bj", java.util.UUID.randomUUID().toString()).putInt("bi", 9999)
+                .putString("bn", "Bob").putBoolean("ap", true).commit();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> text(a, R.id.text).equals(a.getString(R.string.login_failed)));
+        assertEquals(-1, prefs().getInt("atknex", 0));
+        assertNull(((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter());
+    }
+
+    /** Job 3: deep links open the event read-only or the user; "reason" shows the notification once; tabs by word. */
+    @Test
+    public void deepLinksNotificationAndTabWords() throws Exception {
+        signIn("Cid");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mytreat://event/abc-123"));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertTrue(a.isFinishing());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("abc-123", opened.getStringExtra("eventId"));
+        assertTrue(opened.getBooleanExtra("readOnly", false));
+
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("mytreat://user/u-1/42"));
+        a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveUserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(42, opened.getIntExtra("idno", 0));
+        assertEquals("u-1", opened.getStringExtra("userid"));
+
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("reason", "info").putExtra("title", "Hello there").putExtra("date", "1700000000");
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class, tap).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        shown.dismiss();
+        c.stop().start();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        MainActivity m = c.get();
+        waitForTabs(m);
+        assertTrue(m.navigateToTab("inbox/42"));
+        assertEquals(2, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(m.navigateToTab("profile"));
+        assertEquals(3, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
+        assertFalse(m.navigateToTab("nowhere"));
+        assertEquals(3, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** Job 4: the permissions card is shown on resume while permissions are missing, gone once granted. */
+    @Test
+    public void permissionsCardUntilGranted() throws Exception {
+        signIn("Dee");
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        View card = a.findViewById(R.id.go_next);
+        assertNotNull(card);
+        assertTrue(card.isShown());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        c.pause().resume();
+        View after = a.findViewById(R.id.go_next);
+        assertTrue(after == null || !after.isShown());
     }
 }

@@ -119,7 +119,7 @@ public class AlarmService extends Service {
         // FLAG_IMMUTABLE exists only from API 23 (M), so older versions get FLAG_UPDATE_CURRENT
         // alone.
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent.getActivity(this, 0, notifyIntent, flag);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notifyIntent, flag);
         boolean isReminderEnabled = intent.getBooleanExtra("REMINDER_ENABLED", true);
 
         // Each start replaces the previous event object. DateLong starts at 0 and the time zone is
@@ -169,7 +169,7 @@ public class AlarmService extends Service {
         final String channelDescription = getString(R.string.event_reminder_des);
 
         Intent intent2 = new Intent(this, AlarmLockActivity.class);
-        PendingIntent.getActivity(this, 0, intent2, flag);
+        PendingIntent lockIntent = PendingIntent.getActivity(this, 0, intent2, flag);
         NotificationManagerWrapper mNotificationManager = new NotificationManagerWrapper(this);
         // Notification channels are required from O onward. Creating one again with the same id
         // leaves the existing channel in place.
@@ -190,6 +190,8 @@ public class AlarmService extends Service {
         notificationBuilder.category = NotificationCompat.CATEGORY_CALL;
         notificationBuilder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
         notificationBuilder.notification.icon = R.drawable.notif_food;
+        notificationBuilder.contentIntent = contentIntent;
+        notificationBuilder.notification.fullScreenIntent = lockIntent;
         // This must run soon after a foreground start, which the receiver uses on O and later. It
         // posts the notification under id 1.
         startForeground(1, notificationBuilder.build());

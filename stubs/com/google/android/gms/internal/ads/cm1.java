@@ -14,4 +14,9 @@ public class cm1 {
         return null;
     }
 
+    // The stored first-run time: none is kept.
+    public long a() {
+        return 0;
+    }
+
 }

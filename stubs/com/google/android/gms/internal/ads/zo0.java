@@ -3,7 +3,11 @@
 // measurement).
 package com.google.android.gms.internal.ads;
 
-public class zo0 {
+public class zo0 implements com.google.common.util.concurrent.FutureCallback<Object> {
+    public void onSuccess(Object result) {
+    }
+    public void onFailure(Throwable t) {
+    }
     public zo0(Object... args) {
     }
     public static <T> T k(Object... args) {

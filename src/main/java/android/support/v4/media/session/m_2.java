@@ -36,6 +36,14 @@ public class m_2 {
         this.kind = kind;
     }
 
+    /** A holder of one result (CoroutineHelpers.decodeImage: the decoded Bitmap, or the response it could not decode). */
+    public Object value;
+
+    public m_2(Object value) {
+        this.provider = null;
+        this.value = value;
+    }
+
     public ViewModel r(Class type) {
         return provider.get(type);
     }

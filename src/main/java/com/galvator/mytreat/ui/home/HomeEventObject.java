@@ -51,6 +51,14 @@ public class HomeEventObject extends EventCoreInfo {
 		return super.hasAllIds() && DateLong > 0L && ! Date.isEmpty();
 	}
 
+	/**
+	 * A home summary keeps no unsaved edits: each change to it is written at once (saveToFile), so
+	 * it is never dirty. Only the event being edited (PartyEvent) tracks that.
+	 */
+	public final boolean isDirty() {
+		return false;
+	}
+
 	@Override
 	public final String save() {
 		return AnalyticsLogger.getSerializer().toJson(this);
@@ -131,6 +139,28 @@ public class HomeEventObject extends EventCoreInfo {
 		AnalyticsLogger.writeFile(path, content, false);
 	}
 	
+	/**
+	 * The stored events (the home briefs) that start later, have their reminder on and are not ad
+	 * entries: what the status notification counts and names.
+	 */
+	public static java.util.ArrayList<HomeEventObject> loadUpcomingReminders () {
+		java.util.ArrayList<HomeEventObject> list = new java.util.ArrayList<>();
+		String[] fileNames = new File(AppHelper.getBriefDir()).list(new com.facebook.internal.i0_2(12));
+		long now = System.currentTimeMillis();
+		for (String fileName : fileNames == null ? new String[0] : fileNames) {
+			try {
+				String content = AnalyticsLogger.readFile(AppHelper.getBriefFile(fileName.split("\\.")[0]), "utf-8").toString();
+				HomeEventObject event = (HomeEventObject) AnalyticsLogger.getSerializer().fromJson(HomeEventObject.class, content);
+				if (event.DateLong > now && event.ReminderEnabled && !event.IsForAds) {
+					list.add(event);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+
 	/**
 	 * Returns a new object parsed from the file, or this unchanged if parsing throws. This
 	 * object's own fields are never updated.

@@ -23,7 +23,7 @@ public class TipCreatorUI {
             String creatorId = com.facebook.appevents.o_2.t();
             String imagePath = ApiEndpoints.avatarUrl + creatorId;
             com.bumptech.glide.b_2.c(activity)
-                    .b(activity)
+                    .c(activity)
                     .l(imagePath)
                     .c()
                     .l(R.drawable.ic_logo)

@@ -1,0 +1,95 @@
+package com.galvator.mytreat.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.galvator.mytreat.AppTestBase;
+import com.galvator.mytreat.R;
+import com.galvator.mytreat.ui.follow.FollowActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+public class LiveUserActivityTest extends AppTestBase {
+
+    /** Registers another user on the server, as their own app would; returns its IdNo. */
+    static int otherUser(String id, String name) throws Exception {
+        return new JSONObject(post("api/prf.php", "tag=sync_submitUserInfo&a=sprf&idno=0&userid=" + id + "&n=" + name))
+                .getInt("idno");
+    }
+
+    /** Opens the user page with the intent LiveUserActivity.launch builds. */
+    static LiveUserActivity open(int idNo, String id) {
+        LiveUserActivity.launch(idNo, id);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(LiveUserActivity.class, intent).setup().get();
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The page shows the user, follows them, lists the followers and draws the QR of the user link. */
+    @Test
+    public void userPage() throws Exception {
+        int me = signIn("Ann");
+        String bobId = UUID.randomUUID().toString();
+        int bob = otherUser(bobId, "Bob");
+        LiveUserActivity a = open(bob, bobId);
+        waitUntil(() -> "Bob".equals(a.binding.name.getText().toString()));
+        assertEquals(a.getString(R.string.follow), a.binding.follow.getText().toString());
+
+        a.binding.follow.performClick();
+        waitUntil(() -> a.getString(R.string.unfollow).equals(a.binding.follow.getText().toString()));
+        JSONObject seen = new JSONObject(post("api/prf.php", "a=finf&idno=" + bob + "&myidno=" + me));
+        assertTrue(seen.getJSONArray("rows").getJSONObject(0).getBoolean("IFollowed"));
+
+        a.binding.userFollowF1.performClick();
+        Intent followers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("f1", followers.getStringExtra("type"));
+        FollowActivity f = Robolectric.buildActivity(FollowActivity.class, followers).setup().get();
+        View list = f.findViewById(R.id.users);
+        waitUntil(() -> texts(list).contains("Ann"));
+
+        a.binding.qrCode.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, a.binding.qrcodeBox.getVisibility());
+        assertNotNull(a.binding.qrView.getDrawable());
+        a.onBackPressed();
+        assertEquals(View.GONE, a.binding.qrcodeBox.getVisibility());
+        assertFalse(a.isFinishing());
+
+        a.binding.follow.performClick();
+        waitUntil(() -> a.getString(R.string.follow).equals(a.binding.follow.getText().toString()));
+    }
+
+    /** A user id that isn't 36 characters, or an IdNo of 0, closes the page without asking the server. */
+    @Test
+    public void refusesInvalidUser() throws Exception {
+        signIn("Ann");
+        String bobId = UUID.randomUUID().toString();
+        int bob = otherUser(bobId, "Bob");
+        for (LiveUserActivity a : new LiveUserActivity[]{open(0, bobId), open(bob, bobId.substring(1))}) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertTrue(a.isFinishing());
+            assertEquals("", a.binding.name.getText().toString());
+        }
+    }
+}
