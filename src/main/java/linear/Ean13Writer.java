@@ -1,7 +1,6 @@
 package linear;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
 
@@ -17,10 +16,6 @@ public final class Ean13Writer {
     }
 
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
-        try {
-            return writer.encode(contents, format, width, height, hints);
-        } catch (WriterException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return writer.encode(contents, format, width, height, hints);
     }
 }

@@ -433,7 +433,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
                 popupDialog.buildPopupView();
                 popupDialog.showBuiltDialog();
                 break;
-            // After select-all, each event is saved only if it is dirty. Clearing the selection
+            // After deleting the selected photos, each event is saved only if it is dirty. Clearing the selection
             // (case 10) saves whenever the id or ready check passes, dirty or not.
             case 9:
                 GalleryActivity2 activity2 = ((GalleryTask) owner).activity;

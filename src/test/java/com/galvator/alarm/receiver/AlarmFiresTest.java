@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.alarm.Alarm;
+import app.util.AppHelper;
 
 import com.galvator.alarm.services.AlarmService;
 import com.galvator.alarm.services.RunInBackgroundService;
@@ -48,7 +49,7 @@ public class AlarmFiresTest extends AppTestBase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowSettings.setCanDrawOverlays(true);
         start = (System.currentTimeMillis() / 1000 + 7200) * 1000;
-        app.util.AppHelper.deleteRecursively(new java.io.File(app.util.AppHelper.getBriefDir()));
+        AppHelper.deleteRecursively(new java.io.File(AppHelper.getBriefDir()));
     }
 
     /** Schedules the event's reminder as HomeTask does and returns the service the alarm starts. */

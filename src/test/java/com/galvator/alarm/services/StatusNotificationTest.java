@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 
 import app.alarm.Alarm;
+import app.util.AppHelper;
 
 import com.galvator.alarm.receiver.AlarmBroadcastReceiver;
 import com.galvator.mytreat.AppTestBase;
@@ -41,7 +42,7 @@ public class StatusNotificationTest extends AppTestBase {
     public void eventStartRefreshesCountAndNextEvent() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
-        app.util.AppHelper.deleteRecursively(new java.io.File(app.util.AppHelper.getBriefDir()));
+        AppHelper.deleteRecursively(new java.io.File(AppHelper.getBriefDir()));
         long lunch = System.currentTimeMillis() + 2 * 3600000L;
         store("ev-1", "Lunch", lunch);
         store("ev-2", "Dinner", lunch + 3 * 3600000L);

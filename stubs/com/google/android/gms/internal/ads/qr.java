@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 public class qr {
     public qr(Object... args) {
     }
-    public static <T> T y3(Object... args) {
+    public static <T> T y3(Object... args) throws android.os.RemoteException {
         return null;
     }
 

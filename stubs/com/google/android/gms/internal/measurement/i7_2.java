@@ -6,7 +6,13 @@ package com.google.android.gms.internal.measurement;
 public class i7_2 {
     public i7_2(Object... args) {
     }
-    public static Object K;
+    /** The flag holder; J is its supplier, whose a() gives the flag set (a j7_2). */
+    public static final i7_2 K = new i7_2();
+    public final i7_2 J = this;
+
+    public Object a() {
+        return new j7_2();
+    }
 
 
 }

@@ -6,6 +6,13 @@ package com.google.android.gms.internal.measurement;
 public class k7_2 {
     public k7_2(Object... args) {
     }
-    public static Object b;
+    /** The boolean flag read from this set; with no measurement here it is off. */
+    public static final Flag b = new Flag();
+
+    public static final class Flag {
+        public Object b() {
+            return Boolean.FALSE;
+        }
+    }
 
 }

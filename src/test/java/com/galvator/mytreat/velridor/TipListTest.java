@@ -1,0 +1,237 @@
+package com.galvator.mytreat.velridor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import app.binding.TipListBinding;
+import app.binding.TipListSearchBinding;
+import app.util.AppHelper;
+import analytics.AnalyticsLogger;
+import com.galvator.mytreat.R;
+import com.galvator.mytreat.velridor.object.TipInfoCore;
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.UUID;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** The tip lists (local and cloud), search, publish / only me / share, the QR scan, the app menu and the back key. */
+public class TipListTest extends TipScreen {
+    private int idno;
+
+    private static TipInfoCore tip(String title, String creatorId) {
+        TipInfoCore t = new TipInfoCore();
+        t.TipsId = UUID.randomUUID().toString();
+        t.CreatorId = creatorId;
+        t.CreatorName = "Ann";
+        t.EventTitle = title;
+        t.billPayment.BillTotal = 40;
+        return t;
+    }
+
+    /** Publishes a tip on the server as the signed-in user's other device would. */
+    private void publish(TipInfoCore t) throws Exception {
+        t.IsInCloud = true;
+        post("api/tips.php", "tag=sync_submitEvent&a=s&tipid=" + t.TipsId + "&userid=" + com.facebook.appevents.o_2.t()
+                + "&idno=" + idno + "&shares=&php_input=" + URLEncoder.encode(AnalyticsLogger.getGson().toJson(t), "UTF-8"));
+    }
+
+    private int cloudRows(String tipId) throws Exception {
+        String reply = post("api/tips.php", "tag=sync_fetchEvent&a=f&enc=1&tipid=" + tipId + "&userid=" + com.facebook.appevents.o_2.t() + "&idno=" + idno);
+        return new JSONObject(reply).getJSONArray("rows").length();
+    }
+
+    @Test
+    public void localAndPagedCloudListsOpenAndRemove() throws Exception {
+        idno = signIn("Ann");
+        String me = com.facebook.appevents.o_2.t();
+        tip("Lunch", me).saveToFile();
+        TipInfoCore brunch = tip("Brunch", me);
+        brunch.saveToFile();
+        for (int i = 0; i < 21; i++) publish(tip("Cloud " + i, me));
+        start();
+        TipListBinding l = a.binding.infoBinding;
+        // The empty box offers the list once local tips exist.
+        waitUntil(() -> "open".equals(a.binding.titleText.getTag()));
+        a.binding.titleText.performClick();
+        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 2 items"));
+        assertEquals(View.VISIBLE, l.panel.getVisibility());
+        // Cloud: first page of 20, the next one on a fling at the end.
+        l.cloudTab.performClick();
+        waitUntil(() -> l.countLabel.getText().toString().equals("Cloud: 20/21 items"));
+        l.cloudList.fling(0, 8000);
+        waitUntil(() -> l.countLabel.getText().toString().equals("Cloud: 21/21 items"));
+        // Remove a local tip: swipe, delete, confirm.
+        l.localTab.performClick();
+        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 2 items"));
+        int at = texts(row(l.localList, 0)).contains("Brunch") ? 0 : 1;
+        swipeRight(l.localList, at);
+        row(l.localList, at).findViewById(R.id.delete).performClick();
+        idle();
+        answer(true);
+        waitUntil(() -> !new File(AppHelper.getTipsDir(), brunch.TipsId + ".tip").exists());
+        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 1 items"));
+        // Open the row left: the editor shows that tip.
+        row(l.localList, 0).performClick();
+        idle();
+        assertEquals("Lunch", a.binding.searchField.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.refreshLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, l.panel.getVisibility());
+    }
+
+    @Test
+    public void searchLocalThenCloud() throws Exception {
+        idno = signIn("Ann");
+        String me = com.facebook.appevents.o_2.t();
+        TipInfoCore pizza = tip("Pizza night", me);
+        pizza.billPayment.TipNote = "with Dora";
+        pizza.saveToFile();
+        tip("Lunch", me).saveToFile();
+        publish(tip("Pizza party", me));
+        publish(tip("Pizza again", me));
+        publish(tip("Sushi", me));
+        start();
+        TipListSearchBinding s = a.binding.actionBinding;
+        a.binding.subtitleText.performClick();
+        idle();
+        assertEquals(View.VISIBLE, s.searchPanel.getVisibility());
+        // A word of the note is found too (the whole tip is searched last).
+        type(s.searchInput, "dora");
+        waitUntil(() -> s.resultText.getText().toString().equals("Search result: 1 items found"));
+        s.searchInput.setText("pizza");
+        s.cloudTab.performClick();
+        waitUntil(() -> s.resultText.getText().toString().equals("Search result: 2/2 items found"));
+        row(s.cloudList, 0).performClick();
+        idle();
+        assertTrue(a.binding.searchField.getText().toString().startsWith("Pizza "));
+    }
+
+    @Test
+    public void publishOnlyMeAndShare() throws Exception {
+        idno = signIn("Ann");
+        start();
+        a.binding.avatarImage.performClick();
+        idle();
+        type(a.binding.searchField, "Picnic");
+        String id = a.tipComponent.TipsId;
+        // Not yet in the cloud: no link to share.
+        ((View) a.binding.statusBinding.labelThree).performClick();
+        idle();
+        assertTrue(screen(), screen().contains("Please publish the event first"));
+        ((View) a.binding.statusBinding.labelTwo).performClick();
+        idle();
+        answer(true);
+        waitUntil(() -> screen().contains("'Picnic' Published successfully"));
+        assertEquals(1, cloudRows(id));
+        // The cloud copy: share its link, then make it "only me" again.
+        a.tipList.show();
+        a.binding.infoBinding.cloudTab.performClick();
+        waitUntil(() -> a.binding.infoBinding.countLabel.getText().toString().equals("Cloud: 1/1 items"));
+        row(a.binding.infoBinding.cloudList, 0).performClick();
+        idle();
+        assertTrue(a.tipComponent.IsInCloud);
+        ((View) a.binding.statusBinding.labelThree).performClick();
+        idle();
+        Intent chooser = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://tips.example/view/" + id + "/Picnic", share.getStringExtra(Intent.EXTRA_TEXT));
+        ((View) a.binding.statusBinding.labelOne).performClick();
+        idle();
+        answer(true);
+        waitUntil(() -> screen().contains("'Picnic' Removed from cloud successfully"));
+        assertEquals(0, cloudRows(id));
+        // Only the creator publishes: a tip of someone else is refused.
+        TipInfoCore other = tip("Theirs", UUID.randomUUID().toString());
+        a.openTip(other);
+        ((View) a.binding.statusBinding.labelTwo).performClick();
+        idle();
+        answer(true);
+        assertTrue(screen(), screen().contains("Only the creator can save"));
+        assertEquals(0, cloudRows(other.TipsId));
+    }
+
+    @Test
+    public void scanTipQrOpensOwnStoresOthersRejectsInvalid() throws Exception {
+        idno = signIn("Ann");
+        String me = com.facebook.appevents.o_2.t();
+        TipInfoCore mine = tip("Mine", me);
+        publish(mine);
+        TipInfoCore theirs = tip("Theirs", me);
+        publish(theirs);
+        start();
+        shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
+        scan("mytreat://tip/" + mine.TipsId);
+        waitUntil(() -> "Mine".equals(a.binding.searchField.getText().toString()));
+        assertEquals(mine.TipsId, a.tipComponent.TipsId);
+        scan("mytreat://tip/abc");
+        assertTrue(dialogText(), dialogText().contains("Invalid QR code"));
+        answer(true);
+        scan("mytreat://event/" + UUID.randomUUID());
+        assertTrue(dialogText(), dialogText().contains("Invalid QR code"));
+    }
+
+    private void scan(String code) {
+        a.binding.editIcon.performClick();
+        idle();
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.galvator.mytreat.ui.scanner.ScannerActivity", started.getComponent().getClassName());
+        shadowOf(a).receiveResult(started, android.app.Activity.RESULT_OK, new Intent().putExtra("scanCode", code));
+        idle();
+    }
+
+    @Test
+    public void appMenuSettingsAndBackKeyOrder() throws Exception {
+        idno = signIn("Ann");
+        start();
+        // The avatar opens the menu with the user; back closes it first.
+        a.binding.coverImage.performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.binding.listBinding.rootView.getVisibility());
+        assertEquals("Ann", a.binding.listBinding.profileName.getText().toString());
+        a.onBackPressed();
+        idle();
+        assertNotEquals(View.VISIBLE, a.binding.listBinding.rootView.getVisibility());
+        // Menu: create new opens an editor; close editor goes back to the empty box.
+        a.binding.coverImage.performClick();
+        a.binding.listBinding.menuItemCreateNew.performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.binding.refreshLayout.getVisibility());
+        a.binding.coverImage.performClick();
+        a.binding.listBinding.menuItemCloseEditor.performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.binding.headerLayout.getVisibility());
+        // Menu: view local shows the list; back closes it.
+        a.binding.coverImage.performClick();
+        a.binding.listBinding.menuItemViewLocal.performClick();
+        idle();
+        assertTrue(a.tipList.isShowing());
+        a.onBackPressed();
+        idle();
+        assertFalse(a.tipList.isShowing());
+        // Search, then back.
+        a.binding.subtitleText.performClick();
+        idle();
+        assertTrue(a.tipListSearch.isShowing());
+        a.onBackPressed();
+        idle();
+        assertFalse(a.tipListSearch.isShowing());
+        // Settings.
+        a.binding.coverImage.performClick();
+        a.binding.listBinding.menuItemViewSettings.performClick();
+        idle();
+        Intent settings = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(TipsCalculatorSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        TipsCalculatorSettingsActivity s = org.robolectric.Robolectric.buildActivity(TipsCalculatorSettingsActivity.class, settings).setup().get();
+        idle();
+        assertTrue(texts(s.getWindow().getDecorView()), s.getSupportFragmentManager().getFragments().size() > 0);
+        // Empty box: the first back only warns, the second leaves.
+        a.onBackPressed();
+        idle();
+        assertTrue(screen(), screen().contains("Tap back again to exit"));
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+}
