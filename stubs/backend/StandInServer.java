@@ -299,6 +299,8 @@ public final class StandInServer {
         config.addProperty("adFrequency", 10);
         config.addProperty("maxEventsLoadingOnce", 50);
         config.addProperty("maxSelection", 10);
+        // The app's RequestConfig.initialized: app-open ads are asked for after login.
+        config.addProperty("initialized", true);
         o.addProperty("token", token);
         o.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
         o.addProperty("config", Base64.getEncoder().encodeToString(config.toString().getBytes(StandardCharsets.UTF_8)));

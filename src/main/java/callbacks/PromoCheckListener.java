@@ -19,8 +19,8 @@ import app.promo.PromoDialog;
 import app.util.AppHelper;
 
 /**
- * Reply of the in-house promo check (iha): when the reply names an app to promote ("url" = its
- * store link) and the user has not chosen "never show again" (pref "as") - or the check was asked
+ * Reply of the in-house promo check (iha): when the reply says to show the promo ("show"; "url" =
+ * the store link of the app it names) and the user has not chosen "never show again" (pref "as") - or the check was asked
  * for by the user (force) - the promo dialog is filled from the reply (name, title, description,
  * icon, picture, video, button label) and shown.
  */
@@ -34,7 +34,7 @@ public final class PromoCheckListener {
     }
 
     public final void onResponse(JSONObject json) {
-        if (json == null || json.optString("url").isEmpty()) return;
+        if (json == null || !json.optBoolean("show")) return;
         if (!force && AppHelper.getBooleanPref("as", false)) return;
         Activity activity = FrameworkApplication.getCurrentActivity();
         if (activity == null || activity.isFinishing()) return;

@@ -46,6 +46,9 @@ public final class ClickListener implements Callback, NotificationActionListener
         }
         ChatActivity activity = (ChatActivity) target;
         ChatItemObject message = (ChatItemObject) extra;
+        // The fetch before the send is over; like ChatLoadCallback's onRetry, this lets loads and
+        // sends run again.
+        activity.isLoading = false;
         activity.adapter.items.add(message);
         activity.adapter.f(activity.adapter.items.size() - 1);
         activity.adapter.notifySizeChanged();

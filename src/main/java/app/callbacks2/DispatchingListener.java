@@ -742,6 +742,12 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
 
     @Override
     public void onComplete() {
+        if (kind == 24) {
+            // The connection search has answered: the load ends as a refresh's does.
+            app.util2.MediaUtils.createMainHandler().post(new app.connection.ui.ConnectionRefreshTask(
+                    (com.galvator.mytreat.ui.connections.ConnectionActivity) ((app.connection.ui.SearchEditorActionListener) target).owner, 1));
+            return;
+        }
         CountDownLatch ls2 = (CountDownLatch)this.target;
         ls2.countDown();
     }

@@ -78,11 +78,11 @@ public class InboxFragment extends StringResolver {
     }
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
     }
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
 }

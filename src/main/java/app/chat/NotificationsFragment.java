@@ -101,7 +101,7 @@ public class NotificationsFragment extends StringResolver {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         if (helper != null) {
             helper.setEnabled(true);
         }
@@ -109,12 +109,12 @@ public class NotificationsFragment extends StringResolver {
 
     @Override
     public void onStart() {
-        called = true;
+        super.onStart();
     }
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
         if (helper != null) {
             helper.setEnabled(false);
         }
@@ -122,7 +122,7 @@ public class NotificationsFragment extends StringResolver {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         if (binding != null) {
             ArrayList list = null; binding.recyclerView.clearOnScrollListeners();
             if (list != null) {

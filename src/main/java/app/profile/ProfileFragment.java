@@ -131,13 +131,13 @@ public class ProfileFragment extends StringResolver {
 
     @Override
     public final void onDestroyView() {
-        // Only sets mCalled; the binding and its listeners are left in place.
-        mCalled = true;
+        // The binding and its listeners are left in place.
+        super.onDestroyView();
     }
 
     @Override
     public final void onDetach() {
-        mCalled = true;
+        super.onDetach();
     }
 
     @Override

@@ -150,12 +150,12 @@ public class ProfileOthersFragment extends StringResolver {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onDetach() {
-        mCalled = true;
+        super.onDetach();
     }
 
     @Override

@@ -235,12 +235,12 @@ public class ProfileStorageFragment extends StringResolver {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     /**

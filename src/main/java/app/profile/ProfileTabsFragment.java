@@ -62,12 +62,12 @@ public class ProfileTabsFragment extends StringResolver {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onDetach() {
-        mCalled = true;
+        super.onDetach();
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference;
  * puts back the home event just removed (undo); 22 deletes the local copy of a home event whose
  * server copy is gone; 23 opens the connections to pick someone to chat with; 24 shows the
  * tapped notification; 25 runs the live search; 27 asks for the next missing permission of the
- * home permission card; 29 restarts the scanner preview.
+ * home permission card, or takes the card away once they are granted; 29 restarts the scanner preview.
  */
 public final class t_2 implements View.OnClickListener {
     public final int kind;
@@ -166,7 +166,10 @@ public final class t_2 implements View.OnClickListener {
             case 27: {
                 HomeCardController controller = (HomeCardController) target;
                 Activity activity = FrameworkApplication.getCurrentActivity();
-                if (!c1_2.y()) {
+                // With the permissions the app needs all granted, Next takes the card away.
+                if (HomeCardController.arePermissionsGranted()) {
+                    ((ViewGroup) controller.view).removeView(((app.alarm.Bindings) controller.binding).getRoot());
+                } else if (!c1_2.y()) {
                     c1_2.c(104, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                 } else if (!c1_2.w()) {
                     c1_2.c(103, "android.permission.CAMERA");

@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 public class InboxTest extends AppTestBase {
 
@@ -41,7 +43,8 @@ public class InboxTest extends AppTestBase {
     /** The list row that shows the given text, or null. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+            View v = list.getChildAt(i);
+            if (list.getChildAdapterPosition(v) >= 0 && hasText(v, text)) return v;
         }
         return null;
     }
@@ -54,10 +57,21 @@ public class InboxTest extends AppTestBase {
         return false;
     }
 
+    /** Like waitUntil, but lets the fake clock run too, so layout passes and animations happen. */
+    static void settle(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Starts the app and taps Messages once the start has set up the bottom navigation. */
     static MainActivity openInbox() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.bot_nav_messages);
-        waitUntil(() -> a.findViewById(R.id.rvChatList) != null);
+        settle(() -> {
+            ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.bot_nav_messages);
+            return a.findViewById(R.id.rvChatList) != null;
+        });
         return a;
     }
 
@@ -82,11 +96,11 @@ public class InboxTest extends AppTestBase {
 
         MainActivity a = openInbox();
         RecyclerView list = a.findViewById(R.id.rvChatList);
-        waitUntil(() -> row(list, "Bob") != null && row(list, "Carl") != null);
+        settle(() -> row(list, "Bob") != null && row(list, "Carl") != null);
         assertTrue(hasText(row(list, "Bob"), "2"));
         assertTrue(hasText(row(list, "Bob"), "Lunch?"));
         BottomNavigationView nav = a.findViewById(R.id.bottomNavigation);
-        waitUntil(() -> nav.getBadge(R.id.bot_nav_messages) != null && nav.getBadge(R.id.bot_nav_messages).isVisible());
+        settle(() -> nav.getBadge(R.id.bot_nav_messages) != null && nav.getBadge(R.id.bot_nav_messages).isVisible());
 
         ChatUserFragment inbox = (ChatUserFragment) a.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
@@ -94,14 +108,14 @@ public class InboxTest extends AppTestBase {
         row(list, "Bob").performLongClick();
         inbox.onContextItemSelected(new RoboMenuItem(R.id.action_seen_chat));
         confirm();
-        waitUntil(() -> !row(list, "Bob").findViewById(R.id.news).isShown());
+        settle(() -> !row(list, "Bob").findViewById(R.id.news).isShown());
         JSONObject unread = new JSONObject(post("api/prf.php", "a=finf&idno=" + me));
         assertEquals(1, unread.getJSONArray("rows").getJSONObject(0).getInt("Unread"));
 
         row(list, "Carl").performLongClick();
         inbox.onContextItemSelected(new RoboMenuItem(R.id.action_delete_chat));
         confirm();
-        waitUntil(() -> row(list, "Carl") == null);
+        settle(() -> row(list, "Carl") == null);
         assertEquals(1, new JSONObject(post("api/chat.php", "a=fuk&from=" + me)).getInt("total_rows"));
 
         a.findViewById(R.id.compose).performClick();
@@ -125,9 +139,9 @@ public class InboxTest extends AppTestBase {
 
         MainActivity a = openInbox();
         ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitUntil(() -> a.findViewById(R.id.rvNotifList) != null);
+        settle(() -> a.findViewById(R.id.rvNotifList) != null);
         RecyclerView list = a.findViewById(R.id.rvNotifList);
-        waitUntil(() -> row(list, "Welcome") != null);
+        settle(() -> row(list, "Welcome") != null);
         row(list, "Welcome").performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);

@@ -120,7 +120,7 @@ public final class EventClickListener implements View.OnClickListener {
                         }
                         eventActivity.helper.showWithListener(eventActivity, eventActivity.getString(R.string.storage_access), eventActivity.getString(R.string.storage_access_des), eventActivity.getString(R.string.allow), eventActivity.getString(R.string.later), new EventDialogCallback(eventActivity, 1));
                     }
-                } else if (eventActivity.partyEvent.DateLongTo < new DateTime().getMillis()) {
+                } else if (eventActivity.partyEvent.When.getEndMillis() < new DateTime().getMillis()) {
                     new PopupDialog().showWithListener(eventActivity, eventActivity.getString(R.string.save_confirmation), eventActivity.getString(R.string.save_confirm_des), eventActivity.getString(R.string.clone), eventActivity.getString(R.string.save), new EventDialogCallback(eventActivity, 0));
                 } else {
                     // An event that has not ended yet is saved at once, as the Save button of the

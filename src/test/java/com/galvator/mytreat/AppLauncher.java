@@ -15,13 +15,16 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app outside the test suite: starts the backend stand-in, boots a Robolectric sandbox
  * (which creates FrameworkApplication from the manifest), launches MainActivity, then TipCalculatorNewActivity,
- * through onCreate/onStart/onResume, and prints the view tree each shows.
+ * through onCreate/onStart/onResume, and prints the view tree each shows (and that of the intro
+ * a first start opens).
  * Run: mvn -B test-compile exec:exec@start   (surefire skips it: its name doesn't end in Test)
  */
 public class AppLauncher {
@@ -51,11 +54,28 @@ public class AppLauncher {
             for (String name : ACTIVITIES) {
                 Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
                 ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup();
-                ShadowLooper.idleMainLooper();
-                View root = c.get().getWindow().getDecorView();
+                settle();
                 System.out.println("Started " + name);
-                dump(root, 0);
+                dump(c.get().getWindow().getDecorView(), 0);
+                // A first start opens the intro for a result: show that screen too, as the device would.
+                ShadowActivity.IntentForResult next = Shadows.shadowOf(c.get()).getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null) {
+                    Class<? extends Activity> nextCls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    ActivityController<? extends Activity> n = Robolectric.buildActivity(nextCls, next.intent).setup();
+                    settle();
+                    System.out.println("Started " + nextCls.getName() + " (opened by " + name + ")");
+                    dump(n.get().getWindow().getDecorView(), 0);
+                    n.pause().stop().destroy();
+                }
                 c.pause().stop().destroy();
+            }
+        }
+
+        /** Lets the app's requests to the stand-in answer (they reply on the main looper) for up to a second. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
             }
         }
 
@@ -64,7 +84,7 @@ public class AppLauncher {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < depth; i++) sb.append("  ");
             sb.append(v.getClass().getSimpleName());
-            if (v.getId() != View.NO_ID) {
+            if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // generated ids name no resource
                 try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
                 catch (Resources.NotFoundException ignored) { }
             }

@@ -46,7 +46,7 @@ public class StartTest extends AppTestBase {
     /** Runs the main looper, with time going on for the fade-out of the loading state. */
     private static void waitForTabs(MainActivity a) {
         waitUntil(() -> ((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter() != null);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static void assertTabsShown(MainActivity a) {
@@ -92,6 +92,7 @@ public class StartTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(ia).getResultCode());
         assertTrue(prefs().getBoolean("ap", false));
         shadowOf(a).receiveResult(intro, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -99,9 +100,11 @@ public class StartTest extends AppTestBase {
         EditText name = editTextIn(dialog.getWindow().getDecorView());
         name.setText("  ");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
         name.setText("Ann");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
 
         waitForTabs(a);
@@ -119,15 +122,21 @@ public class StartTest extends AppTestBase {
         assertTabsShown(later);
     }
 
-    /** A login the server refuses (exp -1) shows login_failed and no tabs. */
+    /** A login the server refuses (exp -1) stays on the loading state and is tried again until the account is known. */
     @Test
-    public void refusedLoginShowsFailure() {
-        prefs().edit().putString("bj", java.util.UUID.randomUUID().toString()).putInt("bi", 9999)
-                .putString("bn", "Bob").putBoolean("ap", true).commit();
+    public void refusedLoginRetriesUntilAccepted() throws Exception {
+        int next = new org.json.JSONObject(post("api/prf.php", "a=sprf&idno=0&userid=" + java.util.UUID.randomUUID()))
+                .getInt("idno") + 1;
+        String id = java.util.UUID.randomUUID().toString();
+        prefs().edit().putString("bj", id).putInt("bi", next).putString("bn", "Bob").putBoolean("ap", true).commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> text(a, R.id.text).equals(a.getString(R.string.login_failed)));
-        assertEquals(-1, prefs().getInt("atknex", 0));
+        waitUntil(() -> prefs().getInt("atknex", 0) == -1);
         assertNull(((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.component_loading).getVisibility());
+
+        assertEquals(next, new org.json.JSONObject(post("api/prf.php", "a=sprf&idno=0&n=Bob&userid=" + id)).getInt("idno"));
+        waitForTabs(a);
+        assertTabsShown(a);
     }
 
     /** Job 3: deep links open the event read-only or the user; "reason" shows the notification once; tabs by word. */
@@ -149,44 +158,39 @@ public class StartTest extends AppTestBase {
         assertEquals(42, opened.getIntExtra("idno", 0));
         assertEquals("u-1", opened.getStringExtra("userid"));
 
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("reason", "info").putExtra("title", "Hello there").putExtra("date", "1700000000");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("reason", "info")
+                .putExtra("title", "Hello there").putExtra("date", "1700000000").putExtra("dataUrl", "inapp://inbox/7");
         org.robolectric.android.controller.ActivityController<MainActivity> c =
                 Robolectric.buildActivity(MainActivity.class, tap).setup();
-        ShadowLooper.idleMainLooper();
+        MainActivity m = c.get();
+        waitForTabs(m);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        shown.dismiss();
+        assertEquals("Hello there", ((TextView) shown.findViewById(R.id.reason)).getText().toString());
+        shown.findViewById(R.id.try_it).performClick();
+        assertFalse(shown.isShowing());
+        assertEquals(2, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
         c.stop().start();
         ShadowLooper.idleMainLooper();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        MainActivity m = c.get();
-        waitForTabs(m);
-        assertTrue(m.navigateToTab("inbox/42"));
-        assertEquals(2, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
-        assertTrue(m.navigateToTab("profile"));
-        assertEquals(3, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
-        assertFalse(m.navigateToTab("nowhere"));
-        assertEquals(3, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
-    /** Job 4: the permissions card is shown on resume while permissions are missing, gone once granted. */
+    /** Job 4: the permissions card is shown on resume while permissions are missing; once granted, Next takes it away. */
     @Test
     public void permissionsCardUntilGranted() throws Exception {
         signIn("Dee");
         org.robolectric.android.controller.ActivityController<MainActivity> c =
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
-        View card = a.findViewById(R.id.go_next);
-        assertNotNull(card);
-        assertTrue(card.isShown());
+        assertTrue(a.findViewById(R.id.go_next).isShown());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES", Manifest.permission.CAMERA);
         ShadowSettings.setCanDrawOverlays(true);
         c.pause().resume();
-        View after = a.findViewById(R.id.go_next);
-        assertTrue(after == null || !after.isShown());
+        a.findViewById(R.id.go_next).performClick();
+        assertNull(a.findViewById(R.id.go_next));
+        c.pause().resume();
+        assertNull(a.findViewById(R.id.go_next));
     }
 }

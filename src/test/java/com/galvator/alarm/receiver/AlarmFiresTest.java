@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -53,7 +54,7 @@ public class AlarmFiresTest extends AppTestBase {
     }
 
     /** Schedules the event's reminder as HomeTask does and returns the service the alarm starts. */
-    AlarmService fire(boolean reminderEnabled) {
+    ServiceController<AlarmService> fire(boolean reminderEnabled) {
         Alarm alarm = new Alarm(7, "Dinner at Mia's");
         alarm.eventId = "ev-7";
         alarm.date = start;
@@ -69,7 +70,7 @@ public class AlarmFiresTest extends AppTestBase {
         new AlarmBroadcastReceiver().onReceive(app, shadowOf(scheduled.operation).getSavedIntent());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1).get();
+        return Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
     }
 
     @Test
@@ -80,7 +81,7 @@ public class AlarmFiresTest extends AppTestBase {
         stored.DateLong = start;
         stored.saveToFile();
 
-        AlarmService service = fire(true);
+        AlarmService service = fire(true).get();
 
         assertTrue(service.player.isPlaying());
         assertEquals(R.raw.alarm_2, shadowOf(service.player).getSourceResId());
@@ -115,14 +116,17 @@ public class AlarmFiresTest extends AppTestBase {
 
     @Test
     public void timeoutOpensTheAppAndADisabledReminderOnlyNotifies() {
-        AlarmService service = fire(true);
+        ServiceController<AlarmService> ringing = fire(true);
+        AlarmService service = ringing.get();
         ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
         windows.getViews().get(0).findViewById(R.id.timeout).performClick();
         assertFalse(service.player.isPlaying());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(service).isStoppedBySelf());
+        ringing.destroy();
+        assertTrue(windows.getViews().isEmpty());
 
-        AlarmService quiet = fire(false);
+        AlarmService quiet = fire(false).get();
         assertFalse(quiet.player.isPlaying());
         assertTrue(Shadow.<ShadowWindowManagerImpl>extract(quiet.windowManager).getViews().isEmpty());
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1) != null);

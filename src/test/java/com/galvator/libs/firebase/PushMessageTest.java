@@ -53,11 +53,12 @@ public class PushMessageTest extends AppTestBase {
         NotificationDialog.instance = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         service.onMessageReceived(new RemoteMessage(Map.of("action", "fcm.info", "notifTitle", "Server news",
-                "notifBody", "We are back", "date", "1700000000000"), null));
+                "notifBody", "We are back", "bigTitle", "Maintenance", "date", "1700000000000"), null));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Server news", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Maintenance", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Server news", ((TextView) dialog.findViewById(R.id.reason)).getText().toString());
         assertEquals("We are back", ((TextView) dialog.findViewById(R.id.details)).getText().toString());
     }
 }

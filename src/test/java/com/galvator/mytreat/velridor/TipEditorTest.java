@@ -105,6 +105,10 @@ public class TipEditorTest extends TipScreen {
         ((EditText) row(p.recyclerView, 0).findViewById(R.id.paidAmount)).setText("100");
         idle();
         assertTrue(screen(), screen().contains("Overpaid: 10"));
+        // "Fix" takes the excess off this row, and then the bill is settled.
+        snackbarAction("Overpaid: 10");
+        assertEquals(90, tip.participantList.get(0).PaidAmount, 0.001);
+        assertTrue(screen(), screen().contains("No need to pay more."));
         for (int id : new int[]{R.id.invite, R.id.answer, R.id.attendance, R.id.paid}) {
             row(p.recyclerView, 1).findViewById(id).performClick();
         }
@@ -116,7 +120,7 @@ public class TipEditorTest extends TipScreen {
         p.resetButton.performClick();
         idle();
         assertTrue(tip.participantList.get(1).PaidFixed);
-        assertEquals(100, tip.participantList.get(0).PaidAmount, 0.001);
+        assertEquals(90, tip.participantList.get(0).PaidAmount, 0.001);
         p.clearButton.performClick();
         idle();
         assertEquals(45, tip.participantList.get(0).PaidAmount, 0.001);

@@ -43,6 +43,15 @@ public class TipListTest extends TipScreen {
         return new JSONObject(reply).getJSONArray("rows").length();
     }
 
+    private int cloudTotal() {
+        try {
+            String reply = post("api/tips.php", "tag=sync_fetchMyEvents&a=fall&pn=1&no=50&userid=" + com.facebook.appevents.o_2.t() + "&idno=" + idno);
+            return new JSONObject(reply).getInt("total_rows");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void localAndPagedCloudListsOpenAndRemove() throws Exception {
         idno = signIn("Ann");
@@ -56,23 +65,31 @@ public class TipListTest extends TipScreen {
         // The empty box offers the list once local tips exist.
         waitUntil(() -> "open".equals(a.binding.titleText.getTag()));
         a.binding.titleText.performClick();
-        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 2 items"));
+        waitText(l.countLabel, "Local: 2 items");
         assertEquals(View.VISIBLE, l.panel.getVisibility());
         // Cloud: first page of 20, the next one on a fling at the end.
         l.cloudTab.performClick();
-        waitUntil(() -> l.countLabel.getText().toString().equals("Cloud: 20/21 items"));
+        waitText(l.countLabel, "Cloud: 20/21 items");
+        l.cloudList.scrollToPosition(19);
+        idle();
         l.cloudList.fling(0, 8000);
-        waitUntil(() -> l.countLabel.getText().toString().equals("Cloud: 21/21 items"));
+        waitText(l.countLabel, "Cloud: 21/21 items");
+        // Remove a cloud copy (the last row, where the list stands): it goes from the server.
+        swipeRight(l.cloudList, 20);
+        row(l.cloudList, 20).findViewById(R.id.delete).performClick();
+        idle();
+        answer(true);
+        waitUntil(() -> cloudTotal() == 20);
         // Remove a local tip: swipe, delete, confirm.
         l.localTab.performClick();
-        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 2 items"));
+        waitText(l.countLabel, "Local: 2 items");
         int at = texts(row(l.localList, 0)).contains("Brunch") ? 0 : 1;
         swipeRight(l.localList, at);
         row(l.localList, at).findViewById(R.id.delete).performClick();
         idle();
         answer(true);
         waitUntil(() -> !new File(AppHelper.getTipsDir(), brunch.TipsId + ".tip").exists());
-        waitUntil(() -> l.countLabel.getText().toString().equals("Local: 1 items"));
+        waitText(l.countLabel, "Local: 1 items");
         // Open the row left: the editor shows that tip.
         row(l.localList, 0).performClick();
         idle();
@@ -99,10 +116,10 @@ public class TipListTest extends TipScreen {
         assertEquals(View.VISIBLE, s.searchPanel.getVisibility());
         // A word of the note is found too (the whole tip is searched last).
         type(s.searchInput, "dora");
-        waitUntil(() -> s.resultText.getText().toString().equals("Search result: 1 items found"));
+        waitText(s.resultText, "Search result: 1 items found");
         s.searchInput.setText("pizza");
         s.cloudTab.performClick();
-        waitUntil(() -> s.resultText.getText().toString().equals("Search result: 2/2 items found"));
+        waitText(s.resultText, "Search result: 2/2 items found");
         row(s.cloudList, 0).performClick();
         idle();
         assertTrue(a.binding.searchField.getText().toString().startsWith("Pizza "));
@@ -128,7 +145,7 @@ public class TipListTest extends TipScreen {
         // The cloud copy: share its link, then make it "only me" again.
         a.tipList.show();
         a.binding.infoBinding.cloudTab.performClick();
-        waitUntil(() -> a.binding.infoBinding.countLabel.getText().toString().equals("Cloud: 1/1 items"));
+        waitText(a.binding.infoBinding.countLabel, "Cloud: 1/1 items");
         row(a.binding.infoBinding.cloudList, 0).performClick();
         idle();
         assertTrue(a.tipComponent.IsInCloud);
@@ -158,12 +175,21 @@ public class TipListTest extends TipScreen {
         String me = com.facebook.appevents.o_2.t();
         TipInfoCore mine = tip("Mine", me);
         publish(mine);
-        TipInfoCore theirs = tip("Theirs", me);
-        publish(theirs);
+        // Another user publishes a tip of theirs.
+        String bo = UUID.randomUUID().toString();
+        int boNo = new JSONObject(post("api/prf.php", "tag=sync_submitUserInfoFields&a=sprf&idno=0&userid=" + bo + "&n=Bo")).getInt("idno");
+        TipInfoCore theirs = tip("Theirs", bo);
+        theirs.IsInCloud = true;
+        post("api/tips.php", "tag=sync_submitEvent&a=s&tipid=" + theirs.TipsId + "&userid=" + bo + "&idno=" + boNo
+                + "&shares=&php_input=" + URLEncoder.encode(AnalyticsLogger.getGson().toJson(theirs), "UTF-8"));
         start();
         shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
         scan("mytreat://tip/" + mine.TipsId);
         waitUntil(() -> "Mine".equals(a.binding.searchField.getText().toString()));
+        assertEquals(mine.TipsId, a.tipComponent.TipsId);
+        // Someone else's tip is kept on the device, the editor stays on the open one.
+        scan("mytreat://tip/" + theirs.TipsId);
+        waitUntil(() -> new File(AppHelper.getTipsDir(), theirs.TipsId + ".tip").exists());
         assertEquals(mine.TipsId, a.tipComponent.TipsId);
         scan("mytreat://tip/abc");
         assertTrue(dialogText(), dialogText().contains("Invalid QR code"));
@@ -217,15 +243,6 @@ public class TipListTest extends TipScreen {
         a.onBackPressed();
         idle();
         assertFalse(a.tipListSearch.isShowing());
-        // Settings.
-        a.binding.coverImage.performClick();
-        a.binding.listBinding.menuItemViewSettings.performClick();
-        idle();
-        Intent settings = shadowOf(a.getApplication()).getNextStartedActivity();
-        assertEquals(TipsCalculatorSettingsActivity.class.getName(), settings.getComponent().getClassName());
-        TipsCalculatorSettingsActivity s = org.robolectric.Robolectric.buildActivity(TipsCalculatorSettingsActivity.class, settings).setup().get();
-        idle();
-        assertTrue(texts(s.getWindow().getDecorView()), s.getSupportFragmentManager().getFragments().size() > 0);
         // Empty box: the first back only warns, the second leaves.
         a.onBackPressed();
         idle();
@@ -233,5 +250,22 @@ public class TipListTest extends TipScreen {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        // Settings, from the menu.
+        a.binding.coverImage.performClick();
+        a.binding.listBinding.menuItemViewSettings.performClick();
+        idle();
+        Intent settings = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(TipsCalculatorSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        TipsCalculatorSettingsActivity s = org.robolectric.Robolectric.buildActivity(TipsCalculatorSettingsActivity.class, settings).setup().get();
+        idle();
+        // One page: the tips profile, with its profile tab and the others-settings tab.
+        androidx.fragment.app.Fragment page = s.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(String.valueOf(page), page instanceof app.profile2.ProfileTipsFragment);
+        com.google.android.material.tabs.TabLayout tabs = page.requireView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        idle();
+        androidx.fragment.app.Fragment others = page.getChildFragmentManager().findFragmentByTag("f1");
+        assertEquals("OthersSettingsFragment", others.getClass().getSimpleName());
     }
 }

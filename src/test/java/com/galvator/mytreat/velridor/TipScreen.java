@@ -27,8 +27,19 @@ abstract class TipScreen extends AppTestBase {
     TipCalculatorNewActivity start() {
         a = Robolectric.buildActivity(TipCalculatorNewActivity.class).setup().get();
         waitUntil(() -> a.viewsInitialized);
+        // The profile request answers with the user's name.
+        waitUntil(() -> a.currentUser.Name != null && !a.currentUser.Name.isEmpty());
         idle();
         return a;
+    }
+
+    /** Waits until the view shows the text (the app's requests answer on other threads). */
+    static void waitText(TextView v, String expected) {
+        try {
+            waitUntil(() -> v.getText().toString().equals(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected \"" + expected + "\" but the screen shows \"" + v.getText() + "\"");
+        }
     }
 
     static void idle() {
@@ -103,12 +114,15 @@ abstract class TipScreen extends AppTestBase {
     /** A finger drawn from the row's left edge to its right (the swipe that asks to delete a row). */
     static void swipeRight(RecyclerView list, int i) {
         View r = row(list, i);
-        float y = r.getTop() + r.getHeight() / 2f;
+        float x = r.getLeft() + 1, y = r.getTop() + r.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The first step leaves the touch slop while the finger is still on the row.
+        float step = android.view.ViewConfiguration.get(list.getContext()).getScaledTouchSlop() + 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, x + step, y, 0));
         int w = list.getWidth();
         for (int s = 1; s <= 10; s++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + s * 10, MotionEvent.ACTION_MOVE, 2 + w * s / 10f, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 + s * 10, MotionEvent.ACTION_MOVE, x + step + (w - x - step) * s / 10f, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w, y, 0));
         idle();

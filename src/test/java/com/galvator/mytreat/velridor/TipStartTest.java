@@ -41,13 +41,15 @@ public class TipStartTest extends AppTestBase {
         assertEquals(AppIntroActivity.class.getName(), intro.getComponent().getClassName());
         Robolectric.buildActivity(AppIntroActivity.class, intro).setup().get().findViewById(R.id.get_started).performClick();
         shadowOf(a).receiveResult(intro, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editTextIn(dialog.getWindow().getDecorView()).setText("Tia");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
 
         waitUntil(() -> a.viewsInitialized);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getInt("bi", 0) > 0);
         assertEquals(View.GONE, a.findViewById(R.id.component_loading).getVisibility());
     }

@@ -149,8 +149,8 @@ public class TipListSearchUI {
                 }
             });
 
-            UI.localTab.setOnClickListener(new TipListSearchClickListener(this, 0));
-            UI.cloudTab.setOnClickListener(new TipListSearchClickListener(this, 1));
+            UI.localTab.setOnClickListener(new TipListSearchClickListener(this, 1));
+            UI.cloudTab.setOnClickListener(new TipListSearchClickListener(this, 0));
             UI.searchInput.setOnEditorActionListener(new TipEditorActionListener(1, this));
             UI.searchButton.setOnClickListener(new TipListSearchClickListener(this, 2));
             UI.closeButton.setOnClickListener(new TipListSearchClickListener(this, 3));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class EventEditorTest extends AppTestBase {
 
     static EventActivity open(Bundle args) {
+        // The user has allowed storage and camera earlier.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtras(args);
         EventActivity a = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         waitUntil(() -> !a.partyEvent.Uid.isEmpty() && a.partyEvent.When.Date > 0);
@@ -42,6 +46,19 @@ public class EventEditorTest extends AppTestBase {
 
     static void setName(EventActivity a, String name) {
         ((EditText) a.findViewById(R.id.event_name).findViewById(R.id.value)).setText(name);
+    }
+
+    /** Picks tomorrow as start and end day in the two date pickers, as a person would. */
+    static void tomorrow(EventActivity a) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        for (int id : new int[]{R.id.date, R.id.dateTo}) {
+            a.findViewById(R.id.event_when).findViewById(id).performClick();
+            android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            d.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
+            d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Clicks the green (true) or red (false) button of the dialog shown last. */
@@ -60,6 +77,7 @@ public class EventEditorTest extends AppTestBase {
         EventActivity a = open(EventActivity.createArgs(uid));
         assertEquals(uid, a.partyEvent.Uid);
         setName(a, "Lunch");
+        tomorrow(a);
         a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
         a.findViewById(R.id.save).performClick();
         File brief = new File(AppHelper.getBriefFile(uid));
@@ -68,6 +86,102 @@ public class EventEditorTest extends AppTestBase {
         assertEquals("Lunch", new JSONObject(read(brief.getPath())).getString("Name"));
         waitUntil(() -> fetch(uid).contains("Lunch"));
         assertFalse(a.partyEvent.isDirty());
+    }
+
+    /** Save needs a name; an edited event asks before quitting; clone saves a copy under a new uid. */
+    @Test
+    public void validationQuitPromptAndClone() throws Exception {
+        signIn("Bea");
+        String uid = UUID.randomUUID().toString();
+        EventActivity a = open(EventActivity.createArgs(uid));
+        setName(a, " ");
+        a.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(AppHelper.getEventFile(uid)).exists());
+
+        setName(a, "Brunch");
+        a.findViewById(R.id.done).performClick();
+        assertEquals(a.getString(R.string.quit_event), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_header_title)).getText().toString());
+        answer(false);
+        assertTrue(a.isFinishing());
+        assertFalse(new File(AppHelper.getEventFile(uid)).exists());
+
+        a = open(EventActivity.createArgs(uid));
+        setName(a, "Brunch");
+        tomorrow(a);
+        a.findViewById(R.id.clone).performClick();
+        EventActivity first = a;
+        waitUntil(first::isFinishing);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String copy = next.getStringExtra("eventId");
+        assertNotEquals(uid, copy);
+        assertEquals("Brunch", new JSONObject(read(AppHelper.getEventFile(copy))).getString("Name"));
+        EventActivity reopened = open(next.getExtras());
+        assertEquals("Brunch", ((EditText) reopened.findViewById(R.id.event_name).findViewById(R.id.value)).getText().toString());
+    }
+
+    /** Another user's public event, sent to the server as their app does (a=s). Returns its uid. */
+    public static String publishAsOther(String name, long start) throws Exception {
+        hostId = UUID.randomUUID().toString();
+        hostNo = new JSONObject(post("api/prf.php", "tag=sync_submitUserInfoFields&a=sprf&idno=0&userid=" + hostId + "&n=Hal")).getInt("idno");
+        String uid = UUID.randomUUID().toString();
+        publishAsOther(uid, name, start);
+        return uid;
+    }
+
+    static String hostId;
+    static int hostNo;
+
+    /** The same host sends (again) the event uid. */
+    public static void publishAsOther(String uid, String name, long start) throws Exception {
+        JSONObject when = new JSONObject().put("Date", start).put("DateTo", start + 3600_000L).put("Time", "18:30").put("TimeTo", "19:30");
+        JSONObject e = new JSONObject().put("Uid", uid).put("Name", name).put("Public", true)
+                .put("Host", "Hal").put("HostId", hostId).put("HIdNo", hostNo)
+                .put("Creator", "Hal").put("CreatorId", hostId).put("CIdNo", hostNo).put("When", when)
+                .put("Where", new JSONObject().put("ShopName", "Park").put("Location", new JSONObject()));
+        post("api/event.php", "tag=sync_submitEvent&a=s&idno=" + hostNo + "&userid=" + hostId + "&uid=" + uid
+                + "&php_input=" + java.net.URLEncoder.encode(e.toString(), "UTF-8"));
+    }
+
+    /** Job 3: a foreign event opens read-only from the server; the heart keeps a private linked copy. */
+    @Test
+    public void openReadOnlyThenLink() throws Exception {
+        signIn("Cal");
+        String uid = publishAsOther("Garden party", System.currentTimeMillis() + 86400_000L);
+        EventActivity.openReadOnly(uid);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EventActivity a = open(intent.getExtras());
+        waitUntil(() -> "Garden party".equals(a.partyEvent.Name));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("Garden party", ((EditText) a.findViewById(R.id.event_name).findViewById(R.id.value)).getText().toString());
+        assertFalse(a.findViewById(R.id.save).isEnabled());
+        assertFalse(a.findViewById(R.id.delete).isEnabled());
+        assertTrue(a.findViewById(R.id.clone).isEnabled());
+
+        a.findViewById(R.id.fav).performClick();
+        JSONObject linked = new JSONObject(read(AppHelper.getBriefFile(uid)));
+        assertTrue(linked.getBoolean("Linked"));
+        assertFalse(linked.getBoolean("Public"));
+    }
+
+    /** Job 5: the editor's delete of a public event removes it from the server and the local files. */
+    @Test
+    public void deletePublicEvent() throws Exception {
+        signIn("Dan");
+        String uid = UUID.randomUUID().toString();
+        EventActivity a = open(EventActivity.createArgs(uid));
+        setName(a, "Picnic");
+        tomorrow(a);
+        a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
+        a.findViewById(R.id.save).performClick();
+        waitUntil(() -> fetch(uid).contains("Picnic"));
+
+        a.findViewById(R.id.delete).performClick();
+        answer(false);
+        waitUntil(a::isFinishing);
+        waitUntil(() -> !fetch(uid).contains("Picnic"));
+        assertFalse(new File(AppHelper.getEventFile(uid)).exists());
+        assertFalse(new File(AppHelper.getBriefFile(uid)).exists());
     }
 
     static String fetch(String uid) {

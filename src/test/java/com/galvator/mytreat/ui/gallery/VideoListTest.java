@@ -43,10 +43,28 @@ public class VideoListTest extends AppTestBase {
         return false;
     }
 
+    /** The list's player; its playback thread is run along with the main looper. */
+    static com.google.android.exoplayer2.ExoPlayer player;
+
     static void runFrames(BooleanSupplier until) {
         for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (player != null) shadowOf(player.getPlaybackLooper()).idle();
         }
+    }
+
+    /** Ten seconds of MPEG-1 layer III frames (128 kbit/s, 44.1 kHz) with empty audio data. */
+    static File silentMp3() throws Exception {
+        File file = File.createTempFile("clip", ".mp3");
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        frame[3] = (byte) 0x64;
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            for (int i = 0; i < 383; i++) out.write(frame);
+        }
+        return file;
     }
 
     @Test
@@ -54,9 +72,10 @@ public class VideoListTest extends AppTestBase {
         ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).create();
         GalleryActivity gallery = controller.get();
         // The sample's media host is not reached: the one shared item points at a local file.
-        gallery.mediaItems.get(0).mediaUrl = Uri.fromFile(File.createTempFile("clip", ".mp3")).toString();
+        gallery.mediaItems.get(0).mediaUrl = Uri.fromFile(silentMp3()).toString();
         controller.start().resume().visible();
         ExoPlayerRecyclerView list = gallery.findViewById(R.id.exoPlayerRecyclerView);
+        player = list.player;
 
         runFrames(() -> rowWithPlayer(list) >= 0);
         int first = rowWithPlayer(list);

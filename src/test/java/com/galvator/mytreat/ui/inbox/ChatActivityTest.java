@@ -44,6 +44,7 @@ public class ChatActivityTest extends AppTestBase {
     /** The row of the list whose message text is the given one, or null. */
     static TextView row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) < 0) continue;
             TextView t = list.getChildAt(i).findViewById(R.id.message);
             if (t != null && t.getText().toString().equals(text)) return t;
         }
@@ -89,7 +90,10 @@ public class ChatActivityTest extends AppTestBase {
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello Bob", clip.getPrimaryClip().getItemAt(0).getText().toString());
         a.onContextItemSelected(new RoboMenuItem(R.id.action_delete_message));
-        waitUntil(() -> row(list, "Hello Bob") == null);
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return row(list, "Hello Bob") == null;
+        });
         assertEquals("deleted", conversation(me).getJSONObject(1).getString("Status"));
     }
 }

@@ -1,0 +1,229 @@
+package app.feed.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.galvator.mytreat.AppTestBase;
+import com.galvator.mytreat.MainActivity;
+import com.galvator.mytreat.R;
+import com.galvator.mytreat.ui.profile.LocationAddress;
+import databinding.AddressFormBinding;
+import java.lang.reflect.Field;
+import viewmodel.EventFilter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+public class DiscoverTest extends AppTestBase {
+
+    static String bobId;
+    static int bob;
+
+    static void otherUser() throws Exception {
+        bobId = UUID.randomUUID().toString();
+        bob = new JSONObject(post("api/prf.php", "a=sprf&idno=0&userid=" + bobId + "&n=Bob")).getInt("idno");
+    }
+
+    /** Bob publishes an event, as his app does; returns its uid. */
+    static String publish(String name, String location) throws Exception {
+        String uid = UUID.randomUUID().toString();
+        JSONObject e = new JSONObject().put("Uid", uid).put("Name", name).put("Host", "Bob").put("Public", true)
+                .put("CreatorId", bobId).put("CIdNo", bob).put("DateLong", System.currentTimeMillis() + 86400000L);
+        post("api/event.php", "a=s&idno=" + bob + "&userid=" + bobId + "&uid=" + uid + "&location="
+                + URLEncoder.encode(location, StandardCharsets.UTF_8) + "&php_input="
+                + URLEncoder.encode(e.toString(), StandardCharsets.UTF_8));
+        return uid;
+    }
+
+    /** Like waitUntil, but lets the fake clock run too, so layout passes happen. */
+    static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    static MainActivity openDiscover() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> {
+            ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.bot_nav_live);
+            return a.findViewById(R.id.rvLiveList) != null;
+        });
+        return a;
+    }
+
+    static <T extends Fragment> T page(MainActivity a, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The card of the list whose summary names the event, or null. */
+    static View card(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (list.getChildAdapterPosition(v) >= 0 && shows(v, "Bob | " + name)) return v;
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Live tab lists published events with an ad card after every adInterval events; a like
+     * reaches the server and the fav_table; the Bookmarks tab lists it; the Search tab finds
+     * events by name.
+     */
+    @Test
+    public void liveFeedLikeBookmarksSearch() throws Exception {
+        int me = signIn("Ann");
+        otherUser();
+        String lunch = publish("Lunch", "Ha Noi");
+        for (int i = 1; i <= 10; i++) publish("Party " + i, "Ha Noi");
+
+        MainActivity a = openDiscover();
+        LiveFeedFragment feed = page(a, LiveFeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
+        settle(() -> feed.items.size() == 12 && card(list, "Party 10") != null);
+        assertTrue(((LiveEventObject) feed.items.get(10)).IsForAds);
+        assertEquals("Lunch", ((LiveEventObject) feed.items.get(11)).Name);
+        assertFalse(((SwipeRefreshLayout) feed.getView().findViewById(R.id.swipeToRefresh)).isRefreshing());
+
+        card(list, "Party 10").findViewById(R.id.fav_group).performClick();
+        String party10 = ((LiveEventObject) feed.items.get(0)).Uid;
+        settle(() -> likes(me).contains(party10));
+        settle(() -> party10.equals(favorite()));
+
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        settle(() -> page(a, BookmarkFragment.class) != null);
+        RecyclerView marks = page(a, BookmarkFragment.class).getView().findViewById(R.id.rvLiveList);
+        settle(() -> card(marks, "Party 10") != null);
+        assertEquals(null, card(marks, "Lunch"));
+
+        tabs.getTabAt(2).select();
+        settle(() -> page(a, LiveSearchFragment.class) != null);
+        View search = page(a, LiveSearchFragment.class).getView();
+        EditText query = firstEditText(search);
+        query.setText("lunch");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rvLiveList);
+        settle(() -> card(found, "Lunch") != null);
+        assertEquals(null, card(found, "Party 10"));
+        assertNotNull(lunch);
+    }
+
+    /**
+     * Picking a place in the location sheet stores it (pref usrllok) and reloads the feed with
+     * only the events there; a filter from the filter menu is stored (pref svflt) and reloads it;
+     * a pull to refresh reloads it and the refresh ends.
+     */
+    @Test
+    public void locationFilterAndRefresh() throws Exception {
+        signIn("Ann");
+        otherUser();
+        publish("Pho night", "Ba Dinh, Ha Noi, Vietnam");
+        publish("Beach day", "District 1, Ho Chi Minh, Vietnam");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
+
+        MainActivity a = openDiscover();
+        LiveFeedFragment feed = page(a, LiveFeedFragment.class);
+        RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
+        settle(() -> card(list, "Pho night") != null && card(list, "Beach day") != null);
+
+        LiveHomeFragment home = page(a, LiveHomeFragment.class);
+        a.findViewById(R.id.menuLocation).performClick();
+        assertTrue(home.locationSheet.y());
+        AddressFormBinding form = (AddressFormBinding) home.locationSheet.J;
+        form.countryInput.setText("Vietnam");
+        form.cityInput.setText("Ha Noi");
+        form.districtInput.setText("Ba Dinh");
+        form.apply.performClick();
+        assertFalse(home.locationSheet.y());
+        settle(() -> card(list, "Beach day") == null && card(list, "Pho night") != null);
+        assertEquals("Ha Noi", LocationAddress.fromJson(prefs.getString("usrllok", "")).C);
+
+        publish("Late show", "Ba Dinh, Ha Noi, Vietnam");
+        a.findViewById(R.id.menuFilter).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_filter_most_popular));
+        settle(() -> card(list, "Late show") != null);
+        assertEquals(EventFilter.MOST_POPULAR.ordinal(), prefs.getInt("svflt", -1));
+
+        publish("Brunch", "Ba Dinh, Ha Noi, Vietnam");
+        SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipeToRefresh);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle(() -> card(list, "Brunch") != null && !swipe.isRefreshing());
+        assertEquals(null, card(list, "Beach day"));
+    }
+
+    /** The EventId of the fav_table row, read from the app's database file, or null. */
+    static String favorite() {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("mytreat_db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT EventId FROM fav_table", null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String likes(int me) {
+        try {
+            return post("api/live.php", "a=likes&idno=" + me);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.galvator.mytreat.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.util.AppHelper;
+import com.galvator.alarm.services.RunInBackgroundService;
+import com.galvator.mytreat.AppTestBase;
+import com.galvator.mytreat.MainActivity;
+import com.galvator.mytreat.R;
+import com.galvator.mytreat.ui.event.EventEditorTest;
+import com.galvator.mytreat.ui.scanner.ScannerActivity;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home tab: the list of my events from brief/*.myt, its tabs, search, refresh, archive and reminders. */
+public class HomeListTest extends AppTestBase {
+    static final long HOUR = 3600_000L, DAY = 24 * HOUR;
+
+    /** Writes a home summary as the editor's save does. */
+    static HomeEventObject brief(String name, long start, long end, boolean fav, boolean reminder, String where) {
+        HomeEventObject e = new HomeEventObject();
+        e.Uid = UUID.randomUUID().toString();
+        e.Name = name;
+        e.DateLong = start;
+        e.DateLongTo = end;
+        e.Favorite = fav;
+        e.ReminderEnabled = reminder;
+        e.MinutesToAlarmInAdvance = 15;
+        e.Where = where;
+        e.saveToFile();
+        return e;
+    }
+
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
+    /** The home tab's own views (the main shell has a search bar of its own). */
+    static View home(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("f0").getView();
+    }
+
+    static MainActivity start() {
+        // The user has allowed storage and camera earlier.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
+        waitUntil(() -> ((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter() != null
+                && a.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && home(a) != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return a;
+    }
+
+    /** Names of the event cards the list shows, top to bottom (ad slots left out). */
+    static List<String> shown(MainActivity a) {
+        RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
+        waitUntil(() -> !rv.isComputingLayout());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 10000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.title);
+            if (t != null) names.add(t.getText().toString());
+        }
+        return names;
+    }
+
+    static void click(MainActivity a, int id) {
+        home(a).findViewById(id).performClick();
+        waitUntil(() -> true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** Job 1: tabs Today / Incoming / Favorites / All, search tokens and text, newest first, empty state. */
+    @Test
+    public void listTabsAndSearch() throws Exception {
+        signIn("Eve");
+        long now = System.currentTimeMillis();
+        brief("Breakfast", now - HOUR, now + HOUR, false, false, "Cafe");
+        brief("Pizza night", now + 3 * DAY, now + 3 * DAY + HOUR, false, true, "Luigi");
+        brief("Old party", now - 30 * DAY, now - 30 * DAY + HOUR, true, false, "Home");
+        MainActivity a = start();
+
+        waitUntil(() -> shown(a).equals(List.of("Breakfast")));
+        click(a, R.id.incoming_space);
+        waitUntil(() -> shown(a).equals(List.of("Pizza night")));
+        click(a, R.id.fav_space);
+        waitUntil(() -> shown(a).equals(List.of("Old party")));
+        click(a, R.id.all_space);
+        waitUntil(() -> shown(a).equals(List.of("Pizza night", "Breakfast", "Old party")));
+
+        EditText search = home(a).findViewById(R.id.etSearchText);
+        search.setText("luigi");
+        waitUntil(() -> shown(a).equals(List.of("Pizza night")));
+        search.setText("=like()");
+        waitUntil(() -> shown(a).equals(List.of("Old party")));
+        search.setText("nothing like this");
+        waitUntil(() -> shown(a).isEmpty());
+        assertEquals(View.VISIBLE, home(a).findViewById(R.id.box_empty).getVisibility());
+    }
+
+    /** Job 7: a future event with a reminder gets its alarms and starts RunInBackgroundService. */
+    @Test
+    public void remindersScheduled() throws Exception {
+        signIn("Fay");
+        long now = System.currentTimeMillis();
+        HomeEventObject e = brief("Dinner", now + 2 * DAY, now + 2 * DAY + HOUR, false, true, "Bistro");
+        brief("No alarm", now + 3 * DAY, now + 3 * DAY + HOUR, false, false, "Bar");
+        MainActivity a = start();
+        click(a, R.id.all_space);
+        waitUntil(() -> shown(a).size() == 2);
+        // The user comes back to the app once the list has loaded.
+        controller.pause().resume();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE));
+        waitUntil(() -> alarms.getScheduledAlarms().size() >= 2);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RunInBackgroundService.class.getName(), service.getComponent().getClassName());
+        assertEquals(e.Uid, service.getStringExtra("EVENT_ID"));
+        assertEquals(e.DateLong - 15 * 60000L, service.getLongExtra("DATE_REMINDER", 0));
+    }
+    /** Clicks the green (true) or red (false) button of the dialog shown last; returns its title. */
+    static String answer(boolean green) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        String title = ((TextView) d.findViewById(R.id.popup_header_title)).getText().toString();
+        d.findViewById(green ? R.id.popup_buttons_green : R.id.popup_buttons_red).performClick();
+        ShadowLooper.idleMainLooper();
+        return title;
+    }
+
+    static void scan(MainActivity a, String code) {
+        home(a).findViewById(R.id.create_qrCode).performClick();
+        Intent scanner = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(a).receiveResult(scanner, android.app.Activity.RESULT_OK, new Intent().putExtra("scanCode", code));
+    }
+
+    /** Job 4: a scanned event code fetches the event and links it into the list; other codes are invalid. */
+    @Test
+    public void scanEventQrAndLink() throws Exception {
+        signIn("Gus");
+        String uid = EventEditorTest.publishAsOther("Barbecue", System.currentTimeMillis() + 2 * DAY);
+        MainActivity a = start();
+        click(a, R.id.all_space);
+
+        scan(a, "mytreat://event/" + uid);
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(a.getString(R.string.event_found), answer(true));
+        waitUntil(() -> shown(a).contains("Barbecue"));
+        assertTrue(new File(AppHelper.getEventFile(uid)).exists());
+        assertTrue(new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(new File(AppHelper.getBriefFile(uid)).toPath()))).getBoolean("Linked"));
+
+        // The host renames it; "tap to update" on the linked card fetches it again.
+        EventEditorTest.publishAsOther(uid, "Barbecue at noon", System.currentTimeMillis() + 2 * DAY);
+        RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
+        View update = rv.getChildAt(shown(a).indexOf("Barbecue")).findViewById(R.id.tapToUpdate);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+        waitUntil(() -> shown(a).contains("Barbecue at noon"));
+
+        scan(a, "https://example.com/not-ours");
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(a.getString(R.string.invalid_qr_code), answer(false));
+    }
+
+    /** Job 5 (home): a swiped card offers delete; delete moves it to archive/brief/, Undo brings it back. */
+    @Test
+    public void swipeArchiveAndUndo() throws Exception {
+        signIn("Hal");
+        long now = System.currentTimeMillis();
+        HomeEventObject e = brief("Karaoke", now + DAY, now + DAY + HOUR, false, false, "Club");
+        MainActivity a = start();
+        click(a, R.id.all_space);
+        waitUntil(() -> shown(a).equals(List.of("Karaoke")));
+
+        RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback swipe = null;
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                swipe = (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(rv.getItemDecorationAt(i));
+            }
+        }
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+        shown(a);
+        rv.getChildAt(0).findViewById(R.id.delete).performClick();
+        assertEquals(a.getString(R.string.delete_event), answer(false));
+        File archived = new File(AppHelper.getBaseDir() + "/archive/brief/" + e.Uid + ".myt");
+        waitUntil(archived::exists);
+        assertFalse(new File(AppHelper.getBriefFile(e.Uid)).exists());
+        waitUntil(() -> shown(a).isEmpty());
+
+        View undo = a.findViewById(com.google.android.material.R.id.snackbar_action);
+        undo.performClick();
+        waitUntil(() -> shown(a).equals(List.of("Karaoke")));
+        assertTrue(new File(AppHelper.getBriefFile(e.Uid)).exists());
+    }
+}
