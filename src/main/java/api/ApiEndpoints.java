@@ -57,6 +57,8 @@ public class ApiEndpoints {
     public static String tipsBaseUrl;
     public static String tipsApiUrl;
     public static String ihaIndexUrl;
+    /** The countrystatecity places API (countries, their states, their cities). */
+    public static String placesUrl;
 
     // Derived by deriveEndpoints().
     public static String login;

@@ -39,7 +39,7 @@ import provider.FileProviderUtil;
  * the screen in front, kept here for the code that only reaches this helper.
  * <p>
  * Static helpers: u(uri, name, cb) scales a taken photo down in place (longest side 1600 px,
- * turned upright) and then tells cb; encodeName(folder) makes a folder name safe for a path;
+ * turned upright) and then tells cb; encodeName(folder) gives the photo folder's plain name;
  * readRotation(file) the EXIF rotation in degrees; processAvatar(uri, cb) writes the picture as the
  * square avatar (512 px) to the avatar file; processBanner/saveBanner(uri, file, cb) write it,
  * longest side 1280 px, to the banner file; storeDrawable(drawable) writes a loaded avatar to the
@@ -116,8 +116,9 @@ public final class ActionBarBinding {
     }
 
     public static String encodeName(String folder) {
-        return Base64.encodeToString(folder.getBytes(StandardCharsets.UTF_8),
-                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        // The photo folders are plain names (bill, foods, public, review), as the gallery lists
+        // them; a full folder path keeps only its last name.
+        return new java.io.File(folder).getName();
     }
 
     public static int readRotation(String path) {

@@ -255,7 +255,7 @@ public class ProfileFragment extends StringResolver {
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
+    public final boolean onContextItemSelected(MenuItem item) {
         int i = item.getItemId();
 
         // Arrow cases do not fall through, so only the chosen action runs.
@@ -278,8 +278,8 @@ public class ProfileFragment extends StringResolver {
                     dialog.title = getString(R.string.delete_avatar);
                     dialog.body = getString(R.string.delete_avatar_des);
                     dialog.singleButton = false;
-                    dialog.noText = getString(R.string.later);
-                    dialog.yesText = getString(R.string.delete);
+                    dialog.noText = getString(R.string.delete);
+                    dialog.yesText = getString(R.string.later);
                     dialog.listener = new ProfileRemoveTask(ProfileFragment.this, 0);
                     dialog.buildPopupView();
                     dialog.showBuiltDialog();
@@ -290,8 +290,8 @@ public class ProfileFragment extends StringResolver {
                     dialog.title = getString(R.string.delete_banner);
                     dialog.body = getString(R.string.delete_banner_des);
                     dialog.singleButton = false;
-                    dialog.noText = getString(R.string.later);
-                    dialog.yesText = getString(R.string.delete);
+                    dialog.noText = getString(R.string.delete);
+                    dialog.yesText = getString(R.string.later);
                     dialog.listener = new ProfileRemoveTask(ProfileFragment.this, 1);
                     dialog.buildPopupView();
                     dialog.showBuiltDialog();

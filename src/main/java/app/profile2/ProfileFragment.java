@@ -94,7 +94,7 @@ public class ProfileFragment extends StringResolver
    }
 
    @Override
-   public final boolean onOptionsItemSelected ( final MenuItem menuItem )
+   public final boolean onContextItemSelected ( final MenuItem menuItem )
    {
       // hasAvatar and hasBanner come from onCreateContextMenu and say which image opened the menu.
       // At most one of them is true.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.widget.ArrayAdapter;
 import androidx.fragment.app.Fragment;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.MainActivity;
@@ -118,5 +119,165 @@ public class ProfileTest extends AppTestBase {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
         settle(() -> bobId.equals(prefs.getString("bj", "")));
         assertEquals(bob, prefs.getInt("bi", 0));
+    }
+    /**
+     * The country row opens the address sheet; countries, states and cities come from the places
+     * lookup (the stand-in's); the picked place is shown and saved with the profile.
+     */
+    @Test
+    public void locationFromCityLookup() throws Exception {
+        int me = signIn("Ann");
+        ProfileFragment p = openProfile();
+        settle(() -> "Ann".equals(p.binding.footer.nicknameField.getText().toString()));
+        p.binding.footer.countryText.performClick();
+        com.google.android.gms.internal.ads.ms sheet = p.viewHelper;
+        assertTrue(sheet.y());
+        databinding.AddressFormBinding form = (databinding.AddressFormBinding) sheet.J;
+        settle(() -> sheet.O != null && ((ArrayAdapter<?>) sheet.O).getCount() == 2);
+        form.countryInput.getOnItemClickListener().onItemClick(null, null, indexOf((ArrayAdapter<?>) sheet.O, "Vietnam"), 0);
+        settle(() -> ((ArrayAdapter<?>) sheet.R).getCount() == 2);
+        form.cityInput.getOnItemClickListener().onItemClick(null, null, indexOf((ArrayAdapter<?>) sheet.R, "Ha Noi"), 0);
+        settle(() -> ((ArrayAdapter<?>) sheet.S).getCount() == 2);
+        form.districtInput.getOnItemClickListener().onItemClick(null, null, indexOf((ArrayAdapter<?>) sheet.S, "Cau Giay"), 0);
+        form.countryInput.setText("Vietnam");
+        form.cityInput.setText("Ha Noi");
+        form.districtInput.setText("Cau Giay");
+        form.apply.performClick();
+        assertEquals("Cau Giay, Ha Noi, Vietnam", p.binding.footer.countryText.getText().toString());
+
+        p.binding.message.performClick();
+        settle(() -> user(me).optString("Country").contains("Cau Giay"));
+        com.galvator.mytreat.ui.profile.LocationAddress saved =
+                com.galvator.mytreat.ui.profile.LocationAddress.fromJson(user(me).getString("Country"));
+        assertEquals("VN", saved.CoId);
+        assertEquals("HN", saved.CId);
+    }
+
+    static int indexOf(ArrayAdapter<?> adapter, String name) {
+        for (int i = 0; i < adapter.getCount(); i++) if (adapter.getItem(i).toString().contains(name)) return i;
+        throw new AssertionError(name + " not listed");
+    }
+    /**
+     * The storage tab: "delete all online data" (a=reset) removes the user's events from the
+     * server; "clear all cache" empties the app's cache directory.
+     */
+    @Test
+    public void storageCleanup() throws Exception {
+        int me = signIn("Ann");
+        String id = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getString("bj", "");
+        post("api/event.php", "a=s&idno=" + me + "&userid=" + id + "&uid=" + UUID.randomUUID() + "&php_input=%7B%7D");
+        assertEquals(1, events(me, id));
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "old.jpg");
+        assertTrue(cached.createNewFile());
+
+        ProfileFragment p = openProfile();
+        MainActivity a = (MainActivity) p.requireActivity();
+        settle(() -> {
+            com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
+            tabs.getTabAt(1).select();
+            return findStorage(a) != null;
+        });
+        ProfileStorageFragment storage = findStorage(a);
+        ((android.widget.TextView) ((app.user.db.ViewBindings) storage.binding.localLabel).cancelButton).performClick();
+        confirm();
+        settle(() -> events(me, id) == 0);
+
+        ((android.widget.TextView) ((app.alarm.Bindings) storage.binding.publishView).second).performClick();
+        confirm();
+        settle(() -> !cached.exists());
+    }
+
+    static int events(int idno, String id) {
+        try {
+            return new JSONObject(post("api/live.php", "a=fof&idno=" + idno + "&userid=" + id)).getInt("total_rows");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static ProfileStorageFragment findStorage(MainActivity a) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ProfileStorageFragment && all.get(i).getView() != null) return (ProfileStorageFragment) all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+    /**
+     * The others tab: the currency unit is stored (pref bbe) when typed; the privacy policy row
+     * opens the in-app browser on the policy page.
+     */
+    @Test
+    public void otherSettingsAndMenuPages() throws Exception {
+        signIn("Ann");
+        ProfileFragment p = openProfile();
+        MainActivity a = (MainActivity) p.requireActivity();
+        settle(() -> {
+            com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
+            tabs.getTabAt(2).select();
+            return find(a, ProfileOthersFragment.class) != null;
+        });
+        ProfileOthersFragment others = find(a, ProfileOthersFragment.class);
+        android.widget.EditText currency = (android.widget.EditText)
+                ((settings.ConnectionBinding) others.binding.cancelButton).currencyText;
+        currency.setText("EUR");
+        currency.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("EUR", RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getString("bbe", ""));
+
+        ((app.binding.OthersBinding) others.binding.newPasswordField).privacyPolicy.performClick();
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galvator.libs.network.MiniWebBrowser.class.getName(), page.getComponent().getClassName());
+        com.galvator.libs.network.MiniWebBrowser browser =
+                Robolectric.buildActivity(com.galvator.libs.network.MiniWebBrowser.class, page).setup().get();
+        assertEquals("https://vendor.example/policy/privacy", browser.homeUrl);
+    }
+
+    static <T extends Fragment> T find(MainActivity a, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+    /**
+     * The avatar's menu: a picture picked from the gallery is uploaded to the user's folder on
+     * the server; "remove" deletes it there.
+     */
+    @Test
+    public void avatarUploadAndRemove() throws Exception {
+        signIn("Ann");
+        String id = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getString("bj", "");
+        ProfileFragment p = openProfile();
+        settle(() -> "Ann".equals(p.binding.footer.nicknameField.getText().toString()));
+        MainActivity a = (MainActivity) p.requireActivity();
+
+        p.binding.footer.avatarImage.performClick();
+        p.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_select_from_gallery));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick =
+                org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        settle(() -> get("users/" + id + "/avatar.png") == 200);
+
+        p.binding.footer.avatarImage.performClick();
+        p.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_remove_profile));
+        confirm();
+        settle(() -> get("users/" + id + "/avatar.png") == 404);
+    }
+
+    static int get(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            return c.getResponseCode();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

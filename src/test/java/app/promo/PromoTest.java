@@ -33,6 +33,7 @@ public class PromoTest extends AppTestBase {
     @Test
     public void promoDialog() throws Exception {
         signIn("Ann");
+        PromoDialog.instance = null; // a fresh process has no dialog yet
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> PromoDialog.instance != null && PromoDialog.instance.dialog != null
                 && PromoDialog.instance.dialog.isShowing());

@@ -37,7 +37,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 ((LocationAddress) form.L)
                         .C = ((LocationData) ((ArrayAdapter<?>) form.R).getItem(position)).name;
                 LocationAddress address = (LocationAddress) form.L;
-                String url = "https://api.countrystatecity.in/v1/countries/"
+                String url = api.ApiEndpoints.placesUrl + "/"
                         + address.CoId
                         + "/states/"
                         + address.CId

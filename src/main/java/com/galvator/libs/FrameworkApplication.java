@@ -114,6 +114,7 @@ public class FrameworkApplication extends Application {
         ServerUrls.tipsApiUrl = StringHelper.concat(new StringBuilder(), ServerUrls.tipsBaseUrl, "api/tips.php");
         ServerUrls.accountUrl = StringHelper.concat(new StringBuilder(), ServerUrls.baseUrl, "account");
         ServerUrls.ihaIndexUrl = (server != null ? server : "https://vendor.example/") + "iha/index.php";
+        ServerUrls.placesUrl = (server != null ? server : "https://api.countrystatecity.in/") + "v1/countries";
         ServerUrls.deriveEndpoints();
 
         new Bootstrapper();

@@ -106,6 +106,16 @@ public class DiscoverTest extends AppTestBase {
         return false;
     }
 
+    /** The names of the events the list holds (shown as the user scrolls), ads left out. */
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        EventListAdapter adapter = (EventListAdapter) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.a(); i++) {
+            if (!adapter.getItem(i).IsForAds) out.add(adapter.getItem(i).Name);
+        }
+        return out;
+    }
+
     static EditText firstEditText(View v) {
         if (v instanceof EditText) return (EditText) v;
         if (v instanceof ViewGroup) {
@@ -118,7 +128,8 @@ public class DiscoverTest extends AppTestBase {
     }
 
     /**
-     * The Live tab lists published events with an ad card after every adInterval events; a like
+     * The Live tab lists published events page by page with an ad card after every adInterval
+     * events; a like
      * reaches the server and the fav_table; the Bookmarks tab lists it; the Search tab finds
      * events by name.
      */
@@ -126,28 +137,36 @@ public class DiscoverTest extends AppTestBase {
     public void liveFeedLikeBookmarksSearch() throws Exception {
         int me = signIn("Ann");
         otherUser();
-        String lunch = publish("Lunch", "Ha Noi");
-        for (int i = 1; i <= 10; i++) publish("Party " + i, "Ha Noi");
+        publish("Lunch", "Ha Noi");
+        for (int i = 1; i <= 21; i++) publish("Party " + i, "Ha Noi");
 
         MainActivity a = openDiscover();
         LiveFeedFragment feed = page(a, LiveFeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
-        settle(() -> feed.items.size() == 12 && card(list, "Party 10") != null);
+        settle(() -> names(list).contains("Party 2") && card(list, "Party 21") != null);
         assertTrue(((LiveEventObject) feed.items.get(10)).IsForAds);
-        assertEquals("Lunch", ((LiveEventObject) feed.items.get(11)).Name);
+        assertEquals("Party 11", ((LiveEventObject) feed.items.get(11)).Name);
+        assertFalse(names(list).contains("Lunch"));
         assertFalse(((SwipeRefreshLayout) feed.getView().findViewById(R.id.swipeToRefresh)).isRefreshing());
 
-        card(list, "Party 10").findViewById(R.id.fav_group).performClick();
-        String party10 = ((LiveEventObject) feed.items.get(0)).Uid;
-        settle(() -> likes(me).contains(party10));
-        settle(() -> party10.equals(favorite()));
+        list.scrollToPosition(feed.items.size() - 1);
+        settle(() -> !list.canScrollVertically(1));
+        list.getOnFlingListener().onFling(0, 5000);
+        settle(() -> names(list).contains("Lunch") && names(list).contains("Party 1"));
+        list.scrollToPosition(0);
+        settle(() -> card(list, "Party 21") != null);
+
+        card(list, "Party 21").findViewById(R.id.fav_group).performClick();
+        String party21 = ((LiveEventObject) feed.items.get(0)).Uid;
+        settle(() -> likes(me).contains(party21));
+        settle(() -> party21.equals(favorite()));
 
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         settle(() -> page(a, BookmarkFragment.class) != null);
         RecyclerView marks = page(a, BookmarkFragment.class).getView().findViewById(R.id.rvLiveList);
-        settle(() -> card(marks, "Party 10") != null);
-        assertEquals(null, card(marks, "Lunch"));
+        settle(() -> names(marks).contains("Party 21"));
+        assertFalse(names(marks).contains("Lunch"));
 
         tabs.getTabAt(2).select();
         settle(() -> page(a, LiveSearchFragment.class) != null);
@@ -156,9 +175,8 @@ public class DiscoverTest extends AppTestBase {
         query.setText("lunch");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rvLiveList);
-        settle(() -> card(found, "Lunch") != null);
-        assertEquals(null, card(found, "Party 10"));
-        assertNotNull(lunch);
+        settle(() -> names(found).contains("Lunch"));
+        assertFalse(names(found).contains("Party 21"));
     }
 
     /**
@@ -177,7 +195,7 @@ public class DiscoverTest extends AppTestBase {
         MainActivity a = openDiscover();
         LiveFeedFragment feed = page(a, LiveFeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
-        settle(() -> card(list, "Pho night") != null && card(list, "Beach day") != null);
+        settle(() -> names(list).contains("Pho night") && names(list).contains("Beach day"));
 
         LiveHomeFragment home = page(a, LiveHomeFragment.class);
         a.findViewById(R.id.menuLocation).performClick();
@@ -188,14 +206,14 @@ public class DiscoverTest extends AppTestBase {
         form.districtInput.setText("Ba Dinh");
         form.apply.performClick();
         assertFalse(home.locationSheet.y());
-        settle(() -> card(list, "Beach day") == null && card(list, "Pho night") != null);
+        settle(() -> !names(list).contains("Beach day") && names(list).contains("Pho night"));
         assertEquals("Ha Noi", LocationAddress.fromJson(prefs.getString("usrllok", "")).C);
 
         publish("Late show", "Ba Dinh, Ha Noi, Vietnam");
         a.findViewById(R.id.menuFilter).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_filter_most_popular));
-        settle(() -> card(list, "Late show") != null);
+        settle(() -> names(list).contains("Late show"));
         assertEquals(EventFilter.MOST_POPULAR.ordinal(), prefs.getInt("svflt", -1));
 
         publish("Brunch", "Ba Dinh, Ha Noi, Vietnam");
@@ -204,8 +222,8 @@ public class DiscoverTest extends AppTestBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        settle(() -> card(list, "Brunch") != null && !swipe.isRefreshing());
-        assertEquals(null, card(list, "Beach day"));
+        settle(() -> names(list).contains("Brunch") && !swipe.isRefreshing());
+        assertFalse(names(list).contains("Beach day"));
     }
 
     /** The EventId of the fav_table row, read from the app's database file, or null. */

@@ -24,6 +24,8 @@ import com.galvator.mytreat.ui.event.EventActivity;
 import com.galvator.mytreat.ui.user.LiveUserActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,15 +166,17 @@ public class StartTest extends AppTestBase {
                 Robolectric.buildActivity(MainActivity.class, tap).setup();
         MainActivity m = c.get();
         waitForTabs(m);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
+        List<Dialog> notes = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.try_it) != null).collect(Collectors.toList());
+        assertEquals(1, notes.size());
+        Dialog shown = notes.get(0);
         assertEquals("Hello there", ((TextView) shown.findViewById(R.id.reason)).getText().toString());
         shown.findViewById(R.id.try_it).performClick();
         assertFalse(shown.isShowing());
         assertEquals(2, ((ViewPager2) m.findViewById(R.id.view_pager)).getCurrentItem());
         c.stop().start();
         ShadowLooper.idleMainLooper();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.try_it) != null));
     }
 
     /** Job 4: the permissions card is shown on resume while permissions are missing; once granted, Next takes it away. */

@@ -129,6 +129,7 @@ public class AlarmFiresTest extends AppTestBase {
         AlarmService quiet = fire(false).get();
         assertFalse(quiet.player.isPlaying());
         assertTrue(Shadow.<ShadowWindowManagerImpl>extract(quiet.windowManager).getViews().isEmpty());
-        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1) != null);
+        assertEquals(app.getString(R.string.event_reminder_id),
+                shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1).getChannelId());
     }
 }

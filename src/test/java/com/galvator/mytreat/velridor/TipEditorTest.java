@@ -99,16 +99,16 @@ public class TipEditorTest extends TipScreen {
         // Bill 100 less the 10 % promotion: 90 to pay; 30 paid leaves 60, which "Apply" adds to the row.
         ((EditText) r.findViewById(R.id.paidAmount)).setText("30");
         idle();
-        assertTrue(screen(), screen().contains("Remaining: 60. Add more?"));
+        waitScreen("Remaining: 60. Add more?");
         snackbarAction("Remaining: 60");
         assertEquals(90, tip.participantList.get(0).PaidAmount, 0.001);
         ((EditText) row(p.recyclerView, 0).findViewById(R.id.paidAmount)).setText("100");
         idle();
-        assertTrue(screen(), screen().contains("Overpaid: 10"));
+        waitScreen("Overpaid: 10");
         // "Fix" takes the excess off this row, and then the bill is settled.
         snackbarAction("Overpaid: 10");
         assertEquals(90, tip.participantList.get(0).PaidAmount, 0.001);
-        assertTrue(screen(), screen().contains("No need to pay more."));
+        waitScreen("No need to pay more.");
         for (int id : new int[]{R.id.invite, R.id.answer, R.id.attendance, R.id.paid}) {
             row(p.recyclerView, 1).findViewById(id).performClick();
         }

@@ -136,7 +136,7 @@ public class TipListTest extends TipScreen {
         // Not yet in the cloud: no link to share.
         ((View) a.binding.statusBinding.labelThree).performClick();
         idle();
-        assertTrue(screen(), screen().contains("Please publish the event first"));
+        waitScreen("Please publish the event first");
         ((View) a.binding.statusBinding.labelTwo).performClick();
         idle();
         answer(true);
@@ -165,7 +165,7 @@ public class TipListTest extends TipScreen {
         ((View) a.binding.statusBinding.labelTwo).performClick();
         idle();
         answer(true);
-        assertTrue(screen(), screen().contains("Only the creator can save"));
+        waitScreen("Only the creator can save");
         assertEquals(0, cloudRows(other.TipsId));
     }
 
@@ -246,7 +246,7 @@ public class TipListTest extends TipScreen {
         // Empty box: the first back only warns, the second leaves.
         a.onBackPressed();
         idle();
-        assertTrue(screen(), screen().contains("Tap back again to exit"));
+        waitScreen("Tap back again to exit");
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());

@@ -65,6 +65,14 @@ abstract class TipScreen extends AppTestBase {
         return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
 
+    /** Lets time pass (snackbars follow one another with animations) until the screen shows the text. */
+    void waitScreen(String text) {
+        for (int i = 0; i < 20 && !screen().contains(text); i++) {
+            idle();
+        }
+        if (!screen().contains(text)) throw new AssertionError("no \"" + text + "\" in " + screen());
+    }
+
     /** Every text on the screen (snackbars included), joined by '|'. */
     String screen() {
         return texts(a.getWindow().getDecorView());

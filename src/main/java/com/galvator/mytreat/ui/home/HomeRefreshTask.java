@@ -75,11 +75,12 @@ public final class HomeRefreshTask implements Runnable {
                 // Only this branch tolerates a missing adapter; without one it does nothing.
                 if (adapter3!=null) {
                     adapter3.resort();
-                    fragment.adapter.eventFilter.filter("=today()");
+                    // The filter reads originalEvents, so it is filled before the filter runs.
                     EventListAdapter adapter4=fragment.adapter;
                     ArrayList arrayList2=adapter4.originalEvents;
                     arrayList2.clear();
                     arrayList2.addAll(adapter4.events);
+                    fragment.adapter.eventFilter.filter("=today()");
                     if (fragment.adapter.getEventCount() <= 0) {
                         i = 0;
                     }
@@ -94,6 +95,10 @@ public final class HomeRefreshTask implements Runnable {
             default:
             {
                 fragment.adapter.resort();
+                EventListAdapter adapter5=fragment.adapter;
+                ArrayList arrayList3=adapter5.originalEvents;
+                arrayList3.clear();
+                arrayList3.addAll(adapter5.events);
                 EventFilter tab=fragment.currentTab;
                 if (tab==EventFilter.TODAY) {
                     fragment.filterToday();
@@ -104,10 +109,6 @@ public final class HomeRefreshTask implements Runnable {
                 } else if (tab==EventFilter.ALL) {
                     fragment.filterAll();
                 }
-                EventListAdapter adapter5=fragment.adapter;
-                ArrayList arrayList3=adapter5.originalEvents;
-                arrayList3.clear();
-                arrayList3.addAll(adapter5.events);
                 ((SwipeRefreshLayout) fragment.binding.k).setRefreshing(false);
                 return;
             }

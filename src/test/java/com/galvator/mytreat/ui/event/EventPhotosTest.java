@@ -61,10 +61,14 @@ public class EventPhotosTest extends AppTestBase {
 
         RecyclerView list = gv.findViewById(R.id.gallery);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
+        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
         list.layout(0, 0, 1000, 1000);
         View item = list.getChildAt(0);
+        assertTrue("count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " lm=" + list.getLayoutManager()
+                + " attached=" + list.isAttachedToWindow() + " w=" + list.getWidth(), item != null);
         item.performLongClick();
+        list.measure(exactly, exactly);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).findViewById(R.id.checked).performClick();
 

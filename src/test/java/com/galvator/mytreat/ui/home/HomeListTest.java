@@ -127,23 +127,42 @@ public class HomeListTest extends AppTestBase {
         MainActivity a = start();
         click(a, R.id.all_space);
         waitUntil(() -> shown(a).size() == 2);
-        // The user comes back to the app once the list has loaded.
-        controller.pause().resume();
+        // The user leaves the app once the list has loaded (the home tab updates reminders on stop).
+        controller.pause().stop();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE));
         waitUntil(() -> alarms.getScheduledAlarms().size() >= 2);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(RunInBackgroundService.class.getName(), service.getComponent().getClassName());
         assertEquals(e.Uid, service.getStringExtra("EVENT_ID"));
         assertEquals(e.DateLong - 15 * 60000L, service.getLongExtra("DATE_REMINDER", 0));
+
+        // Back and away again: the event's earlier alarms are cancelled, not doubled.
+        List<android.app.PendingIntent> first = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm s : alarms.getScheduledAlarms()) first.add(s.getOperation());
+        controller.start().resume();
+        controller.pause().stop();
+        waitUntil(() -> {
+            List<ShadowAlarmManager.ScheduledAlarm> now2 = alarms.getScheduledAlarms();
+            return now2.size() == 2 && now2.stream().noneMatch(s -> first.contains(s.getOperation()));
+        });
     }
     /** Clicks the green (true) or red (false) button of the dialog shown last; returns its title. */
     static String answer(boolean green) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
+        android.app.Dialog d = popup();
+        assertTrue(d != null);
         String title = ((TextView) d.findViewById(R.id.popup_header_title)).getText().toString();
         d.findViewById(green ? R.id.popup_buttons_green : R.id.popup_buttons_red).performClick();
         ShadowLooper.idleMainLooper();
         return title;
+    }
+
+    /** The app's own popup shown last (other dialogs, such as the promo, may be open too). */
+    static android.app.Dialog popup() {
+        List<android.app.Dialog> all = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShowing() && all.get(i).findViewById(R.id.popup_header_title) != null) return all.get(i);
+        }
+        return null;
     }
 
     static void scan(MainActivity a, String code) {
@@ -162,8 +181,7 @@ public class HomeListTest extends AppTestBase {
         click(a, R.id.all_space);
 
         scan(a, "mytreat://event/" + uid);
-        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> popup() != null);
         assertEquals(a.getString(R.string.event_found), answer(true));
         waitUntil(() -> shown(a).contains("Barbecue"));
         assertTrue(new File(AppHelper.getEventFile(uid)).exists());
@@ -178,7 +196,7 @@ public class HomeListTest extends AppTestBase {
         waitUntil(() -> shown(a).contains("Barbecue at noon"));
 
         scan(a, "https://example.com/not-ours");
-        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> popup() != null);
         assertEquals(a.getString(R.string.invalid_qr_code), answer(false));
     }
 

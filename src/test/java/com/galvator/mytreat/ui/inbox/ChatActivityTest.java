@@ -96,4 +96,55 @@ public class ChatActivityTest extends AppTestBase {
         });
         assertEquals("deleted", conversation(me).getJSONObject(1).getString("Status"));
     }
+    /**
+     * The first load shows the last page of messages; a fling at the top of the list brings the
+     * older ones (a=fold); a user link is shown as a card with that user's name.
+     */
+    @Test
+    public void historyAndLinkCard() throws Exception {
+        int me = signIn("Ann");
+        bobId = UUID.randomUUID().toString();
+        bob = new JSONObject(post("api/prf.php", "a=sprf&idno=0&userid=" + bobId + "&n=Bob")).getInt("idno");
+        String carlId = UUID.randomUUID().toString();
+        int carl = new JSONObject(post("api/prf.php", "a=sprf&idno=0&userid=" + carlId + "&n=Carl&bio=Chef")).getInt("idno");
+        bobSays(me, "mytreat://user/" + carlId + "/" + carl);
+        for (int i = 1; i <= 24; i++) bobSays(me, "m" + i);
+
+        ChatActivity.start(bob);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ChatActivity a = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvList);
+        waitUntil(() -> a.adapter.items.size() == 20 && !a.isLoading);
+        assertEquals("m5", ((ChatItemObject) a.adapter.items.get(0)).Message);
+
+        list.scrollToPosition(0);
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return !list.canScrollVertically(-1);
+        });
+        list.getOnFlingListener().onFling(0, -5000);
+        waitUntil(() -> a.adapter.items.size() == 25);
+        assertEquals("m1", ((ChatItemObject) a.adapter.items.get(1)).Message);
+
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Texts.has(list.getChildAt(i), "Carl")) return true;
+            }
+            return false;
+        });
+    }
+
+    /** Whether a view or one of its children shows the text. */
+    static final class Texts {
+        static boolean has(View v, String text) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    if (has(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+                }
+            }
+            return false;
+        }
+    }
 }

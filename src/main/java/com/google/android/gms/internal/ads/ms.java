@@ -37,7 +37,6 @@ import databinding.AddressFormBinding;
  * Countries, states and cities come from the countrystatecity API.
  */
 public final class ms {
-    public static final String API = "https://api.countrystatecity.in/v1/countries";
 
     public final int kind;
     public Object J;
@@ -113,12 +112,12 @@ public final class ms {
         form.districtInput.setAdapter(cities);
         form.districtInput.setOnItemClickListener(new LocationItemClickListener(this, 1));
 
-        request(API, new CallbackRouter(0, this));
+        request(api.ApiEndpoints.placesUrl, new CallbackRouter(0, this));
     }
 
     /** Loads the states of the country coId into the city picker. */
     public final void g(String coId) {
-        request(API + "/" + coId + "/states", new StatesLoader(this));
+        request(api.ApiEndpoints.placesUrl + "/" + coId + "/states", new StatesLoader(this));
     }
 
     /** Shows address in the sheet and loads the states of its country. */
