@@ -22,7 +22,6 @@ import notification.NotificationDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Push messages: a new token is stored and sent; data messages become notices or open the app. */
 public class PushMessageTest extends AppTestBase {
@@ -55,8 +54,9 @@ public class PushMessageTest extends AppTestBase {
         service.onMessageReceived(new RemoteMessage(Map.of("action", "fcm.info", "notifTitle", "Server news",
                 "notifBody", "We are back", "bigTitle", "Maintenance", "date", "1700000000000"), null));
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
+        // The promo dialog may show over MainActivity too: take the notice.
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.details) != null).findFirst().get();
         assertEquals("Maintenance", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("Server news", ((TextView) dialog.findViewById(R.id.reason)).getText().toString());
         assertEquals("We are back", ((TextView) dialog.findViewById(R.id.details)).getText().toString());

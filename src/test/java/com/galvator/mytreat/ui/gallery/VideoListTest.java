@@ -46,10 +46,13 @@ public class VideoListTest extends AppTestBase {
     /** The list's player; its playback thread is run along with the main looper. */
     static com.google.android.exoplayer2.ExoPlayer player;
 
-    static void runFrames(BooleanSupplier until) {
-        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+    static void runFrames(BooleanSupplier until) throws InterruptedException {
+        // The media is read on ExoPlayer's own loader threads, so real time passes too.
+        long end = System.currentTimeMillis() + 15000;
+        while (!until.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (player != null) shadowOf(player.getPlaybackLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
