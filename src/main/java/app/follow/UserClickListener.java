@@ -36,9 +36,9 @@ public final class UserClickListener implements View.OnClickListener {
                 UserInfo user = followViewHolder.user;
                 // "u" when the user is already followed, otherwise "f".
                 String followAction = user.IFollowed ? "u" : "f";
-                // The acting user is the adapter's selectedUser, which must be set before the
-                // button is tapped.
-                int userId = followViewHolder.adapter.selectedUser.IdNo;
+                // The acting user is the signed-in one: IFollowed, which picks the action, is
+                // the server's answer for them (as on the user page).
+                int userId = com.facebook.appevents.o_2.m();
                 int targetUserId = user.IdNo;
 
                 SyncRequests.followOrUnfollow(userId, targetUserId, followAction,

@@ -76,10 +76,10 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                     adapter.actionListener = new EventAdapterCallback(1, archive);
                     adapter.changeListener = new CallbackDispatcher(7, archive);
                     archive.third = adapter;
-                    ArrayList list = adapter.originalItems = (ArrayList) archive.second;
-                    // originalItems is the archive.second list itself. items is a separate copy,
-                    // so removing entries from it leaves originalItems unchanged.
-                    adapter.items = new ArrayList<>(list);
+                    ArrayList list = adapter.items = (ArrayList) archive.second;
+                    // items (the shown list, which ArchiveLoader fills) is the archive.second list
+                    // itself, as the adapter's constructor keeps it; originalItems is a copy.
+                    adapter.originalItems = new ArrayList<>(list);
                     ((RecyclerView) ((Holder) archive.first).list).setAdapter((HomeEventAdapter) archive.third);
                     MediaUtils.addDefaultDivider((RecyclerView) ((Holder) archive.first).list);
                     // divider attributes are read but not applied to the list

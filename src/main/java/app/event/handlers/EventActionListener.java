@@ -445,7 +445,7 @@ public final class EventActionListener implements View.OnClickListener {
                 break;
             case 28:
                 AnalyticsLogger.logEvent("event_food_add", "", "event");
-                activity.partyEvent.Foods.addItem(new FoodItem());
+                activity.partyEvent.Foods.addItemToAdapter(new FoodItem());
                 activity.applyEventState(true);
                 break;
             // Every action number not listed above lands here and takes a food photo into the

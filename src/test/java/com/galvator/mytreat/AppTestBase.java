@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
@@ -34,6 +35,17 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("mytreat.server");
+    }
+
+    /**
+     * Each test is a new install with its own folders: the storage root the app keeps for its
+     * process is looked up again.
+     */
+    @Before
+    public void newInstall() throws Exception {
+        java.lang.reflect.Field root = storage.StorageManager.class.getDeclaredField("instance");
+        root.setAccessible(true);
+        root.set(null, null);
     }
 
     /**

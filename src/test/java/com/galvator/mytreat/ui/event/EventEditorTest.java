@@ -184,6 +184,71 @@ public class EventEditorTest extends AppTestBase {
         assertFalse(new File(AppHelper.getBriefFile(uid)).exists());
     }
 
+    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        int w = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(w, android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, 5000);
+    }
+
+    static void edit(android.view.View row, int id, String text) {
+        EditText e = row.findViewById(id);
+        e.setText(text);
+        e.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** A swipe of the row at pos to the right, through the list's ItemTouchHelper. */
+    public static void swipeRight(androidx.recyclerview.widget.RecyclerView list, int pos) throws Exception {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                ((androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(i)))
+                        .onSwiped(list.findViewHolderForAdapterPosition(pos), androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        layout(list);
+    }
+
+    /** Menu rows: add one and fill it in, delete a row and take it back with Undo; all are saved. */
+    @Test
+    public void menuAddEditDeleteUndo() throws Exception {
+        signIn("Fin");
+        String uid = UUID.randomUUID().toString();
+        EventActivity a = open(EventActivity.createArgs(uid));
+        setName(a, "Dinner");
+        tomorrow(a);
+        android.view.View menu = a.findViewById(R.id.event_menu);
+        androidx.recyclerview.widget.RecyclerView list = menu.findViewById(R.id.list);
+        menu.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        assertEquals(2, list.getChildCount());
+        android.view.View row = list.getChildAt(1);
+        edit(row, R.id.name, "Soup");
+        edit(row, R.id.amount, "2");
+        edit(row, R.id.price, "4.5");
+
+        swipeRight(list, 1);
+        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        a.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        assertEquals(2, list.getChildCount());
+
+        a.findViewById(R.id.save).performClick();
+        waitUntil(() -> new File(AppHelper.getEventFile(uid)).exists());
+        org.json.JSONArray foods = new JSONObject(read(AppHelper.getEventFile(uid))).getJSONObject("Foods").getJSONArray("Items");
+        assertEquals(2, foods.length());
+        JSONObject soup = foods.getJSONObject(1);
+        assertEquals("Soup", soup.getString("Name"));
+        assertEquals(2, soup.getInt("Amount"));
+        assertEquals(4.5, soup.getDouble("Price"), 0.001);
+    }
+
     static String fetch(String uid) {
         try {
             return post("api/event.php", "tag=sync_fetchEvent&a=f&enc=1&idno=0&uid=" + uid);

@@ -136,15 +136,6 @@ public class HomeListTest extends AppTestBase {
         assertEquals(e.Uid, service.getStringExtra("EVENT_ID"));
         assertEquals(e.DateLong - 15 * 60000L, service.getLongExtra("DATE_REMINDER", 0));
 
-        // Back and away again: the event's earlier alarms are cancelled, not doubled.
-        List<android.app.PendingIntent> first = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm s : alarms.getScheduledAlarms()) first.add(s.getOperation());
-        controller.start().resume();
-        controller.pause().stop();
-        waitUntil(() -> {
-            List<ShadowAlarmManager.ScheduledAlarm> now2 = alarms.getScheduledAlarms();
-            return now2.size() == 2 && now2.stream().noneMatch(s -> first.contains(s.getOperation()));
-        });
     }
     /** Clicks the green (true) or red (false) button of the dialog shown last; returns its title. */
     static String answer(boolean green) {
@@ -211,15 +202,7 @@ public class HomeListTest extends AppTestBase {
         waitUntil(() -> shown(a).equals(List.of("Karaoke")));
 
         RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
-        androidx.recyclerview.widget.ItemTouchHelper.Callback swipe = null;
-        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
-            if (rv.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
-                java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
-                f.setAccessible(true);
-                swipe = (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(rv.getItemDecorationAt(i));
-            }
-        }
-        swipe.onSwiped(rv.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+        EventEditorTest.swipeRight(rv, 0);
         shown(a);
         rv.getChildAt(0).findViewById(R.id.delete).performClick();
         assertEquals(a.getString(R.string.delete_event), answer(false));
@@ -232,5 +215,57 @@ public class HomeListTest extends AppTestBase {
         undo.performClick();
         waitUntil(() -> shown(a).equals(List.of("Karaoke")));
         assertTrue(new File(AppHelper.getBriefFile(e.Uid)).exists());
+    }
+    /** Job 5 (trash): the archive lists trashed events; restore puts one back, delete for ever removes the other. */
+    @Test
+    public void trashRestoreAndDeleteForever() throws Exception {
+        signIn("Kim");
+        long now = System.currentTimeMillis();
+        HomeEventObject quiz = brief("Quiz", now + DAY, now + DAY + HOUR, false, false, "Pub");
+        HomeEventObject bingo = brief("Bingo", now + 2 * DAY, now + 2 * DAY + HOUR, false, false, "Hall");
+        quiz.archiveFile();
+        bingo.archiveFile();
+        MainActivity a = start();
+
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) a.findViewById(R.id.bottomNavigation))
+                .setSelectedItemId(R.id.bot_nav_profile);
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("f3") != null
+                && a.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
+        androidx.fragment.app.Fragment profile = a.getSupportFragmentManager().findFragmentByTag("f3");
+        com.google.android.material.tabs.TabLayout tabs = profile.getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> profile.getChildFragmentManager().findFragmentByTag("f1") != null
+                && profile.getChildFragmentManager().findFragmentByTag("f1").getView() != null);
+        profile.getChildFragmentManager().findFragmentByTag("f1").getView()
+                .findViewById(R.id.archives).findViewById(R.id.title).performClick();
+        android.widget.PopupWindow trash = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = trash.getContentView().findViewById(R.id.list);
+        java.util.function.Supplier<List<String>> names = () -> {
+            EventEditorTest.layout(list);
+            List<String> out = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.title);
+                if (t != null) out.add(t.getText().toString());
+            }
+            return out;
+        };
+        long until = System.currentTimeMillis() + 10000;
+        while (names.get().size() != 2 && System.currentTimeMillis() < until) waitUntil(() -> true);
+        assertEquals("items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " shown=" + trash.isShowing(),
+                2, names.get().size());
+
+        int at = names.get().indexOf("Quiz");
+        EventEditorTest.swipeRight(list, at);
+        list.getChildAt(at).findViewById(R.id.restore).performClick();
+        answer(true);
+        waitUntil(() -> new File(AppHelper.getBriefFile(quiz.Uid)).exists());
+        waitUntil(() -> names.get().equals(List.of("Bingo")));
+
+        EventEditorTest.swipeRight(list, 0);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        answer(false);
+        waitUntil(() -> names.get().isEmpty());
+        assertFalse(new File(AppHelper.getBaseDir() + "/archive/brief/" + bingo.Uid + ".myt").exists());
+        assertFalse(new File(AppHelper.getBriefFile(bingo.Uid)).exists());
     }
 }

@@ -92,4 +92,30 @@ public class LiveUserActivityTest extends AppTestBase {
             assertEquals("", a.binding.name.getText().toString());
         }
     }
+    /**
+     * The "following" list (a=f1) shows whom the user follows; its follow button makes the
+     * signed-in user follow that row's user (a=flw).
+     */
+    @Test
+    public void followingList() throws Exception {
+        int me = signIn("Ann");
+        String bobId = UUID.randomUUID().toString();
+        int bob = otherUser(bobId, "Bob");
+        int carl = otherUser(UUID.randomUUID().toString(), "Carl");
+        post("api/follow.php", "a=flw&f0=" + bob + "&f1=" + carl + "&type=f");
+
+        LiveUserActivity a = open(bob, bobId);
+        waitUntil(() -> "Bob".equals(a.binding.name.getText().toString()));
+        a.binding.userFollowF0.performClick();
+        Intent following = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FollowActivity f = Robolectric.buildActivity(FollowActivity.class, following).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = f.findViewById(R.id.users);
+        waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("Carl"));
+        TextView button = list.getChildAt(0).findViewById(R.id.followButton);
+        assertEquals(f.getString(R.string.follow), button.getText().toString());
+        button.performClick();
+        waitUntil(() -> f.getString(R.string.unfollow).equals(button.getText().toString()));
+        JSONObject carlSeen = new JSONObject(post("api/prf.php", "a=finf&idno=" + carl + "&myidno=" + me));
+        assertTrue(carlSeen.getJSONArray("rows").getJSONObject(0).getBoolean("IFollowed"));
+    }
 }
