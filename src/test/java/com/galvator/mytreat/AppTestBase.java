@@ -38,14 +38,19 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test is a new install with its own folders: the storage root the app keeps for its
-     * process is looked up again.
+     * Each test is a new process with its own folders: what the app and Material keep for the
+     * process (the storage root, the snackbar queue) starts again.
      */
     @Before
-    public void newInstall() throws Exception {
-        java.lang.reflect.Field root = storage.StorageManager.class.getDeclaredField("instance");
-        root.setAccessible(true);
-        root.set(null, null);
+    public void newProcess() throws Exception {
+        forget(storage.StorageManager.class, "instance");
+        forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
+    }
+
+    private static void forget(Class<?> owner, String staticField) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**
