@@ -9,7 +9,9 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * Listens to a player. Kind 0, the video list: the progress shows while buffering; once ready the
- * player view shows in the playing row's container and the thumbnail hides.
+ * player view shows in the playing row's container and the thumbnail hides. Kind 1
+ * (VideoPlayerController, the promo video): played to its end, it goes back to the start, paused,
+ * so it can be watched again.
  */
 public final class PlayerEventListener implements Player.Listener {
     public final int kind;
@@ -22,6 +24,14 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
+        if (kind == 1) {
+            video.VideoPlayerController controller = (video.VideoPlayerController) target;
+            if (state == Player.STATE_ENDED && controller.mediaPlayer != null) {
+                controller.mediaPlayer.setPlayWhenReady(false);
+                controller.mediaPlayer.seekTo(0);
+            }
+            return;
+        }
         if (kind != 0) {
             return;
         }

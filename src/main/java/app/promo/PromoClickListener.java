@@ -29,7 +29,7 @@ import tracks.TrackParametersBuilder;
 import tracks.VideoTrackSelector;
 
 import video.FullscreenClickListener;
-import video.PlayerEventListener;
+import playback.PlayerEventListener;
 import video.VideoPlayerController;
 
 /**
