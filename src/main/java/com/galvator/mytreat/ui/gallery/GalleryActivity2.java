@@ -36,7 +36,7 @@ import actions.ProfileMenuClickListener;
 
 import analytics.AnalyticsLogger;
 
-import app.ui.bridge.GalleryResultCallback;
+import app.ui.bridge.ActivityBridge;
 
 import androidx.core.view.ViewCompat;
 
@@ -71,7 +71,7 @@ public class GalleryActivity2 extends BaseActivity {
     public final e_2 takePictureLauncher =
             t(new GalleryPickerCallback(this), new ResultContract(1));
     public final e_2 pickPhotoLauncher =
-            t(new GalleryResultCallback(this), new ResultContract(0));
+            t(new ActivityBridge(this), new ResultContract(0));
 
     @Override
     public final void onStart() {
