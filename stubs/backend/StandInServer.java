@@ -558,7 +558,7 @@ public final class StandInServer {
     }
 
     private JsonObject savePhotos(Map<String, String> f, Map<String, byte[]> files) throws IOException {
-        Path dir = data.resolve("photos").resolve(f.getOrDefault("uid", "-")).resolve(f.getOrDefault("userid", "-"));
+        Path dir = data.resolve("photos").resolve(f.getOrDefault("userid", "-")).resolve(f.getOrDefault("uid", "-"));
         Files.createDirectories(dir);
         JsonArray saved = new JsonArray();
         for (int i = 1; i <= num(f, "count"); i++) {
@@ -581,12 +581,10 @@ public final class StandInServer {
             case "avatar": Files.deleteIfExists(users.resolve("avatar.png")); break;
             case "banner": Files.deleteIfExists(users.resolve("banner.png")); break;
             case "all":
-                try (var dirs = Files.list(Files.createDirectories(data.resolve("photos")))) {
-                    for (Path d : (Iterable<Path>) dirs::iterator) deleteTree(d.resolve(userid));
-                }
+                deleteTree(data.resolve("photos").resolve(userid));
                 break;
             default:
-                Path dir = data.resolve("photos").resolve(f.getOrDefault("uid", "-")).resolve(userid);
+                Path dir = data.resolve("photos").resolve(userid).resolve(f.getOrDefault("uid", "-"));
                 for (int i = 1; i <= num(f, "count"); i++) {
                     if (f.containsKey("file" + i)) Files.deleteIfExists(dir.resolve(Path.of(f.get("file" + i)).getFileName()));
                 }

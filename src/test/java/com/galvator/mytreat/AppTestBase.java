@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +46,21 @@ public abstract class AppTestBase {
     public void newProcess() throws Exception {
         forget(storage.StorageManager.class, "instance");
         forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
+    }
+
+    /**
+     * Requests still running when a test ends would answer into the next test's start: the test
+     * ends when the app's request and background threads are idle (what they post is then dropped).
+     */
+    @After
+    public void settle() throws Exception {
+        for (Object pool : new Object[] {p3.NetworkSetup.executor(), com.galvator.libs.FrameworkApplication.backgroundExecutor}) {
+            java.util.concurrent.ThreadPoolExecutor p = (java.util.concurrent.ThreadPoolExecutor) pool;
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                    && (p.getActiveCount() > 0 || !p.getQueue().isEmpty()); ) {
+                Thread.sleep(10);
+            }
+        }
     }
 
     private static void forget(Class<?> owner, String staticField) throws Exception {

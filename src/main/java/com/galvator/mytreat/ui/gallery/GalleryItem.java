@@ -57,12 +57,12 @@ public class GalleryItem {
         Path = uri;
     }
 
-    public static @NonNull GalleryItem create(@NonNull String eventUid,
-                                              @NonNull String phoneUid, @NonNull String photoName) {
-        // With eventUid "e1", phoneUid "p1" and photoName "x.jpg", the path is the prefix followed
-        // by "e1/p1/x.jpg", and Name becomes "x.jpg".
-        String path = String.format("%s%s/%s/%s", ApiEndpoints.photoStoragePrefix, eventUid,
-                phoneUid, photoName);
+    public static @NonNull GalleryItem create(@NonNull String hostId,
+                                              @NonNull String eventUid, @NonNull String photoName) {
+        // With hostId "h1", eventUid "e1" and photoName "x.jpg", the path is the prefix followed
+        // by "h1/e1/x.jpg", and Name becomes "x.jpg".
+        String path = String.format("%s%s/%s/%s", ApiEndpoints.photoStoragePrefix, hostId,
+                eventUid, photoName);
         return new GalleryItem(path);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.PhotoGalleryFragment;
@@ -27,16 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Event photos: a photo picked in the event's gallery is copied into photos/<uid>/public, uploaded
- * (a=photo), opened in the viewer and shared. Glide cannot show the copy's thumbnail here: its
- * EXIF reader needs androidx.exifinterface, which is not on the class path (the pom excludes
- * Glide's dependencies), so the gallery drops the row on a later pass of the main looper; the
- * row is used before that. The cloud delete (a=dphoto) needs the row ticked again and is not driven.
+ * (a=photo), opened in the viewer, downloaded and shared, and its cloud copy deleted (a=dphoto).
  */
 public class EventPhotosTest extends AppTestBase {
 
-    /** Job 6: a picked photo is added to the event, uploaded, viewed and shared. */
+    /** Job 6: a picked photo is added to the event, uploaded, viewed, downloaded, shared and deleted from the cloud. */
     @Test
-    public void pickedPhotoIsAddedUploadedViewedAndShared() throws Exception {
+    public void pickedPhotoIsAddedUploadedViewedDownloadedSharedAndDeletedFromCloud() throws Exception {
         signIn("Ivy");
         String me = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getString("bj", "");
         String uid = UUID.randomUUID().toString();
@@ -61,32 +59,58 @@ public class EventPhotosTest extends AppTestBase {
         assertTrue(dir.list()[0].matches("photo_.*\\.jpg"));
         assertTrue(new File(dir, dir.list()[0]).length() > 0);
 
-        // As soon as the row shows (Glide's failed thumbnail drops it on a later pass of the main
-        // looper, see above), a long press starts selection, the row is ticked and tapped (the
-        // viewer starts), and Upload is confirmed (red button): the photo reaches the server.
+        // A long press starts selection, the row is ticked and Upload is confirmed (red
+        // button): the photo reaches the server, under its host and event.
         RecyclerView list = gv.findViewById(R.id.gallery);
-        long end = System.currentTimeMillis() + 15000;
-        while (g.photos.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> !g.photos.isEmpty());
         EventEditorTest.layout(list);
         list.getChildAt(0).performLongClick();
         EventEditorTest.layout(list);
         list.getChildAt(0).findViewById(R.id.checked).performClick();
-        list.getChildAt(0).performClick();
         gv.findViewById(R.id.upload).performClick();
         EventEditorTest.answer(false);
         String name = dir.list()[0];
-        waitUntil(() -> status("photos/" + uid + "/" + me + "/" + name) == 200);
+        String cloud = "photos/" + me + "/" + uid + "/" + name;
+        waitUntil(() -> status(cloud) == 200);
 
-        // View: the viewer the tap started shows the photo; its share button opens an ACTION_SEND chooser.
+        // A tap on the row opens the viewer on the photo; share opens an ACTION_SEND chooser.
+        waitUntil(() -> g.adapter.getCheckedItems().isEmpty());
+        EventEditorTest.layout(list);
+        list.getChildAt(0).performClick();
         PhotoViewerActivity v = Robolectric.buildActivity(PhotoViewerActivity.class, next(PhotoViewerActivity.class.getName())).setup().get();
         ShadowLooper.idleMainLooper();
         v.findViewById(R.id.share).performClick();
         Intent send = next(null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(name, ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+
+        // A guest opens the public event read-only: its gallery shows the cloud copy, and the
+        // viewer's Download saves it into Downloads/mytreat/.
+        signIn("Guy");
+        EventActivity.openReadOnly(uid);
+        EventActivity ga = EventEditorTest.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras());
+        waitUntil(() -> "Photo walk".equals(ga.partyEvent.Name));
+        ga.findViewById(R.id.event_name).findViewById(R.id.view_gallery).performClick();
+        ShadowLooper.idleMainLooper();
+        PhotoGalleryFragment gg = (PhotoGalleryFragment) ga.getSupportFragmentManager().findFragmentByTag("GalleryFragment");
+        waitUntil(() -> !gg.photos.isEmpty());
+        RecyclerView guestList = gg.getView().findViewById(R.id.gallery);
+        EventEditorTest.layout(guestList);
+        guestList.getChildAt(0).performClick();
+        PhotoViewerActivity gv2 = Robolectric.buildActivity(PhotoViewerActivity.class, next(PhotoViewerActivity.class.getName())).setup().get();
+        ShadowLooper.idleMainLooper();
+        gv2.findViewById(R.id.download).performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "mytreat/" + name);
+        waitUntil(() -> saved.length() == new File(dir, name).length());
+
+        // Back as the host, the row ticked again has its cloud copy deleted (a=dphoto) and keeps
+        // its local copy.
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).edit().putString("bj", me).commit();
+        list.getChildAt(0).findViewById(R.id.checked).performClick();
+        gv.findViewById(R.id.delete_cloud_photos).performClick();
+        EventEditorTest.answer(false);
+        waitUntil(() -> status(cloud) == 404);
+        assertTrue(new File(dir, name).exists());
     }
 
     /** The next started activity for the class named (or the next chooser when null). */
