@@ -16,6 +16,12 @@ import app.popup.FlagsHolder;
  * first flag set while the bar is on screen.
  */
 public final class SnackbarBuilder {
+    /**
+     * The bar shown last. Material's queue holds a waiting bar only weakly, so a collection while
+     * it waits behind another one would drop it: it is held here until it is dismissed.
+     */
+    private static Snackbar latest;
+
     public final Snackbar snackbar;
     public final View view;
     public final Context context;
@@ -91,6 +97,15 @@ public final class SnackbarBuilder {
                 }
             }
         }
+        latest = snackbar;
+        snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            @Override
+            public void onDismissed(Snackbar bar, int event) {
+                if (latest == bar) {
+                    latest = null;
+                }
+            }
+        });
         snackbar.show();
     }
 }
