@@ -1,7 +1,6 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.MainActivity;
@@ -22,11 +19,8 @@ import java.util.UUID;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 public class InboxTest extends AppTestBase {
 
@@ -49,21 +43,7 @@ public class InboxTest extends AppTestBase {
         return null;
     }
 
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
-    /** Like waitUntil, but lets the fake clock run too, so layout passes and animations happen. */
-    static void settle(java.util.function.BooleanSupplier condition) {
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Starts the app and taps Messages once the start has set up the bottom navigation. */
     static MainActivity openInbox() {

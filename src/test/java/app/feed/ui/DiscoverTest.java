@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +32,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 public class DiscoverTest extends AppTestBase {
@@ -63,13 +59,6 @@ public class DiscoverTest extends AppTestBase {
         return uid;
     }
 
-    /** Like waitUntil, but lets the fake clock run too, so layout passes happen. */
-    static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
 
     static MainActivity openDiscover() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,16 +105,6 @@ public class DiscoverTest extends AppTestBase {
         return out;
     }
 
-    static EditText firstEditText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     /**
      * The Live tab lists published events page by page with an ad card after every adInterval
@@ -171,7 +150,7 @@ public class DiscoverTest extends AppTestBase {
         tabs.getTabAt(2).select();
         settle(() -> page(a, LiveSearchFragment.class) != null);
         View search = page(a, LiveSearchFragment.class).getView();
-        EditText query = firstEditText(search);
+        EditText query = editTextIn(search);
         query.setText("lunch");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rvLiveList);

@@ -1,5 +1,9 @@
 package com.galvator.mytreat;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import backend.StandInServer;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -7,6 +11,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -53,7 +58,7 @@ public abstract class AppTestBase {
      * ends when the app's request and background threads are idle (what they post is then dropped).
      */
     @After
-    public void settle() throws Exception {
+    public void awaitAppThreads() throws Exception {
         for (Object pool : new Object[] {p3.NetworkSetup.executor(), com.galvator.libs.FrameworkApplication.backgroundExecutor}) {
             java.util.concurrent.ThreadPoolExecutor p = (java.util.concurrent.ThreadPoolExecutor) pool;
             for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
@@ -106,5 +111,34 @@ public abstract class AppTestBase {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Like waitUntil, but lets the fake clock run too, so layout passes, animations and queued snackbars happen. */
+    protected static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Whether a view or one of its children shows the text. */
+    protected static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The first text field in a view (a dialog's, say). */
+    protected static EditText editTextIn(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editTextIn(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -60,16 +59,6 @@ public class StartTest extends AppTestBase {
         assertNotNull(nav.getBadge(R.id.bot_nav_messages));
     }
 
-    private static EditText editTextIn(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editTextIn(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     /** Job 1: the application sets the addresses from mytreat.server; MainActivity shows the loading state. */
     @Test

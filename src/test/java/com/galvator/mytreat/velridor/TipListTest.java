@@ -140,7 +140,7 @@ public class TipListTest extends TipScreen {
         ((View) a.binding.statusBinding.labelTwo).performClick();
         idle();
         answer(true);
-        waitAnswer("'Picnic' Published successfully");
+        settle(() -> screen().contains("'Picnic' Published successfully"));
         assertEquals(1, cloudRows(id));
         // The cloud copy: share its link, then make it "only me" again.
         a.tipList.show();
@@ -157,7 +157,7 @@ public class TipListTest extends TipScreen {
         ((View) a.binding.statusBinding.labelOne).performClick();
         idle();
         answer(true);
-        waitAnswer("'Picnic' Removed from cloud successfully");
+        settle(() -> screen().contains("'Picnic' Removed from cloud successfully"));
         assertEquals(0, cloudRows(id));
         // Only the creator publishes: a tip of someone else is refused.
         TipInfoCore other = tip("Theirs", UUID.randomUUID().toString());

@@ -73,14 +73,6 @@ abstract class TipScreen extends AppTestBase {
         if (!screen().contains(text)) throw new AssertionError("no \"" + text + "\" in " + screen());
     }
 
-    /** Waits until the server's answer shows its message (behind the snackbars before it). */
-    void waitAnswer(String text) {
-        waitUntil(() -> {
-            idle();
-            return screen().contains(text);
-        });
-    }
-
     /** Every text on the screen (snackbars included), joined by '|'. */
     String screen() {
         return texts(a.getWindow().getDecorView());

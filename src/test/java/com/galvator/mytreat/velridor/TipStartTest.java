@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.R;
@@ -23,16 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** The tip calculator as its own launcher: intro, name and session, as the main app does. */
 public class TipStartTest extends AppTestBase {
 
-    private static EditText editTextIn(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editTextIn(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void firstRunIntroNameSession() {

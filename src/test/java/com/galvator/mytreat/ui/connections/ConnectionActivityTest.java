@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.R;
@@ -36,13 +34,6 @@ public class ConnectionActivityTest extends AppTestBase {
         return null;
     }
 
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     /**
      * Opened as the inbox's compose button opens it: lists the signed-in user's connections (users

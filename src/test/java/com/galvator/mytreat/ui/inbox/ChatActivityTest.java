@@ -1,14 +1,11 @@
 package com.galvator.mytreat.ui.inbox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,10 +87,7 @@ public class ChatActivityTest extends AppTestBase {
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello Bob", clip.getPrimaryClip().getItemAt(0).getText().toString());
         a.onContextItemSelected(new RoboMenuItem(R.id.action_delete_message));
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return row(list, "Hello Bob") == null;
-        });
+        settle(() -> row(list, "Hello Bob") == null);
         assertEquals("deleted", conversation(me).getJSONObject(1).getString("Status"));
     }
     /**
@@ -118,33 +112,16 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals("m5", ((ChatItemObject) a.adapter.items.get(0)).Message);
 
         list.scrollToPosition(0);
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return !list.canScrollVertically(-1);
-        });
+        settle(() -> !list.canScrollVertically(-1));
         list.getOnFlingListener().onFling(0, -5000);
         waitUntil(() -> a.adapter.items.size() == 25);
         assertEquals("m1", ((ChatItemObject) a.adapter.items.get(1)).Message);
 
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        settle(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (Texts.has(list.getChildAt(i), "Carl")) return true;
+                if (hasText(list.getChildAt(i), "Carl")) return true;
             }
             return false;
         });
-    }
-
-    /** Whether a view or one of its children shows the text. */
-    static final class Texts {
-        static boolean has(View v, String text) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    if (has(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-                }
-            }
-            return false;
-        }
     }
 }
