@@ -558,8 +558,7 @@ public final class StandInServer {
     }
 
     private JsonObject savePhotos(Map<String, String> f, Map<String, byte[]> files) throws IOException {
-        Path dir = data.resolve("photos").resolve(f.getOrDefault("userid", "-")).resolve(f.getOrDefault("uid", "-"));
-        Files.createDirectories(dir);
+        Path dir = Files.createDirectories(photoDir(f));
         JsonArray saved = new JsonArray();
         for (int i = 1; i <= num(f, "count"); i++) {
             byte[] bytes = files.get("file" + i);
@@ -584,12 +583,17 @@ public final class StandInServer {
                 deleteTree(data.resolve("photos").resolve(userid));
                 break;
             default:
-                Path dir = data.resolve("photos").resolve(userid).resolve(f.getOrDefault("uid", "-"));
+                Path dir = photoDir(f);
                 for (int i = 1; i <= num(f, "count"); i++) {
                     if (f.containsKey("file" + i)) Files.deleteIfExists(dir.resolve(Path.of(f.get("file" + i)).getFileName()));
                 }
         }
         return result("result", "deleted");
+    }
+
+    /** An event's photos from one user: photos/<user>/<event>/, as the app's photo URLs read them. */
+    private Path photoDir(Map<String, String> f) {
+        return data.resolve("photos").resolve(f.getOrDefault("userid", "-")).resolve(f.getOrDefault("uid", "-"));
     }
 
     private static void deleteTree(Path p) throws IOException {

@@ -33,10 +33,9 @@ public final class ArrayTask implements Runnable {
         this.code = code;
     }
 
-    @Override
-    public final void run() {
-        final ChatActivity activity = source.activity;
-        final ArrayList<ChatItemObject> messages = new ArrayList<>();
+    /** The chat messages of the rows; a row that can't be read is left out. */
+    public static ArrayList<ChatItemObject> readMessages(JSONArray rows) {
+        ArrayList<ChatItemObject> messages = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
             try {
                 ChatItemObject message = ChatItemObject.fromJson(rows.getJSONObject(i).toString());
@@ -45,6 +44,13 @@ public final class ArrayTask implements Runnable {
                 Log.w("ArrayTask", "bad chat row " + i, e);
             }
         }
+        return messages;
+    }
+
+    @Override
+    public final void run() {
+        final ChatActivity activity = source.activity;
+        final ArrayList<ChatItemObject> messages = readMessages(rows);
         MediaUtils.createMainHandler().post(() -> {
             switch (code) {
                 case 21:

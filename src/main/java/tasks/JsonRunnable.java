@@ -15,6 +15,7 @@ import app.chat.ChatListInsertTask;
 import app.util2.MediaUtils;
 import callbacks.Callback;
 import callbacks.ResultCallback;
+import runners.ArrayTask;
 
 /**
  * Reads the rows a DispatchCallback received, off the main thread, and hands them on:
@@ -42,15 +43,7 @@ public final class JsonRunnable implements Runnable {
         switch (code) {
             case 20: {
                 final ChatActivity activity = (ChatActivity) source.target;
-                final ArrayList<ChatItemObject> messages = new ArrayList<>();
-                for (int i = 0; i < rows.length(); i++) {
-                    try {
-                        ChatItemObject message = ChatItemObject.fromJson(rows.getJSONObject(i).toString());
-                        if (message != null) messages.add(message);
-                    } catch (Exception e) {
-                        Log.w("JsonRunnable", "bad chat row " + i, e);
-                    }
-                }
+                final ArrayList<ChatItemObject> messages = ArrayTask.readMessages(rows);
                 MediaUtils.createMainHandler().post(() -> {
                     for (ChatItemObject message : messages) {
                         new ChatListInsertTask(activity, message, 0).run();
