@@ -56,10 +56,7 @@ public final class c1_2 {
     }
 
     public static boolean y() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return granted("android.permission.READ_MEDIA_IMAGES");
-        }
-        return granted(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return granted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && granted(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public static boolean x() {

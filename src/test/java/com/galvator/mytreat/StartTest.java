@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -168,7 +169,11 @@ public class StartTest extends AppTestBase {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.try_it) != null));
     }
 
-    /** Job 4: the permissions card is shown on resume while permissions are missing; once granted, Next takes it away. */
+    /**
+     * Job 4: the permissions card is shown on resume while permissions are missing; Next asks for
+     * storage, then the camera, then the overlay screen; granting what the app asked for turns the
+     * storage row to Allowed, and once all is granted Next takes the card away.
+     */
     @Test
     public void permissionsCardUntilGranted() throws Exception {
         signIn("Dee");
@@ -176,9 +181,27 @@ public class StartTest extends AppTestBase {
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         assertTrue(a.findViewById(R.id.go_next).isShown());
+        app.intro.IntroAdapter rows = (app.intro.IntroAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.permissions)).getAdapter();
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                "android.permission.READ_MEDIA_IMAGES", Manifest.permission.CAMERA);
+        a.findViewById(R.id.go_next).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                List.of(asked.requestedPermissions));
+        assertEquals(2, rows.findPermission(app.permission.PermissionType.STORAGE).state);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        c.pause().resume();
+        assertEquals(1, rows.findPermission(app.permission.PermissionType.STORAGE).state);
+
+        a.findViewById(R.id.go_next).performClick();
+        asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        c.pause().resume();
+
+        a.findViewById(R.id.go_next).performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         ShadowSettings.setCanDrawOverlays(true);
         c.pause().resume();
         a.findViewById(R.id.go_next).performClick();

@@ -32,7 +32,7 @@ public class EventEditorTest extends AppTestBase {
     static EventActivity open(Bundle args) {
         // The user has allowed storage and camera earlier.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtras(args);
         EventActivity a = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         waitUntil(() -> !a.partyEvent.Uid.isEmpty() && a.partyEvent.When.Date > 0);

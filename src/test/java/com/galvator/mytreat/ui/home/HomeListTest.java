@@ -59,7 +59,7 @@ public class HomeListTest extends AppTestBase {
     static MainActivity start() {
         // The user has allowed storage and camera earlier.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = controller.get();
         waitUntil(() -> ((ViewPager2) a.findViewById(R.id.view_pager)).getAdapter() != null
