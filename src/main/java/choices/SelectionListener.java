@@ -1,7 +1,7 @@
 package choices;
 
 /**
- * Marks a listener of a selection dialog's choices.
+ * A listener of a selection dialog's choices: told the position of the chosen row.
  */
-public interface SelectionListener {
+public interface SelectionListener extends ui.selection.SelectionListener {
 }

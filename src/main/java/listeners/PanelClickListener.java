@@ -33,6 +33,8 @@ public final class PanelClickListener implements View.OnClickListener {
         PartyEvent event = (PartyEvent) helper.j;
         EventActivity activity = ((EventResultHandler) helper.g).activity;
         if (level != null && event != null) {
+            // What the form holds is kept: populateViews below fills every field from the event.
+            activity.collectFormInputs();
             event.Public = level != PrivacyLevel.ONLY_ME;
             event.GroupShare = level == PrivacyLevel.GROUP;
             activity.applyEventState(true);

@@ -610,8 +610,8 @@ public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.
     public final void onPrivacySelected(int position) {
         // Only with a listener set are the other items deselected. The item at position is not
         // changed here.
-        if ((SelectionListener) ((ConnectionAdapter) this.target).listener != null) {
-            ((SelectionListener) ((ConnectionAdapter) this.target).listener).onPrivacySelected(position);
+        if ((SelectionListener) ((ConnectionAdapter) this.target).currentUser != null) {
+            ((SelectionListener) ((ConnectionAdapter) this.target).currentUser).onPrivacySelected(position);
             for (int index = 0; index < ((ConnectionAdapter) this.target).items.size(); index++) {
                 if (index != position) {
                     ((ConnectionAdapter) this.target).getItem(index).selected = false;

@@ -169,6 +169,20 @@ public class StartTest extends AppTestBase {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.try_it) != null));
     }
 
+    /** What the permissions card's storage row shows, the card's list laid out as on screen. */
+    private static String storageRowStatus(MainActivity a) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.permissions);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hasText(row, a.getString(R.string.storage_access))) {
+                return ((app.permission.PermissionViewHolder) list.getChildViewHolder(row)).statusView.getText().toString();
+            }
+        }
+        throw new AssertionError("no storage row");
+    }
+
     /**
      * Job 4: the permissions card is shown on resume while permissions are missing; Next asks for
      * storage, then the camera, then the overlay screen; granting what the app asked for turns the
@@ -181,17 +195,15 @@ public class StartTest extends AppTestBase {
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         assertTrue(a.findViewById(R.id.go_next).isShown());
-        app.intro.IntroAdapter rows = (app.intro.IntroAdapter)
-                ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.permissions)).getAdapter();
 
         a.findViewById(R.id.go_next).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
                 List.of(asked.requestedPermissions));
-        assertEquals(2, rows.findPermission(app.permission.PermissionType.STORAGE).state);
+        assertEquals(a.getString(R.string.allow_permission), storageRowStatus(a));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         c.pause().resume();
-        assertEquals(1, rows.findPermission(app.permission.PermissionType.STORAGE).state);
+        assertEquals(a.getString(R.string.allowed), storageRowStatus(a));
 
         a.findViewById(R.id.go_next).performClick();
         asked = shadowOf(a).getLastRequestedPermission();

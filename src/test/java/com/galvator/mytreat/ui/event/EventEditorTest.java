@@ -69,7 +69,7 @@ public class EventEditorTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 2: a new event, named, published and saved, is written to events/ and brief/ and sent (a=s). */
+    /** Job 2: a new event, named, made public in the publicity chooser, published and saved, is written to events/ and brief/ and sent (a=s). */
     @Test
     public void createPublishAndSave() throws Exception {
         signIn("Ann");
@@ -78,6 +78,14 @@ public class EventEditorTest extends AppTestBase {
         assertEquals(uid, a.partyEvent.Uid);
         setName(a, "Lunch");
         tomorrow(a);
+        a.findViewById(R.id.publicity).performClick();
+        androidx.recyclerview.widget.RecyclerView options = a.findViewById(R.id.options);
+        layout(options);
+        assertEquals(3, options.getChildCount());
+        options.getChildAt(1).performClick();
+        ((android.view.View) options.getParent()).findViewById(R.id.done).performClick();
+        assertTrue(a.partyEvent.Public);
+        assertEquals(a.getString(R.string.text_public), ((TextView) a.findViewById(R.id.publicity)).getText().toString());
         a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
         a.findViewById(R.id.save).performClick();
         File brief = new File(AppHelper.getBriefFile(uid));

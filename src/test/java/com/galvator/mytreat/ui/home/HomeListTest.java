@@ -89,7 +89,23 @@ public class HomeListTest extends AppTestBase {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
-    /** Job 1: tabs Today / Incoming / Favorites / All, search tokens and text, newest first, empty state. */
+    /** Opens the filter overlay with the menu arrow and taps the choice row that shows the label. */
+    static void choose(MainActivity a, String label) {
+        click(a, R.id.menu_button);
+        RecyclerView options = home(a).findViewById(R.id.options);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (hasText(options.getChildAt(i), label)) {
+                options.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Job 1: tabs Today / Incoming / Favorites / All, the filter overlay's choices, search tokens and text, newest first, empty state. */
     @Test
     public void listTabsAndSearch() throws Exception {
         signIn("Eve");
@@ -106,6 +122,10 @@ public class HomeListTest extends AppTestBase {
         waitUntil(() -> shown(a).equals(List.of("Old party")));
         click(a, R.id.all_space);
         waitUntil(() -> shown(a).equals(List.of("Pizza night", "Breakfast", "Old party")));
+        choose(a, a.getString(R.string.favorites));
+        waitUntil(() -> shown(a).equals(List.of("Old party")));
+        choose(a, a.getString(R.string.all_events));
+        waitUntil(() -> shown(a).size() == 3);
 
         EditText search = home(a).findViewById(R.id.etSearchText);
         search.setText("luigi");
