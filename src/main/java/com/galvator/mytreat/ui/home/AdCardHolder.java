@@ -14,7 +14,7 @@ import app.util2.MediaUtils;
 /**
  * Card that shows a large ad in the list.
  */
-public final class AdCardHolder extends EventViewHolder {
+public final class AdCardHolder extends HomeEventHolder {
     public final AdView adView;
 
     public AdCardHolder(CardView cardView) {

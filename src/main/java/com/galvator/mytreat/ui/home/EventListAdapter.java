@@ -105,6 +105,11 @@ public final class EventListAdapter extends n0_2 implements Filterable {
       // Every holder is cast to EventViewHolder, so ad and confirmation holders must be subclasses
       // of it.
       EventViewHolder viewHolder = (EventViewHolder)holder;
+      if (viewHolder.binding == null) {
+         // A card without trip-card views (the ad card) binds only itself.
+         viewHolder.bind();
+         return;
+      }
       if (this.getEventCount() != 0) {
          HomeEventObject event = this.getEvent(position);
          viewHolder.event = event;

@@ -37,6 +37,12 @@ public class EventViewHolder extends o1_2 {
       binding.tapToUpdate.setOnClickListener(updateListener);
    }
 
+   /** A card without the trip-card views (HomeEventHolder). */
+   protected EventViewHolder(CardView view, TripCardBinding binding) {
+      super(view);
+      this.binding = binding;
+   }
+
    public void bind() {
       TripCardBinding binding = this.binding;
       c1_2.E((ImageView)binding.fav, this.event.Favorite);

@@ -137,6 +137,40 @@ public class HomeListTest extends AppTestBase {
         assertEquals(View.VISIBLE, home(a).findViewById(R.id.box_empty).getVisibility());
     }
 
+    /**
+     * Job 1 (ad slot): a list longer than the server's ad frequency (10) shows the ad card among
+     * the event cards; tapping, refreshing and swiping the cards around it still work.
+     */
+    @Test
+    public void adSlotAmongEvents() throws Exception {
+        signIn("Ida");
+        long now = System.currentTimeMillis();
+        List<String> uids = new ArrayList<>();
+        for (int i = 1; i <= 13; i++) uids.add(brief("Party " + i, now + i * DAY, now + i * DAY + HOUR, false, false, "Hall").Uid);
+        MainActivity a = start();
+        click(a, R.id.all_space);
+        waitUntil(() -> shown(a).size() == 13);
+        RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
+        assertEquals(14, rv.getChildCount());
+        assertTrue(rv.getChildAt(10).findViewById(R.id.adLarge) != null);
+        assertEquals("Party 3", shown(a).get(10));
+
+        rv.getChildAt(11).performClick();
+        assertEquals(uids.get(2), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("eventId"));
+
+        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(home(a).findViewById(R.id.swipeToRefresh))).onRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitUntil(() -> shown(a).size() == 13 && rv.getChildCount() == 14);
+
+        shown(a);
+        EventEditorTest.swipeRight(rv, 11);
+        shown(a);
+        assertTrue(rv.getChildAt(11).findViewById(R.id.delete) != null);
+        assertTrue(rv.getChildAt(10).findViewById(R.id.adLarge) != null);
+    }
+
     /** Job 7: a future event with a reminder gets its alarms and starts RunInBackgroundService. */
     @Test
     public void remindersScheduled() throws Exception {
