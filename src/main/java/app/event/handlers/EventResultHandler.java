@@ -186,7 +186,7 @@ public final class EventResultHandler implements ActionListener, RefreshListener
                 if (pickerMode != 1) {
                     if (pickerMode != 3) {
                         if (pickerMode == 2) {
-                            partyEvent.Who.clearItems();
+                            partyEvent.Who.refreshAdapter();
                         }
                     } else {
                         ((EditText) eventActivity.binding.emptyBinding.i).setText(partyEvent.Where.Contact.Name);

@@ -257,6 +257,47 @@ public class EventEditorTest extends AppTestBase {
         assertEquals(4.5, soup.getDouble("Price"), 0.001);
     }
 
+    /**
+     * Guests: "add guest" opens the connections; two users picked there stay in the event beside
+     * its creator, in the guest list, the split by guests, the saved file and the server copy.
+     */
+    @Test
+    public void pickTwoGuests() throws Exception {
+        signIn("Gil");
+        String uid = UUID.randomUUID().toString();
+        EventActivity a = open(EventActivity.createArgs(uid));
+        setName(a, "Quiz night");
+        tomorrow(a);
+        for (String name : new String[] {"Olga", "Pete"}) {
+            post("api/prf.php", "a=sprf&idno=0&userid=" + UUID.randomUUID() + "&n=" + name);
+            a.findViewById(R.id.event_who).findViewById(R.id.add).performClick();
+            Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+            com.galvator.mytreat.ui.connections.ConnectionActivity c =
+                    Robolectric.buildActivity(com.galvator.mytreat.ui.connections.ConnectionActivity.class, pick).setup().get();
+            c.findViewById(R.id.search).performClick();
+            EditText search = c.findViewById(R.id.searchText);
+            search.setText(name);
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            androidx.recyclerview.widget.RecyclerView users = c.findViewById(R.id.users);
+            waitUntil(() -> users.getChildCount() == 1 && hasText(users.getChildAt(0), name));
+            users.getChildAt(0).performClick();
+            shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(c).getResultIntent());
+            ShadowLooper.idleMainLooper();
+        }
+        androidx.recyclerview.widget.RecyclerView guests = a.findViewById(R.id.event_who).findViewById(R.id.list);
+        layout(guests);
+        assertEquals(3, guests.getChildCount());
+        assertTrue(hasText(guests.getChildAt(2), "Pete"));
+        a.findViewById(R.id.split_people_from).performClick();
+        assertEquals("3", ((TextView) a.findViewById(R.id.split)).getText().toString());
+
+        a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
+        a.findViewById(R.id.save).performClick();
+        waitUntil(() -> new File(AppHelper.getEventFile(uid)).exists() && fetch(uid).contains("Pete"));
+        assertEquals(3, new JSONObject(read(AppHelper.getEventFile(uid))).getJSONObject("Who").getJSONArray("Items").length());
+        assertTrue(fetch(uid).contains("Olga"));
+    }
+
     static String fetch(String uid) {
         try {
             return post("api/event.php", "tag=sync_fetchEvent&a=f&enc=1&idno=0&uid=" + uid);
