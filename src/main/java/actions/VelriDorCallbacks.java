@@ -25,7 +25,7 @@ public final class VelriDorCallbacks implements results.ActionListener, YoYo.Ani
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         TipCalculatorNewActivity act = this.activity;
         act.showEmptyBox();
         act.updateTitle();

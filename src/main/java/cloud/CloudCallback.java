@@ -15,6 +15,6 @@ public final class CloudCallback implements Callback {
     }
 
     @Override
-    public void onDone() {
+    public void onComplete() {
     }
 }

@@ -20,12 +20,12 @@ import sync.SyncRequests;
 
 /**
  * One listener class for several screens, chosen by kind:
- * 0 - chat send: once the latest messages are in (onRetry), the message (extra) is listed and
+ * 0 - chat send: once the latest messages are in (onComplete), the message (extra) is listed and
  *     sent to the chat endpoint; ChatSendCallback then stores the id the server gives it;
  * 23, 25, 26 - the action button of a notification dialog (MainActivity, its notification
  *     component, TipCalculatorNewActivity): opens the notification's link;
  * 24, 27 - the confirm of the name dialog (MainActivity, TipCalculatorNewActivity): saves the
- *     name and sends it with the user's details; when the server has made the user (onDone), the
+ *     name and sends it with the user's details; when the server has made the user (onComplete), the
  *     waiting callback (extra) may go on.
  */
 public final class ClickListener implements Callback, NotificationActionListener {
@@ -40,13 +40,16 @@ public final class ClickListener implements Callback, NotificationActionListener
     }
 
     @Override
-    public final void onRetry() {
+    public final void onComplete() {
+        if ((kind == 24 || kind == 27) && extra != null) {
+            ((Callback) extra).proceed();
+        }
         if (kind != 0) {
             return;
         }
         ChatActivity activity = (ChatActivity) target;
         ChatItemObject message = (ChatItemObject) extra;
-        // The fetch before the send is over; like ChatLoadCallback's onRetry, this lets loads and
+        // The fetch before the send is over; like ChatLoadCallback's onComplete, this lets loads and
         // sends run again.
         activity.isLoading = false;
         activity.adapter.items.add(message);
@@ -72,13 +75,6 @@ public final class ClickListener implements Callback, NotificationActionListener
         o_2.D(name);
         int tag = kind == 24 ? 1 : 2;
         SyncRequests.submitUserInfoFields(o_2.m(), o_2.t(), name, "", "", "", new ActionResponseHandler(target, tag, this));
-    }
-
-    @Override
-    public final void onDone() {
-        if ((kind == 24 || kind == 27) && extra != null) {
-            ((Callback) extra).proceed();
-        }
     }
 
     @Override

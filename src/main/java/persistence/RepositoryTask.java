@@ -13,7 +13,7 @@ import support.UpdateCallback;
 /**
  * A repository write run on a database executor. Kind 14 deletes the stored alarms of one event
  * (argument = eventId) and then lets the callback write the new one. Kind 1 saves a favourite
- * event.
+ * event, kind 0 removes one.
  */
 public final class RepositoryTask implements Runnable {
     public final Object repository;
@@ -56,12 +56,18 @@ public final class RepositoryTask implements Runnable {
                     ((UpdateCallback) callback).onUpdated(deleted);
                 }
                 return;
+            case 0:
             case 1: {
-                // Kind 1 saves a favourite (argument = FavEvent) in fav_table, then hands it to
-                // each callback.
+                // Kind 1 saves a favourite (argument = FavEvent) in fav_table, kind 0 removes it;
+                // then it is handed to each callback.
                 favorites.FavEvent favorite = (favorites.FavEvent) argument;
-                com.galvator.mytreat.room.MyDatabase.getInstance(com.galvator.libs.FrameworkApplication.getContext())
-                        .getFavDao().insertFavorite(favorite);
+                com.galvator.mytreat.room.MyDatabase db =
+                        com.galvator.mytreat.room.MyDatabase.getInstance(com.galvator.libs.FrameworkApplication.getContext());
+                if (kind == 1) {
+                    db.getFavDao().insertFavorite(favorite);
+                } else {
+                    new favorites.FavEventDeleteUpdate(db, 0).handle(favorite);
+                }
                 if (callback != null) {
                     for (Object each : (Object[]) callback) {
                         if (each != null) ((callbacks.ResultCallback) each).onResult(favorite);

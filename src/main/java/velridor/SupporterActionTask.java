@@ -137,7 +137,7 @@ public final class SupporterActionTask extends MediaUtils {
          StatesLoader loader = new StatesLoader(this);
          callbacks[0] = loader;
          Object store = viewModel;
-         MyDatabase.executor.execute(new RepositoryTask(store, favEvent, callbacks, 1));
+         MyDatabase.executor.execute(new RepositoryTask(store, favEvent, callbacks, 0));
          eventHolder.sendLike();
          return;
       case 6:

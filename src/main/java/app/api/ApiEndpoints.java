@@ -1,17 +1,17 @@
 package app.api;
 
 /**
- * Listener of the feed's event list (the adapter and the feed fragments): items became available,
- * an item's checked state changed, an item's like (favorite) changed. Each does nothing until a
- * subclass overrides it.
+ * Listener of the feed's event list (the adapter and the feed fragments): items became available
+ * (does nothing until a subclass overrides it); an item changed, its checked state or its like
+ * (favorite), which callers name onItemChanged or onFavoriteChanged.
  */
 public abstract class ApiEndpoints {
     public void onItemsAvailable() {
     }
 
-    public void onItemChanged(int position, boolean checked) {
-    }
+    public abstract void onItemChanged(int position, boolean checked);
 
     public void onFavoriteChanged(int position, boolean favorite) {
+        onItemChanged(position, favorite);
     }
 }

@@ -14,7 +14,7 @@ import callbacks.ResultCallback;
 import numfmt.NumberAbbreviator;
 
 /**
- * Load, position and error callback for the chat screen. Mode picks which onRetry path runs.
+ * Load, position and error callback for the chat screen. Mode picks which onComplete path runs.
  */
 public final class ChatLoadCallback implements ChatPositionListener,
         Callback, ResultCallback {
@@ -42,7 +42,7 @@ public final class ChatLoadCallback implements ChatPositionListener,
     }
 
     @Override
-    public void onRetry() {
+    public void onComplete() {
         // Every path clears isLoading and calls startAutoRefresh. Only the default path marks
         // messages seen.
         switch (mode) {

@@ -58,7 +58,7 @@ public final class CityLocationCallback implements AddressCallback, StateListene
     }
 
     @Override
-    public void onDone() {
+    public void onComplete() {
         SyncRequests.syncUploadAvatar(com.facebook.appevents.o_2.t(),
                 AppHelper.getAvatarFile(),
                 new ProfileSyncCallback(6, this));

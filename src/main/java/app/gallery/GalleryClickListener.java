@@ -67,8 +67,8 @@ public final class GalleryClickListener implements View.OnClickListener {
                             Integer.valueOf(activity.adapter.getCheckedItems().size()));
                     dialog.body = String.format(activity.getString(R.string.delete_selected_photos_des),
                             Integer.valueOf(activity.adapter.getCheckedItems().size()));
-                    dialog.yesText = activity.getString(R.string.delete);
-                    dialog.noText = activity.getString(R.string.later);
+                    dialog.yesText = activity.getString(R.string.later);
+                    dialog.noText = activity.getString(R.string.delete);
                     dialog.buildPopupView();
                     // GalleryTask action 0 is the one that matches this delete-selected prompt.
                     dialog.listener = new GalleryTask(activity, 0);
@@ -85,8 +85,8 @@ public final class GalleryClickListener implements View.OnClickListener {
                     dialog.cancelable = false;
                     dialog.title = activity.getString(R.string.upload_photos);
                     dialog.body = activity.getString(R.string.upload_photos_des);
-                    dialog.yesText = activity.getString(R.string.upload);
-                    dialog.noText = activity.getString(R.string.later);
+                    dialog.yesText = activity.getString(R.string.later);
+                    dialog.noText = activity.getString(R.string.upload);
                     dialog.buildPopupView();
                     dialog.listener = new GalleryTask(activity, 1);
                     dialog.showBuiltDialog();
@@ -102,8 +102,8 @@ public final class GalleryClickListener implements View.OnClickListener {
                     dialog.cancelable = false;
                     dialog.title = activity.getString(R.string.delete_all_cloud_photos);
                     dialog.body = activity.getString(R.string.delete_cloud_photos_confirmation);
-                    dialog.yesText = activity.getString(R.string.delete);
-                    dialog.noText = activity.getString(R.string.later);
+                    dialog.yesText = activity.getString(R.string.later);
+                    dialog.noText = activity.getString(R.string.delete);
                     dialog.buildPopupView();
                     // GalleryTask treats this action through its default branch, alongside any
                     // other value.

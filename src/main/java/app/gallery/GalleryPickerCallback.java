@@ -25,7 +25,7 @@ public final class GalleryPickerCallback implements RefreshListener, ActionListe
     }
 
     @Override
-    public void onDone() {
+    public void onComplete() {
         // GalleryRunnable action 2 reloads on the executor, then posts the UI refresh back.
         FrameworkApplication.backgroundExecutor.execute(new GalleryRunnable(activity, 2));
     }

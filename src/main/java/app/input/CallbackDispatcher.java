@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements ActionListener, ProgressCallbac
     }
 
     @Override
-    public final void proceed() {
+    public final void onComplete() {
         int kind = this.kind;
         Object owner = target;
         switch (kind) {

@@ -23,7 +23,7 @@ public final class AvatarPickCallback implements ActionListener, Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         SyncRequests.syncUploadBanner(this.profile.userInfo.Id, AppHelper.getBannerFile(), new ProfileSyncCallback(7, this));
     }
 

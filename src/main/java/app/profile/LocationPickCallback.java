@@ -22,7 +22,7 @@ public final class LocationPickCallback implements Callback, AddressCallback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         ActionBarBinding.getInstance().reset();
         SyncRequests.syncUploadBanner(this.profile.userInfo.Id, AppHelper.getBannerFile(), new ProfileSyncCallback(5, this));
     }

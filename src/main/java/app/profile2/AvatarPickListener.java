@@ -22,7 +22,7 @@ public final class AvatarPickListener implements ActionListener,
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         SyncRequests.syncUploadBanner(fragment.user.Id, AppHelper.getBannerFile(),
                 new ProfileSyncCallback(3, this));
     }

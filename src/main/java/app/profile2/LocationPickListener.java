@@ -30,7 +30,7 @@ public final class LocationPickListener implements Callback, AddressCallback
    }
 
    @Override
-   public final void onDone()
+   public final void onComplete()
    {
       ActionBarBinding.getInstance().showLoading();
       final ProfileFragment fragment = this.fragment;

@@ -26,7 +26,7 @@ public final class ProfileAnimationListener implements ProgressListener,
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         // Reloads the user info regardless of step.
         fragment.loadUserInfo();
     }

@@ -153,6 +153,10 @@ public final class ReceiverServiceConnector implements m0_2, a60, Component, i71
     public void b() {
     }
 
+    @Override
+    public void onComplete() {
+    }
+
     /**
      * Scans positions 0 to length - 1 and stops at the first strongly directional character. It
      * returns 1 for L, LRE or LRO, 0 for R, AL, RLE or RLO, and 2 if none is found. For example,

@@ -61,8 +61,8 @@ public class ProfileTest extends AppTestBase {
 
     /**
      * The profile loads from the server and saves edits (a=sprf); a valid username is created
-     * (a=sun); the password changes (a=cpw); switching account logs in as another user (a=lns)
-     * and stores his Id under bj.
+     * (a=sun); the password changes (a=cpw); switching account logs in as another user (a=lns),
+     * stores his Id under bj and asks for a restart.
      */
     @Test
     public void editProfileAndSwitchAccount() throws Exception {
@@ -109,6 +109,10 @@ public class ProfileTest extends AppTestBase {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
         settle(() -> bobId.equals(prefs.getString("bj", "")));
         assertEquals(bob, prefs.getInt("bi", 0));
+        settle(() -> ShadowDialog.getLatestDialog().isShowing() && p.getString(R.string.need_restart).equals(
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_header_title)).getText().toString()));
+        assertEquals(p.getString(R.string.restart),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_buttons_red)).getText().toString());
     }
     /**
      * The country row opens the address sheet; countries, states and cities come from the places

@@ -98,8 +98,8 @@ public final class EventActionListener
 					dialog.body = String.format(
 						MediaUtils.getAppString(R.string.remove_from_collection_des),
 						holder.cardBinding.Name);
-					dialog.noText = MediaUtils.getAppString(R.string.later);
-					dialog.yesText = MediaUtils.getAppString(R.string.remove);
+					dialog.yesText = MediaUtils.getAppString(R.string.later);
+					dialog.noText = MediaUtils.getAppString(R.string.remove);
 					dialog.singleButton = false;
 					dialog.buildPopupView();
 					dialog.listener = new SupporterActionTask(

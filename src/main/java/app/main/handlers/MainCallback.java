@@ -14,7 +14,7 @@ public final class MainCallback implements Callback
     }
 
     @Override
-    public final void proceed() {
+    public final void onComplete() {
         final int kind = this.kind;
         final LoadingState callback = this.callback;
         switch (kind) {

@@ -108,9 +108,8 @@ public class DiscoverTest extends AppTestBase {
 
     /**
      * The Live tab lists published events page by page with an ad card after every adInterval
-     * events; a like
-     * reaches the server and the fav_table; the Bookmarks tab lists it; the Search tab finds
-     * events by name.
+     * events; a like reaches the server and the fav_table and shows its count; removing it asks
+     * first; the Bookmarks tab lists a like; the Search tab finds events by name.
      */
     @Test
     public void liveFeedLikeBookmarksSearch() throws Exception {
@@ -139,6 +138,24 @@ public class DiscoverTest extends AppTestBase {
         String party21 = ((LiveEventObject) feed.items.get(0)).Uid;
         settle(() -> likes(me).contains(party21));
         settle(() -> party21.equals(favorite()));
+        settle(() -> "1".equals(((TextView) card(list, "Party 21").findViewById(R.id.favCount)).getText().toString()));
+        // The heart of a liked card asks first: Later keeps the like (so it asks again), Remove takes it away.
+        for (String answer : new String[] {a.getString(R.string.later), a.getString(R.string.remove)}) {
+            card(list, "Party 21").findViewById(R.id.fav_group).performClick();
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            assertEquals(a.getString(R.string.remove_from_collection_title),
+                    ((TextView) ask.findViewById(R.id.popup_header_title)).getText().toString());
+            for (int button : new int[] {R.id.popup_buttons_green, R.id.popup_buttons_red}) {
+                if (shows(ask.findViewById(button), answer)) ask.findViewById(button).performClick();
+            }
+            settle(() -> !ask.isShowing());
+        }
+        settle(() -> !likes(me).contains(party21));
+        settle(() -> favorite() == null);
+        settle(() -> "".equals(((TextView) card(list, "Party 21").findViewById(R.id.favCount)).getText().toString()));
+        card(list, "Party 21").findViewById(R.id.fav_group).performClick();
+        settle(() -> likes(me).contains(party21));
 
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();

@@ -17,7 +17,7 @@ public final class TipComponentCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         switch (this.mode) {
             // Mode 0 posts TipComponentTask mode 5, which only hides the progress bar. Mode 1
             // posts mode 2, which also shows the cloud-deletion toast.

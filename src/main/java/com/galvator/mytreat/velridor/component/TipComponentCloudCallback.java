@@ -20,7 +20,7 @@ public final class TipComponentCloudCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         switch (this.mode) {
             case 0:
                 ((TipBillNegativeListener) this.owner).ui.tipComponent.IsInCloud = this.inCloud;

@@ -13,7 +13,7 @@ public final class TipListCallback implements Callback {
 	}
 
 	@Override
-	public final void onDone() {
+	public final void onComplete() {
 		switch (this.mode) {
 		// Mode 0 clears isLoadingMore so another page can load, then posts TipListTask mode 0
 		// after 100 ms. The default branch leaves the flag as it is.

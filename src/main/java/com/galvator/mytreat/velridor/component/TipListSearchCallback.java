@@ -13,7 +13,7 @@ public final class TipListSearchCallback implements Callback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         switch (this.mode) {
             case 0:
                 // Clearing isLoadingMore lets the next page be requested. TipListSearchTask mode 0

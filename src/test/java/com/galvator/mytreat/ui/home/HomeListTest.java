@@ -151,6 +151,7 @@ public class HomeListTest extends AppTestBase {
         click(a, R.id.all_space);
         waitUntil(() -> shown(a).size() == 13);
         RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
+        shown(a);
         assertEquals(14, rv.getChildCount());
         assertTrue(rv.getChildAt(10).findViewById(R.id.adLarge) != null);
         assertEquals("Party 3", shown(a).get(10));
@@ -158,11 +159,15 @@ public class HomeListTest extends AppTestBase {
         rv.getChildAt(11).performClick();
         assertEquals(uids.get(2), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("eventId"));
 
+        // A pull to refresh: the spinner shows until the list is loaded again.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = home(a).findViewById(R.id.swipeToRefresh);
         java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         refresh.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(home(a).findViewById(R.id.swipeToRefresh))).onRefresh();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitUntil(() -> shown(a).size() == 13 && rv.getChildCount() == 14);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        waitUntil(() -> !pull.isRefreshing());
+        assertEquals(13, shown(a).size());
+        assertEquals(14, rv.getChildCount());
 
         shown(a);
         EventEditorTest.swipeRight(rv, 11);
