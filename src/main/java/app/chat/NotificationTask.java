@@ -2,7 +2,7 @@ package app.chat;
 
 /**
  * kind 0 stops the refresh spinner, 1 fetches (run on the background executor), 2 starts the
- * spinner, and any other value applies fetched data.
+ * spinner, and any other value hands the fetched data to the list.
  */
 public final class NotificationTask implements Runnable {
     public final int kind;
@@ -27,6 +27,8 @@ public final class NotificationTask implements Runnable {
                 this.fragment.binding.refreshLayout.setRefreshing(true);
                 return;
             default:
+                // The notifications just fetched (a new sorted list) are handed to the adapter.
+                this.fragment.adapter.notifications = this.fragment.items;
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.updateEmptyState();
                 this.fragment.scheduleRefresh();

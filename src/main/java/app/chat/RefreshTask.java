@@ -4,7 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * i_id values: 0 shows the spinner, 1 fetches a page, 2 hides the spinner. Any other value
- * refreshes the list and empty state, schedules the spinner hide and clears refreshing.
+ * hands the fetched rows to the list and refreshes it and the empty state, schedules the spinner
+ * hide and clears refreshing.
  */
 public final class RefreshTask implements Runnable {
 
@@ -25,6 +26,8 @@ public final class RefreshTask implements Runnable {
         } else if (t == 2) {
             ((SwipeRefreshLayout) fragment.binding.writeToFile).setRefreshing(false);
         } else if (t != 0) {
+            // The rows just fetched (a new sorted list) are handed to the adapter.
+            fragment.adapter.items = fragment.chatUsers;
             fragment.adapter.refresh();
             fragment.updateEmptyState();
             fragment.hideRefreshDelayed();

@@ -36,6 +36,7 @@ public class InboxTest extends AppTestBase {
 
     /** The list row that shows the given text, or null. */
     static View row(RecyclerView list, String text) {
+        com.galvator.mytreat.ui.event.EventEditorTest.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
             if (list.getChildAdapterPosition(v) >= 0 && hasText(v, text)) return v;
@@ -61,7 +62,8 @@ public class InboxTest extends AppTestBase {
     }
 
     /**
-     * The Messages tab lists conversations with their unread counts and shows the badge; mark read
+     * The Messages tab lists conversations with their unread counts and shows the badge, again
+     * after a pull to refresh; mark read
      * clears the count on the server, delete removes the conversation; compose opens the
      * signed-in user's connections.
      */
@@ -82,6 +84,17 @@ public class InboxTest extends AppTestBase {
         BottomNavigationView nav = a.findViewById(R.id.bottomNavigation);
         settle(() -> nav.getBadge(R.id.bot_nav_messages) != null && nav.getBadge(R.id.bot_nav_messages).isVisible());
 
+        // A message from a third user, then a pull to refresh: every conversation is listed.
+        says(user("Dan"), me, "Hey");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull =
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
+        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        settle(() -> row(list, "Dan") != null && row(list, "Bob") != null && row(list, "Carl") != null);
+        assertTrue(hasText(row(list, "Dan"), "1"));
+
         ChatUserFragment inbox = (ChatUserFragment) a.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof ChatUserFragment).findFirst().get();
@@ -90,13 +103,13 @@ public class InboxTest extends AppTestBase {
         confirm();
         settle(() -> !row(list, "Bob").findViewById(R.id.news).isShown());
         JSONObject unread = new JSONObject(post("api/prf.php", "a=finf&idno=" + me));
-        assertEquals(1, unread.getJSONArray("rows").getJSONObject(0).getInt("Unread"));
+        assertEquals(2, unread.getJSONArray("rows").getJSONObject(0).getInt("Unread"));
 
         row(list, "Carl").performLongClick();
         inbox.onContextItemSelected(new RoboMenuItem(R.id.action_delete_chat));
         confirm();
         settle(() -> row(list, "Carl") == null);
-        assertEquals(1, new JSONObject(post("api/chat.php", "a=fuk&from=" + me)).getInt("total_rows"));
+        assertEquals(2, new JSONObject(post("api/chat.php", "a=fuk&from=" + me)).getInt("total_rows"));
 
         a.findViewById(R.id.compose).performClick();
         Intent compose = shadowOf(a).getNextStartedActivity();
@@ -122,6 +135,17 @@ public class InboxTest extends AppTestBase {
         settle(() -> a.findViewById(R.id.rvNotifList) != null);
         RecyclerView list = a.findViewById(R.id.rvNotifList);
         settle(() -> row(list, "Welcome") != null);
+        // A new notification, then a pull to refresh: both are listed.
+        JsonObject soon = n.deepCopy();
+        soon.addProperty("title", "Party soon");
+        server.addNotification(me, soon);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull =
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
+        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        settle(() -> row(list, "Party soon") != null && row(list, "Welcome") != null);
         row(list, "Welcome").performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
