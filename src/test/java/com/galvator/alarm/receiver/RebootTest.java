@@ -1,5 +1,7 @@
 package com.galvator.alarm.receiver;
 
+import static com.galvator.mytreat.ui.home.HomeListTest.DAY;
+import static com.galvator.mytreat.ui.home.HomeListTest.HOUR;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,54 +9,76 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 
-import app.alarm.Alarm;
 import app.alarm.AlarmRepository;
 
 import com.galvator.alarm.entities.AlarmDatabase;
 import com.galvator.alarm.services.RescheduleAlarmsService;
 import com.galvator.mytreat.AppTestBase;
+import com.galvator.mytreat.MainActivity;
+import com.galvator.mytreat.R;
+import com.galvator.mytreat.ui.home.HomeEventObject;
+import com.galvator.mytreat.ui.home.HomeListTest;
 
-import database.EntityAdapter;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** After a reboot the stored alarms that were set are set again. */
+/** After a reboot every future reminder that the home list set is set again. */
 public class RebootTest extends AppTestBase {
+
+    /** The events whose reminder (15 minutes ahead) is set, as "uid@trigger". */
+    static Set<String> reminders(ShadowAlarmManager alarms) {
+        Set<String> out = new TreeSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (!intent.getBooleanExtra("UPDATE_SCHEDULE", false)) out.add(intent.getStringExtra("EVENT_ID") + "@" + alarm.triggerAtTime);
+        }
+        return out;
+    }
+
+    static int storedRows(Application app) throws Exception {
+        int[] rows = new int[1];
+        Thread reader = new Thread(() -> rows[0] = new AlarmRepository(app).getAlarms().size());
+        reader.start();
+        reader.join();
+        return rows[0];
+    }
 
     @Test
     public void bootReschedulesTheStartedAlarms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AlarmDatabase.instance = null;
-        long start = (System.currentTimeMillis() / 1000 + 7200) * 1000;
-        Alarm set = new Alarm(21, "Lunch");
-        set.eventId = "ev-21";
-        set.date = start;
-        set.waiting = 30;
-        set.started = true;
-        Alarm notSet = new Alarm(22, "Tea");
-        notSet.eventId = "ev-22";
-        notSet.date = start;
-        EntityAdapter insert = (EntityAdapter) new AlarmRepository(app).alarmDao.second;
-        Thread writer = new Thread(() -> {
-            insert.insert(set);
-            insert.insert(notSet);
-        });
-        writer.start();
-        writer.join();
-
-        new AlarmBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(RescheduleAlarmsService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(RescheduleAlarmsService.class, started).create().startCommand(0, 1);
-
+        signIn("Rae");
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        HomeEventObject lunch = HomeListTest.brief("Lunch", now + 2 * DAY, now + 2 * DAY + HOUR, false, true, "Cafe");
+        HomeEventObject tea = HomeListTest.brief("Tea", now + 3 * DAY, now + 3 * DAY + HOUR, false, true, "Park");
+        MainActivity a = HomeListTest.start();
+        HomeListTest.click(a, R.id.all_space);
+        waitUntil(() -> HomeListTest.shown(a).size() == 2);
+        // The user leaves the app: the home list sets the reminders and stores their alarms.
+        HomeListTest.controller.pause().stop();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        waitUntil(() -> !alarms.getScheduledAlarms().isEmpty());
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm again = alarms.getNextScheduledAlarm();
-        assertEquals(start - 30 * 60000L, again.triggerAtTime);
-        assertEquals("ev-21", shadowOf(again.operation).getSavedIntent().getStringExtra("EVENT_ID"));
+        Set<String> expected = new TreeSet<>(Set.of(lunch.Uid + "@" + (lunch.DateLong - 15 * 60000L),
+                tea.Uid + "@" + (tea.DateLong - 15 * 60000L)));
+        waitUntil(() -> reminders(alarms).containsAll(expected));
+        // The alarms are stored on the database threads once they are set.
+        java.util.concurrent.ThreadPoolExecutor db = (java.util.concurrent.ThreadPoolExecutor) AlarmDatabase.databaseExecutor;
+        long end = System.currentTimeMillis() + 10000;
+        while ((storedRows(app) < 2 || db.getActiveCount() > 0 || !db.getQueue().isEmpty()) && System.currentTimeMillis() < end) Thread.sleep(20);
+
+        // A reboot clears every alarm, then the boot broadcast reaches the manifest's receiver.
+        AlarmManager manager = app.getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) manager.cancel(alarm.operation);
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        new AlarmBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null
+                && !RescheduleAlarmsService.class.getName().equals(started.getComponent().getClassName())) { }
+        Robolectric.buildService(RescheduleAlarmsService.class, started).create().startCommand(0, 1);
+        waitUntil(() -> reminders(alarms).containsAll(expected));
     }
 }

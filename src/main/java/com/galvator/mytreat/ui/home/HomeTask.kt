@@ -104,10 +104,10 @@ class HomeTask(
                     }
                 } catch (e: Exception) {
                 }
-                // The repository task runs on the database executor. The next line schedules
-                // without waiting for it to finish.
-                AlarmDatabase.databaseExecutor.execute(RepositoryTask(alarmRepository, eventId, callback, 14))
+                // The alarm is scheduled (and marked started) before the repository task, which
+                // runs on the database executor, stores this same object.
                 alarm.schedule(FrameworkApplication.getContext())
+                AlarmDatabase.databaseExecutor.execute(RepositoryTask(alarmRepository, eventId, callback, 14))
 
                 // Schedule the broadcast that refreshes the alarm schedule
                 val context = FrameworkApplication.getContext()

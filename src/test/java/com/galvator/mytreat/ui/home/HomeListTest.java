@@ -32,10 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Home tab: the list of my events from brief/*.myt, its tabs, search, refresh, archive and reminders. */
 public class HomeListTest extends AppTestBase {
-    static final long HOUR = 3600_000L, DAY = 24 * HOUR;
+    public static final long HOUR = 3600_000L, DAY = 24 * HOUR;
 
     /** Writes a home summary as the editor's save does. */
-    static HomeEventObject brief(String name, long start, long end, boolean fav, boolean reminder, String where) {
+    public static HomeEventObject brief(String name, long start, long end, boolean fav, boolean reminder, String where) {
         HomeEventObject e = new HomeEventObject();
         e.Uid = UUID.randomUUID().toString();
         e.Name = name;
@@ -49,14 +49,14 @@ public class HomeListTest extends AppTestBase {
         return e;
     }
 
-    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    public static org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     /** The home tab's own views (the main shell has a search bar of its own). */
     static View home(MainActivity a) {
         return a.getSupportFragmentManager().findFragmentByTag("f0").getView();
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         // The user has allowed storage and camera earlier.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -70,7 +70,7 @@ public class HomeListTest extends AppTestBase {
     }
 
     /** Names of the event cards the list shows, top to bottom (ad slots left out). */
-    static List<String> shown(MainActivity a) {
+    public static List<String> shown(MainActivity a) {
         RecyclerView rv = home(a).findViewById(R.id.rvHomeList);
         waitUntil(() -> !rv.isComputingLayout());
         rv.measure(0, 0);
@@ -83,7 +83,7 @@ public class HomeListTest extends AppTestBase {
         return names;
     }
 
-    static void click(MainActivity a, int id) {
+    public static void click(MainActivity a, int id) {
         home(a).findViewById(id).performClick();
         waitUntil(() -> true);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
