@@ -207,7 +207,10 @@ public final class StandInServer {
             case "fall":
                 if (tip) return paged(details(tips, t -> owns(t, f)), f);
                 if (tag.equals("fetchConnectionOf")) return paged(connections(num(f, "f0"), num(f, "idno")), f);
-                return paged(live(f, e -> e.get("owner").getAsInt() != num(f, "idno") || f.containsKey("anuserid")), f);
+                // A user's page names him (anuserid, his Id): his public events; otherwise other users'.
+                String of = f.getOrDefault("anuserid", "");
+                return paged(live(f, e -> of.isEmpty() ? e.get("owner").getAsInt() != num(f, "idno")
+                        : of.equals(users.get(e.get("owner").getAsInt()).get("Id").getAsString())), f);
             case "sq": return paged(details(tips, t -> owns(t, f) && t.toString().toLowerCase().contains(f.getOrDefault("q", "").toLowerCase())), f);
             case "search": return paged(live(f, e -> e.get("detail").getAsString().toLowerCase().contains(f.getOrDefault("q", "").toLowerCase())), f);
             case "likes": return paged(live(f, e -> Boolean.TRUE.equals(likesOf(e).get(num(f, "idno")))), f);
@@ -370,7 +373,8 @@ public final class StandInServer {
                 return o;
             }
         }
-        return result("success", false);
+        // The app reads any reply with keys as a login: a refused one is empty.
+        return new JsonObject();
     }
 
     private JsonObject changePassword(Map<String, String> f) {

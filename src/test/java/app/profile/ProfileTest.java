@@ -61,8 +61,9 @@ public class ProfileTest extends AppTestBase {
 
     /**
      * The profile loads from the server and saves edits (a=sprf); a valid username is created
-     * (a=sun); the password changes (a=cpw); switching account logs in as another user (a=lns),
-     * stores his Id under bj and asks for a restart.
+     * (a=sun); the password changes (a=cpw); switching account with a wrong password says the
+     * account is not found, with the right one logs in as another user (a=lns), stores his Id
+     * under bj and asks for a restart.
      */
     @Test
     public void editProfileAndSwitchAccount() throws Exception {
@@ -90,7 +91,7 @@ public class ProfileTest extends AppTestBase {
         ((android.widget.TextView) p.binding.toolbar.changeButton).performClick();
         settle(() -> {
             try {
-                return new JSONObject(login("ann12345", "secret1")).getBoolean("success");
+                return new JSONObject(login("ann12345", "secret1")).optBoolean("success");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -104,9 +105,13 @@ public class ProfileTest extends AppTestBase {
 
         p.binding.footer.switchAccountText.performClick();
         ((android.widget.EditText) p.binding.content.fifth).setText("Bob12345 ");
+        ((android.widget.EditText) p.binding.content.fourth).setText("wrong");
+        ((android.widget.TextView) p.binding.content.third).performClick();
+        settle(() -> hasText(p.requireActivity().getWindow().getDecorView(), p.getString(R.string.account_not_found)));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
+        assertEquals(me, prefs.getInt("bi", 0));
         ((android.widget.EditText) p.binding.content.fourth).setText("bobsecret");
         ((android.widget.TextView) p.binding.content.third).performClick();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
         settle(() -> bobId.equals(prefs.getString("bj", "")));
         assertEquals(bob, prefs.getInt("bi", 0));
         settle(() -> ShadowDialog.getLatestDialog().isShowing() && p.getString(R.string.need_restart).equals(

@@ -30,6 +30,15 @@ public class LiveUserActivityTest extends AppTestBase {
                 .getInt("idno");
     }
 
+    /** The user publishes an event, as his app does (a=s). */
+    static void publish(String id, int idNo, String name) throws Exception {
+        String uid = UUID.randomUUID().toString();
+        JSONObject e = new JSONObject().put("Uid", uid).put("Name", name).put("Public", true)
+                .put("CreatorId", id).put("CIdNo", idNo).put("DateLong", System.currentTimeMillis() + 86400000L);
+        post("api/event.php", "a=s&idno=" + idNo + "&userid=" + id + "&uid=" + uid + "&php_input="
+                + java.net.URLEncoder.encode(e.toString(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** Opens the user page with the intent LiveUserActivity.launch builds. */
     static LiveUserActivity open(int idNo, String id) {
         LiveUserActivity.launch(idNo, id);
@@ -46,14 +55,26 @@ public class LiveUserActivityTest extends AppTestBase {
         return out;
     }
 
-    /** The page shows the user, follows them, lists the followers and draws the QR of the user link. */
+    /**
+     * The page shows the user and his own public events, follows them, lists the followers and
+     * draws the QR of the user link.
+     */
     @Test
     public void userPage() throws Exception {
         int me = signIn("Ann");
         String bobId = UUID.randomUUID().toString();
         int bob = otherUser(bobId, "Bob");
+        String carlId = UUID.randomUUID().toString();
+        publish(bobId, bob, "Bob's lunch");
+        publish(carlId, otherUser(carlId, "Carl"), "Carl's tea");
         LiveUserActivity a = open(bob, bobId);
         waitUntil(() -> "Bob".equals(a.binding.name.getText().toString()));
+        app.feed.ui.LiveFeedFragment events = (app.feed.ui.LiveFeedFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.feed.ui.LiveFeedFragment).findFirst().get();
+        waitUntil(() -> !events.items.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object e : events.items) names.add(((app.feed.ui.LiveEventObject) e).Name);
+        assertEquals(List.of("Bob's lunch"), names);
         assertEquals(a.getString(R.string.follow), a.binding.follow.getText().toString());
 
         a.binding.follow.performClick();
