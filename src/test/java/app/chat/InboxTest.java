@@ -86,12 +86,7 @@ public class InboxTest extends AppTestBase {
 
         // A message from a third user, then a pull to refresh: every conversation is listed.
         says(user("Dan"), me, "Hey");
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull =
-                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
-        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        pull.setRefreshing(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent());
         settle(() -> row(list, "Dan") != null && row(list, "Bob") != null && row(list, "Carl") != null);
         assertTrue(hasText(row(list, "Dan"), "1"));
 
@@ -139,12 +134,7 @@ public class InboxTest extends AppTestBase {
         JsonObject soon = n.deepCopy();
         soon.addProperty("title", "Party soon");
         server.addNotification(me, soon);
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull =
-                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent();
-        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        pull.setRefreshing(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent());
         settle(() -> row(list, "Party soon") != null && row(list, "Welcome") != null);
         row(list, "Welcome").performClick();
         Dialog d = ShadowDialog.getLatestDialog();

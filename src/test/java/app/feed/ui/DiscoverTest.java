@@ -23,7 +23,6 @@ import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 import databinding.AddressFormBinding;
-import java.lang.reflect.Field;
 import viewmodel.EventFilter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -214,10 +213,7 @@ public class DiscoverTest extends AppTestBase {
 
         publish("Brunch", "Ba Dinh, Ha Noi, Vietnam");
         SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipeToRefresh);
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         settle(() -> names(list).contains("Brunch") && !swipe.isRefreshing());
         assertFalse(names(list).contains("Beach day"));
     }

@@ -121,6 +121,14 @@ public abstract class AppTestBase {
         });
     }
 
+    /** A pull to refresh on the list's SwipeRefreshLayout: the spinner shows and its listener runs. */
+    protected static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    }
+
     /** Whether a view or one of its children shows the text. */
     protected static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;

@@ -185,6 +185,7 @@ public class TipEditorTest extends TipScreen {
         // Unsaved edits go on pull to refresh: the saved bill comes back.
         type(a.binding.settingsBinding.total, "55");
         pullToRefresh(a.binding.refreshLayout);
+        idle();
         assertEquals("80", a.binding.settingsBinding.total.getText().toString());
         // Clone: a new TipsId with " - Copied", saved beside the first.
         a.binding.toolbarBinding.first.performClick();

@@ -11,10 +11,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.R;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -134,14 +132,6 @@ abstract class TipScreen extends AppTestBase {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w, y, 0));
         idle();
-        idle();
-    }
-
-    /** The pull-to-refresh gesture's end: the layout calls its refresh listener. */
-    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
         idle();
     }
 }

@@ -161,10 +161,7 @@ public class HomeListTest extends AppTestBase {
 
         // A pull to refresh: the spinner shows until the list is loaded again.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = home(a).findViewById(R.id.swipeToRefresh);
-        java.lang.reflect.Field refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        pull.setRefreshing(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        pullToRefresh(pull);
         waitUntil(() -> !pull.isRefreshing());
         assertEquals(13, shown(a).size());
         assertEquals(14, rv.getChildCount());
