@@ -90,9 +90,7 @@ public class InboxTest extends AppTestBase {
         settle(() -> row(list, "Dan") != null && row(list, "Bob") != null && row(list, "Carl") != null);
         assertTrue(hasText(row(list, "Dan"), "1"));
 
-        ChatUserFragment inbox = (ChatUserFragment) a.getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f instanceof ChatUserFragment).findFirst().get();
+        ChatUserFragment inbox = fragment(a, ChatUserFragment.class);
         row(list, "Bob").performLongClick();
         inbox.onContextItemSelected(new RoboMenuItem(R.id.action_seen_chat));
         confirm();

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
-import androidx.fragment.app.Fragment;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,18 +37,9 @@ public class ProfileTest extends AppTestBase {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(() -> {
             ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.bot_nav_profile);
-            return find(a) != null;
+            return fragment(a, ProfileFragment.class) != null;
         });
-        return find(a);
-    }
-
-    static ProfileFragment find(MainActivity a) {
-        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ProfileFragment && all.get(i).getView() != null) return (ProfileFragment) all.get(i);
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        return null;
+        return fragment(a, ProfileFragment.class);
     }
 
     static void confirm() {
@@ -174,9 +162,9 @@ public class ProfileTest extends AppTestBase {
         settle(() -> {
             com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
             tabs.getTabAt(1).select();
-            return findStorage(a) != null;
+            return fragment(a, ProfileStorageFragment.class) != null;
         });
-        ProfileStorageFragment storage = findStorage(a);
+        ProfileStorageFragment storage = fragment(a, ProfileStorageFragment.class);
         ((android.widget.TextView) ((app.user.db.ViewBindings) storage.binding.localLabel).cancelButton).performClick();
         confirm();
         settle(() -> events(me, id) == 0);
@@ -194,14 +182,6 @@ public class ProfileTest extends AppTestBase {
         }
     }
 
-    static ProfileStorageFragment findStorage(MainActivity a) {
-        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ProfileStorageFragment && all.get(i).getView() != null) return (ProfileStorageFragment) all.get(i);
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
     /**
      * The others tab: the currency unit is stored (pref bbe) when typed; the privacy policy row
      * opens the in-app browser on the policy page.
@@ -214,9 +194,9 @@ public class ProfileTest extends AppTestBase {
         settle(() -> {
             com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
             tabs.getTabAt(2).select();
-            return find(a, ProfileOthersFragment.class) != null;
+            return fragment(a, ProfileOthersFragment.class) != null;
         });
-        ProfileOthersFragment others = find(a, ProfileOthersFragment.class);
+        ProfileOthersFragment others = fragment(a, ProfileOthersFragment.class);
         android.widget.EditText currency = (android.widget.EditText)
                 ((settings.ConnectionBinding) others.binding.cancelButton).currencyText;
         currency.setText("EUR");
@@ -231,14 +211,6 @@ public class ProfileTest extends AppTestBase {
         assertEquals("https://vendor.example/policy/privacy", browser.homeUrl);
     }
 
-    static <T extends Fragment> T find(MainActivity a, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
     /**
      * The avatar's menu: a picture picked from the gallery is uploaded to the user's folder on
      * the server; "remove" deletes it there.

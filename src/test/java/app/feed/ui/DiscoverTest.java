@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galvator.mytreat.AppTestBase;
@@ -68,15 +67,6 @@ public class DiscoverTest extends AppTestBase {
         return a;
     }
 
-    static <T extends Fragment> T page(MainActivity a, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
-
     /** The card of the list whose summary names the event, or null. */
     static View card(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -118,7 +108,7 @@ public class DiscoverTest extends AppTestBase {
         for (int i = 1; i <= 21; i++) publish("Party " + i, "Ha Noi");
 
         MainActivity a = openDiscover();
-        LiveFeedFragment feed = page(a, LiveFeedFragment.class);
+        LiveFeedFragment feed = fragment(a, LiveFeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
         settle(() -> names(list).contains("Party 2") && card(list, "Party 21") != null);
         assertTrue(((LiveEventObject) feed.items.get(10)).IsForAds);
@@ -158,14 +148,14 @@ public class DiscoverTest extends AppTestBase {
 
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        settle(() -> page(a, BookmarkFragment.class) != null);
-        RecyclerView marks = page(a, BookmarkFragment.class).getView().findViewById(R.id.rvLiveList);
+        settle(() -> fragment(a, BookmarkFragment.class) != null);
+        RecyclerView marks = fragment(a, BookmarkFragment.class).getView().findViewById(R.id.rvLiveList);
         settle(() -> names(marks).contains("Party 21"));
         assertFalse(names(marks).contains("Lunch"));
 
         tabs.getTabAt(2).select();
-        settle(() -> page(a, LiveSearchFragment.class) != null);
-        View search = page(a, LiveSearchFragment.class).getView();
+        settle(() -> fragment(a, LiveSearchFragment.class) != null);
+        View search = fragment(a, LiveSearchFragment.class).getView();
         EditText query = editTextIn(search);
         query.setText("lunch");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -188,11 +178,11 @@ public class DiscoverTest extends AppTestBase {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0);
 
         MainActivity a = openDiscover();
-        LiveFeedFragment feed = page(a, LiveFeedFragment.class);
+        LiveFeedFragment feed = fragment(a, LiveFeedFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.rvLiveList);
         settle(() -> names(list).contains("Pho night") && names(list).contains("Beach day"));
 
-        LiveHomeFragment home = page(a, LiveHomeFragment.class);
+        LiveHomeFragment home = fragment(a, LiveHomeFragment.class);
         a.findViewById(R.id.menuLocation).performClick();
         assertTrue(home.locationSheet.y());
         AddressFormBinding form = (AddressFormBinding) home.locationSheet.J;

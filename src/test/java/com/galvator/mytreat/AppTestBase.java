@@ -129,6 +129,16 @@ public abstract class AppTestBase {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     }
 
+    /** The first fragment of the type with a view, searched through the activity's fragments and theirs. */
+    protected static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
+        java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
     /** Whether a view or one of its children shows the text. */
     protected static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;

@@ -69,8 +69,7 @@ public class LiveUserActivityTest extends AppTestBase {
         publish(carlId, otherUser(carlId, "Carl"), "Carl's tea");
         LiveUserActivity a = open(bob, bobId);
         waitUntil(() -> "Bob".equals(a.binding.name.getText().toString()));
-        app.feed.ui.LiveFeedFragment events = (app.feed.ui.LiveFeedFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.feed.ui.LiveFeedFragment).findFirst().get();
+        app.feed.ui.LiveFeedFragment events = fragment(a, app.feed.ui.LiveFeedFragment.class);
         waitUntil(() -> !events.items.isEmpty());
         List<String> names = new ArrayList<>();
         for (Object e : events.items) names.add(((app.feed.ui.LiveEventObject) e).Name);
