@@ -56,11 +56,6 @@ public class InboxTest extends AppTestBase {
         return a;
     }
 
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.popup_buttons_red).performClick();
-    }
-
     /**
      * The Messages tab lists conversations with their unread counts and shows the badge, again
      * after a pull to refresh; mark read

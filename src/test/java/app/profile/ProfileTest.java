@@ -3,7 +3,6 @@ package app.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
 import com.galvator.mytreat.AppTestBase;
@@ -40,11 +39,6 @@ public class ProfileTest extends AppTestBase {
             return fragment(a, ProfileFragment.class) != null;
         });
         return fragment(a, ProfileFragment.class);
-    }
-
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.popup_buttons_red).performClick();
     }
 
     /**

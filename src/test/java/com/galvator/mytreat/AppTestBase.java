@@ -139,6 +139,11 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Confirms the app's popup shown last: its red button carries the action. */
+    protected static void confirm() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.popup_buttons_red).performClick();
+    }
+
     /** Whether a view or one of its children shows the text. */
     protected static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
