@@ -2,6 +2,8 @@ package adapters;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 import app.alarm.Alarm;
 
 import db.DeleteAdapter;
@@ -82,8 +84,16 @@ public final class EntityAdapter extends database.EntityAdapter implements Delet
     public final int delete(Object entity) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `alarm_table` WHERE `alarmId` = ?");
-        statement.bindLong(1, ((Alarm) entity).alarmId);
-        return statement.executeUpdateDelete();
+        try {
+            statement.bindLong(1, ((Alarm) entity).alarmId);
+            return statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+                // the delete has already run; a failed close leaves nothing to undo
+            }
+        }
     }
 
     private static void bindText(SqlStatement statement, int index, String value) {
