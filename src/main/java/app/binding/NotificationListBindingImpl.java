@@ -40,7 +40,7 @@ public final class NotificationListBindingImpl extends NotificationListBinding {
   private NotificationListBindingImpl(View root, Object[] bindings) {
     // Each slot is cast to the type its field expects. The order of these arguments follows the
     // superclass constructor, not the slot numbers.
-    super(root, (RelativeLayout) bindings[0]
+    super(root, (RelativeLayout) bindings[3]
         , (ImageView) bindings[5]
         , (RecyclerView) bindings[2]
         , (SwipeRefreshLayout) bindings[1]
@@ -48,9 +48,8 @@ public final class NotificationListBindingImpl extends NotificationListBinding {
         );
     RelativeLayout boxEmpty = (RelativeLayout) bindings[3];
     ContentLoadingProgressBar loading = (ContentLoadingProgressBar) bindings[6];
-    // emptyBox is slot 0, assigned by the superclass call above, so this line only works after
-    // super returns.
-    this.emptyBox.setTag(null);
+    // The root view is slot 0; its layout tag is cleared here.
+    root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Marked dirty until executeBindings clears the flag, so hasPendingBindings returns true
