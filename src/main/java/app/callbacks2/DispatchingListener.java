@@ -379,7 +379,7 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
 
                 }catch (Exception e)
                 {
-
+                    e.printStackTrace();
                 }
 
             }break;
@@ -551,7 +551,6 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
                 adapter.items.remove(index);
                 adapter.notifyItemRemoved(index);
                 if(adapter.sponsorListener != null) adapter.sponsorListener.onItemClick(index);
-                if(adapter.sponsorListener != null) adapter.sponsorListener.onItemClick(index);
             }break;
             default:{
                 FoodAdapter adapter = (FoodAdapter)this.target;
@@ -560,7 +559,6 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
                 adapter.newItem = (FoodItem) ((FoodItem) adapter.items.get(index)).clone();
                 adapter.items.remove(index);
                 adapter.notifyItemRemoved(index);
-                if(adapter.callback != null) adapter.callback.onItemClick(index);
                 if(adapter.callback != null) adapter.callback.onItemClick(index);
             }break;
         }
@@ -601,12 +599,23 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
     }
 
     /**
-     * The food rows' "cancel delete" is the same as onItemDelete here: the row's confirmation
+     * The food rows' "cancel delete" only hides the confirmation here: the row's confirmation
      * flag is cleared and the row redrawn.
      */
     @Override
     public void onCancelDelete(int index) {
-        onItemDelete(index);
+        switch (this.kind){
+            case 22:{
+                TipSupporterAdapter adapter = (TipSupporterAdapter)this.target;
+                ((TipSponsorItem) adapter.items.get(index)).ShowDeleteConfirmation = false;
+                adapter.notifyItemChanged(index);
+            }break;
+            default:{
+                FoodAdapter adapter = (FoodAdapter)this.target;
+                ((FoodItem) adapter.items.get(index)).ShowDeleteConfirmation = false;
+                adapter.notifyItemChanged(index);
+            }break;
+        }
     }
 
     @Override
