@@ -310,7 +310,7 @@ public final class EventActionListener implements View.OnClickListener {
             case 21:
                 // Inflate the publicity picker and show it over the whole screen
                 final RelativeLayout friendGroupView = activity.binding.rootView;
-                final PrivacyLevel level = activity.partyEvent.Public ? PrivacyLevel.PUBLIC : PrivacyLevel.ONLY_ME;
+                final PrivacyLevel level = !activity.partyEvent.Public ? PrivacyLevel.ONLY_ME : activity.partyEvent.GroupShare ? PrivacyLevel.GROUP : PrivacyLevel.PUBLIC;
                 final l7_2 sheetHelper = activity.sheetHelper;
                 final View root = LayoutInflater.from(friendGroupView.getContext()).inflate(R.layout.publicity, null, false);
                 // id is moved forward before each lookup so the exception below can name whichever
@@ -340,9 +340,10 @@ public final class EventActionListener implements View.OnClickListener {
                                             sheetHelper.a = layoutBinding;
                                             ((TextView) layoutBinding.factory).setOnClickListener(new PanelClickListener(sheetHelper, 3, friendGroupView));
                                             sheetHelper.h = level;
-                                            // The three rows are added only while the list is
-                                            // empty, so reopening the picker does not add them
-                                            // again.
+                                            // The list is emptied and the three rows are added
+                                            // again on each opening, so their selection follows
+                                            // the current level and no row appears twice.
+                                            ((ArrayList) sheetHelper.e_3).clear();
                                             if (((ArrayList) sheetHelper.e_3).size() == 0) {
                                                 ((ArrayList) sheetHelper.e_3).add(new PrivacySettings(PrivacyLevel.ONLY_ME,
                                                         (PrivacyLevel) sheetHelper.h == PrivacyLevel.ONLY_ME,
