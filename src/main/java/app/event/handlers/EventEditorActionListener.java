@@ -73,6 +73,7 @@ public final class EventEditorActionListener implements TextView.OnEditorActionL
                     // This must run before RoundedEach is read for display. Otherwise the rounded
                     // field would show the value from before this edit.
                     activity.partyEvent.BillPayment.updateRoundedEach();
+                    activity.binding.contentBinding.tipsTotal.setText(formatPlainDouble(activity.partyEvent.BillPayment.calculateTips()));
                     activity.binding.contentBinding.totalSum.setText(String.format("%s %s", formatPlainDouble(activity.partyEvent.BillPayment.getGrandTotal()), n()));
                     // The input is written back with the stored value, so a rejected entry is
                     // replaced on screen.

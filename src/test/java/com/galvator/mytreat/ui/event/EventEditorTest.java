@@ -78,6 +78,12 @@ public class EventEditorTest extends AppTestBase {
         assertEquals(uid, a.partyEvent.Uid);
         setName(a, "Lunch");
         tomorrow(a);
+        // A start of 23:30 passes the end (18:30): the end moves to 23:59, not past midnight.
+        a.findViewById(R.id.event_when).findViewById(R.id.time).performClick();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 30);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("23:59", ((TextView) a.findViewById(R.id.event_when).findViewById(R.id.timeTo)).getText().toString());
         a.findViewById(R.id.publicity).performClick();
         androidx.recyclerview.widget.RecyclerView options = a.findViewById(R.id.options);
         layout(options);
@@ -86,6 +92,14 @@ public class EventEditorTest extends AppTestBase {
         ((android.view.View) options.getParent()).findViewById(R.id.done).performClick();
         assertTrue(a.partyEvent.Public);
         assertEquals(a.getString(R.string.text_public), ((TextView) a.findViewById(R.id.publicity)).getText().toString());
+        // Made private with Unpublish, the picker opened again marks Only me, not its earlier choice.
+        a.findViewById(R.id.event_when).findViewById(R.id.unpublish).performClick();
+        a.findViewById(R.id.publicity).performClick();
+        options = a.findViewById(R.id.options);
+        layout(options);
+        assertTrue(((android.widget.RadioButton) options.getChildAt(0).findViewById(R.id.check)).isChecked());
+        assertFalse(((android.widget.RadioButton) options.getChildAt(1).findViewById(R.id.check)).isChecked());
+        ((android.view.View) options.getParent()).findViewById(R.id.done).performClick();
         a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
         a.findViewById(R.id.save).performClick();
         File brief = new File(AppHelper.getBriefFile(uid));
@@ -246,6 +260,12 @@ public class EventEditorTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         layout(list);
         assertEquals(2, list.getChildCount());
+        // A swipe then Cancel on the confirmation keeps the row.
+        swipeRight(list, 1);
+        list.getChildAt(1).findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        assertEquals(2, list.getChildCount());
 
         a.findViewById(R.id.save).performClick();
         waitUntil(() -> new File(AppHelper.getEventFile(uid)).exists());
@@ -290,6 +310,11 @@ public class EventEditorTest extends AppTestBase {
         assertTrue(hasText(guests.getChildAt(2), "Pete"));
         a.findViewById(R.id.split_people_from).performClick();
         assertEquals("3", ((TextView) a.findViewById(R.id.split)).getText().toString());
+        // With 10 % tips, a new bill total refreshes the tips total.
+        android.view.View bill = a.findViewById(R.id.event_bill);
+        edit(bill, R.id.tips_percent, "10");
+        edit(bill, R.id.total, "50");
+        assertEquals("5", ((TextView) bill.findViewById(R.id.tips_total)).getText().toString());
 
         a.findViewById(R.id.event_when).findViewById(R.id.publish).performClick();
         a.findViewById(R.id.save).performClick();
