@@ -48,10 +48,10 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 ((TextView)activity.binding.footerBinding.j).setText(event.When.getStartTime());
                 activity.applyEventState(true);
                 // When the new start passes the end, the end moves one hour after the start at the
-                // same minute, e.g. 14:30 gives 15:30.
+                // same minute, e.g. 14:30 gives 15:30, or to 23:59 when that would pass midnight.
                 if(event.When.getEndMillis() < event.When.getStartMillis())
                 {
-                    event.When.TimeTo = String.format("%02d:%02d", hour + 1, minute);
+                    event.When.TimeTo = hour < 23 ? String.format("%02d:%02d", hour + 1, minute) : "23:59";
                     ((TextView)activity.binding.footerBinding.k).setText(event.When.getEndTime());
                 }
             }
