@@ -164,7 +164,7 @@ public final class PhotoGalleryFragment extends BaseDialogFragment {
 			c1_2.O((ImageView) binding.h, R.color.default_dark);
 			((ImageView) binding.h).setOnClickListener(new GalleryMenuClickListener(this, 3));
 
-			c1_2.O((ImageView) binding.h, R.color.default_dark);
+			c1_2.O((ImageView) binding.m, R.color.default_dark);
 			((ImageView) binding.m).setOnClickListener(new ProfileMenuClickListener(15));
 
 			((ImageView) binding.f).setOnClickListener(new GalleryMenuClickListener(this, 4));
