@@ -18,6 +18,9 @@ import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * The target's type depends on the role. For onComplete it must be an EventActivity, and for n it
  * must be an int[] of base padding. Any other type throws ClassCastException.
@@ -27,6 +30,7 @@ public final class InsetsMarginApplier
     public final Object target;
     public final boolean applyTop;
     public final boolean applyBottom;
+    private final Map<View, int[]> initialMargins = new WeakHashMap<>();
 
     public InsetsMarginApplier(Object target,
                                boolean applyTop, boolean applyBottom) {
@@ -82,20 +86,30 @@ public final class InsetsMarginApplier
 
         ViewGroup.MarginLayoutParams layoutParams =
                 (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        int[] initial = initialMargins.get(view);
+        if (initial == null) {
+            initial = new int[] {layoutParams.leftMargin, layoutParams.topMargin,
+                    layoutParams.rightMargin, layoutParams.bottomMargin};
+            initialMargins.put(view, initial);
+        }
 
         // Top and bottom are replaced only when their flag is set, and basePadding is then added
         // either way. Example: bar top 24, cutout 0, padding 8 gives a topMargin of 32.
         if (applyTop) {
             layoutParams.topMargin = systemBarsInsets.top + topCutout;
+        } else {
+            layoutParams.topMargin = initial[1];
         }
         layoutParams.topMargin += basePadding;
-        // Left and right are added to the current margin rather than replacing it.
-        layoutParams.leftMargin += systemBarsInsets.left + leftCutout;
+        // Left and right are added to the view's initial margin rather than replacing it.
+        layoutParams.leftMargin = initial[0] + systemBarsInsets.left + leftCutout;
         if (applyBottom) {
             layoutParams.bottomMargin = systemBarsInsets.bottom + bottomCutout;
+        } else {
+            layoutParams.bottomMargin = initial[3];
         }
         layoutParams.bottomMargin += basePadding;
-        layoutParams.rightMargin += systemBarsInsets.right + rightCutout;
+        layoutParams.rightMargin = initial[2] + systemBarsInsets.right + rightCutout;
 
         view.setLayoutParams(layoutParams);
 
