@@ -161,7 +161,7 @@ public final class MessengerClient {
     public void appendFormatted(String str,Object... objArr){
         // Formats only when arguments are given, so a lone '%' in str is left as it is.
         String formatted=objArr.length>0?String.format(Locale.US,str,objArr):str;
-        ((String)this.ruleRepository).concat(formatted);
+        this.ruleRepository=((String)this.ruleRepository).concat(formatted);
     }
 
     // Joins the template parts; type 1 inserts the string, types 2 to 4 format the numeric arguments.
