@@ -70,6 +70,11 @@ public final class MessengerQueue implements ServiceConnection {
 
     public final synchronized void failAll(String reason) {
         closed = true;
+        try {
+            ((Context) client.intervalTask).unbindService(this);
+        } catch (IllegalArgumentException e) {
+            // not bound
+        }
         while (!waiting.isEmpty()) {
             waiting.poll().fail(new IOException(reason));
         }
