@@ -51,7 +51,7 @@ public final class NotificationAction implements Parcelable {
         intent.setAction(action);
         if (uris.length > 0) {
             for (Pair uri : uris) {
-                if (uri.second.getClass().getClass().isPrimitive()) {
+                if (!(uri.second instanceof Parcelable)) {
                     intent.putExtra((String) uri.first, uri.second.toString());
                 } else {
                     intent.putExtra((String) uri.first, (Parcelable) uri.second);
