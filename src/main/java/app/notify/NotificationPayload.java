@@ -86,6 +86,6 @@ public final class NotificationPayload {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(notifId, nid, action, title, body, imageUrl, type, reason, bigTitle, dataUrl, dataValue, seen, timestamp);
+        return Objects.hash(notifId, nid, action, type, seen, timestamp);
     }
 }
