@@ -1,6 +1,8 @@
 package app.popup;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -43,11 +45,49 @@ public final class ExitToast {
      *
      * @return instance of this object
      */
-    public static ExitToast getInstance(Activity callingActivity) {
+    public static ExitToast getInstance(final Activity callingActivity) {
         // Same-class activities share one instance even when they are different activity objects;
         // a caller of another class replaces the shared instance.
-        if (instance == null || (instance != null && ((Activity) instance.host).getClass() != callingActivity.getClass()) || (((Activity) instance.host).getClass() != callingActivity.getClass()))
+        if (instance == null || (instance != null && ((Activity) instance.host).getClass() != callingActivity.getClass()) || (((Activity) instance.host).getClass() != callingActivity.getClass())) {
             instance = new ExitToast(callingActivity);
+            final Application app = callingActivity.getApplication();
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity != callingActivity) {
+                        return;
+                    }
+                    if (instance != null && instance.host == activity) {
+                        instance = null;
+                    }
+                    app.unregisterActivityLifecycleCallbacks(this);
+                }
+            });
+        }
         return instance;
     }
 
