@@ -137,6 +137,7 @@ public class ProfileFragment extends StringResolver {
 
     @Override
     public final void onDetach() {
+        backPressedCallback.remove();
         super.onDetach();
     }
 
