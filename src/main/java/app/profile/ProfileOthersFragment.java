@@ -162,14 +162,18 @@ public class ProfileOthersFragment extends StringResolver {
     public final void onViewCreated(@NonNull View view) {
         if (!initialized) {
             String currencyUnit = o_2.k();
-            // "-" marks an unset currency. The symbol for the app locale is used instead and saved
-            // with putPreference.
+            // "-" marks an unset currency. When the app locale has a currency, its symbol is used
+            // instead and saved with putPreference.
             if (currencyUnit.equals("-")) {
                 // Currency.getInstance throws IllegalArgumentException when the locale's country
                 // has no ISO 3166 currency, for example a locale with a language but no country.
-                Currency currency = Currency.getInstance(LocaleUtils.getAppLocale());
-                currencyUnit = currency.getSymbol();
-                AppHelper.putPreference(currencyUnit, "bbe");
+                try {
+                    Currency currency = Currency.getInstance(LocaleUtils.getAppLocale());
+                    currencyUnit = currency.getSymbol();
+                    AppHelper.putPreference(currencyUnit, "bbe");
+                } catch (IllegalArgumentException e) {
+                    // keep the unset marker
+                }
             }
             ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setText(currencyUnit);
             ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setOnEditorActionListener(new EditorDoneListener(3));

@@ -132,6 +132,13 @@ public class ProfileTest extends AppTestBase {
                 com.galvator.mytreat.ui.profile.LocationAddress.fromJson(user(me).getString("Country"));
         assertEquals("VN", saved.CoId);
         assertEquals("HN", saved.CId);
+
+        // A street typed, the district cleared: street and city still read apart.
+        p.binding.footer.countryText.performClick();
+        form.districtInput.setText("");
+        form.addressInput.setText("5 Main");
+        form.apply.performClick();
+        assertEquals("5 Main, Ha Noi, Vietnam", p.binding.footer.countryText.getText().toString());
     }
 
     static int indexOf(ArrayAdapter<?> adapter, String name) {
@@ -185,14 +192,22 @@ public class ProfileTest extends AppTestBase {
         signIn("Ann");
         ProfileFragment p = openProfile();
         MainActivity a = (MainActivity) p.requireActivity();
-        settle(() -> {
-            com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
-            tabs.getTabAt(2).select();
-            return fragment(a, ProfileOthersFragment.class) != null;
-        });
+        // A device locale whose country has no currency (Latin America): the unset "-" stays.
+        java.util.Locale device = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("es", "419"));
+        try {
+            settle(() -> {
+                com.google.android.material.tabs.TabLayout tabs = p.requireParentFragment().requireView().findViewById(R.id.tabLayout);
+                tabs.getTabAt(2).select();
+                return fragment(a, ProfileOthersFragment.class) != null;
+            });
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
         ProfileOthersFragment others = fragment(a, ProfileOthersFragment.class);
         android.widget.EditText currency = (android.widget.EditText)
                 ((settings.ConnectionBinding) others.binding.cancelButton).currencyText;
+        assertEquals("-", currency.getText().toString());
         currency.setText("EUR");
         currency.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertEquals("EUR", RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", 0).getString("bbe", ""));
