@@ -74,7 +74,12 @@ public final class DiskCacheWrapper implements FileStore, JsonResponseListener {
                 boolean hasResult = true;
                 // Paged results deliver their first row
                 if (response.has("rows") && response.has("total_rows") && response.getInt("total_rows") >= 0) {
-                    response = response.getJSONArray("rows").getJSONObject(0);
+                    if (response.getJSONArray("rows").length() > 0) {
+                        response = response.getJSONArray("rows").getJSONObject(0);
+                    } else {
+                        hasResult = false;
+                        response = empty;
+                    }
                 } else {
                     int length = response.length();
                     // An object with no keys counts as having no result.

@@ -13,6 +13,7 @@ import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.MainActivity;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.connections.ConnectionActivity;
+import com.galvator.mytreat.ui.inbox.ChatActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import java.util.UUID;
@@ -103,6 +104,14 @@ public class InboxTest extends AppTestBase {
         Intent compose = shadowOf(a).getNextStartedActivity();
         assertEquals(ConnectionActivity.class.getName(), compose.getComponent().getClassName());
         assertEquals(me, compose.getIntExtra("idno", 0));
+
+        // Bob links an event that is not on the server: his chat quotes it as not found.
+        says(bob, me, "mytreat://event/" + UUID.randomUUID());
+        row(list, "Bob").performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.rvList);
+        settle(() -> row(messages, a.getString(R.string.not_found)) != null);
+        assertTrue(row(messages, a.getString(R.string.not_found)).findViewById(R.id.quote_box).isShown());
     }
 
     /** The notifications tab lists the user's notifications; a tap shows one in the dialog. */

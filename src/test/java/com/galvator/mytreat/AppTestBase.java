@@ -45,11 +45,12 @@ public abstract class AppTestBase {
 
     /**
      * Each test is a new process with its own folders: what the app and Material keep for the
-     * process (the storage root, the snackbar queue) starts again.
+     * process (the storage root, the snackbar queue, the open database) starts again.
      */
     @Before
     public void newProcess() throws Exception {
         forget(storage.StorageManager.class, "instance");
+        forget(com.galvator.mytreat.room.MyDatabase.class, "INSTANCE");
         forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
     }
 
