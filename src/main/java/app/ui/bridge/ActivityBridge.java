@@ -336,10 +336,6 @@ public final class ActivityBridge implements factory.InstanceFactory, b0_2, com.
         if (tipItemCallback != null) {
             tipItemCallback.onDeleteRequested(position);
         }
-        TipItemCallback tipItemCallback2 = ((ParticipantAdapter) this.target).itemCallback;
-        if (tipItemCallback2 != null) {
-            tipItemCallback2.onDeleteRequested(position);
-        }
     }
 
     @Override
