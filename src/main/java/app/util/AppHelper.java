@@ -776,7 +776,7 @@ public abstract class AppHelper {
                     AnalyticsLogger.checkNotNullExpressionValue(date, "LocalDate.of(previousMon\u2026 previousMonth.month, it)");
                     inDates.add(new DayCell(date, 1));
                 }
-                weeks.set(0, ListOps.plus((Iterable) firstWeek, inDates));
+                weeks.set(0, ListOps.plus(inDates, (Collection) firstWeek));
             }
         } else {
             weeks = ListOps.toMutableList(ListOps.chunkIntoWeeks(days));
@@ -802,7 +802,7 @@ public abstract class AppHelper {
                     AnalyticsLogger.checkNotNullExpressionValue(date, "lastDay.date.plusDays(it.toLong())");
                     outDates.add(new DayCell(date, 3));
                 }
-                weeks.set(MediaUtils.lastIndex(weeks), ListOps.plus(outDates, (Collection) lastWeek));
+                weeks.set(MediaUtils.lastIndex(weeks), ListOps.plus((Iterable) lastWeek, outDates));
             }
             if (outDateStyle == endOfGrid) {
                 // Add whole weeks until the grid has six rows.
