@@ -185,8 +185,8 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
             path = uri.getPath();
         }
         else {
-            cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex("_data"));
+            final int column = cursor.getColumnIndex("_data");
+            path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
             cursor.close();
         }
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -274,7 +274,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
                     Throwable error;
                     try {
                         InputStream stream = new FileInputStream(path);
-                        BitmapFactory.decodeStream(stream, null, options);
+                        decoded = BitmapFactory.decodeStream(stream, null, options);
                         stream.close();
                         break fullDecoded;
                     }
