@@ -65,7 +65,7 @@ public final class MaxiCodeReader implements CodeReader {
         int ix = width / 2 + x * width;
         // Column x is scaled by width before the single division by 30. Odd rows add half a module
         // first. With width 60 and x = 0, even rows read left + 1 and odd rows read left + 2.
-        if (bits.get(((y & 1) * width / 2 + ix) / 30 + left, iy)) {
+        if (bits.get(Math.min(((y & 1) * width / 2 + ix) / 30, width - 1) + left, iy)) {
           sampled.set(x, y);
         }
       }
