@@ -85,6 +85,10 @@ public class AlarmService extends Service {
         // Sound, vibration and animation are stopped before the notifications and the overlay are
         // torn down.
         stopAlarm();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         // Cancel the reminder notification and any remaining ones
         try {
             Context context = FrameworkApplication.getContext();
@@ -247,8 +251,9 @@ public class AlarmService extends Service {
      */
     public final void stopAlarm() {
         try {
-            if (player != null) {
-                player.stop();
+            if (player != null && player.isPlaying()) {
+                player.pause();
+                player.seekTo(0);
             }
             if (vibrator != null) {
                 vibrator.cancel();

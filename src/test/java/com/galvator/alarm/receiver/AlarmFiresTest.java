@@ -126,10 +126,16 @@ public class AlarmFiresTest extends AppTestBase {
         ringing.destroy();
         assertTrue(windows.getViews().isEmpty());
 
-        AlarmService quiet = fire(false).get();
+        ServiceController<AlarmService> quietRun = fire(false);
+        AlarmService quiet = quietRun.get();
         assertFalse(quiet.player.isPlaying());
         assertTrue(Shadow.<ShadowWindowManagerImpl>extract(quiet.windowManager).getViews().isEmpty());
         assertEquals(app.getString(R.string.event_reminder_id),
                 shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1).getChannelId());
+        // The next reminder, enabled, reaches the same running service: it rings. (The player
+        // errs, as a device's does, when started in a state that can't start.)
+        shadowOf(quiet.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        quietRun.withIntent(new Intent(quietRun.getIntent()).putExtra("REMINDER_ENABLED", true)).startCommand(0, 2);
+        assertTrue(quiet.player.isPlaying());
     }
 }
