@@ -696,7 +696,7 @@ public abstract class MediaUtils implements TipItemCallback, DialogCallback
 
     public static void openLink(final String scheme, final String link) {
         final String fullLink = Strings.concat(scheme, link);
-        if (!scheme.matches("^http[s]://.*") && !link.matches("^http[s]://.*")) {
+        if (!scheme.matches("^https?://.*") && !link.matches("^https?://.*")) {
             if (fullLink.matches("^inapp://.*")) {
                 // The first segment picks the screen and the remainder is the target. Example:
                 // event/abc/def gives page event and target abc/def, and a bare home gives an

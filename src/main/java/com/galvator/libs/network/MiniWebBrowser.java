@@ -115,7 +115,7 @@ public class MiniWebBrowser extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String url = intent.getDataString();
-            if (url != null && url.matches("^http[s]://.*")) {
+            if (url != null && url.matches("^https?://.*")) {
                 homeUrl = url;
                 return;
             }
