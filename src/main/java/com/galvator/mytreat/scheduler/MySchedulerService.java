@@ -24,7 +24,7 @@ public class MySchedulerService extends JobService {
         if (bundle != null) {
             final String eventId = bundle.getString("EVENT_ID", "");
             final int seconds = bundle.getInt("SECONDS_DELAY", 0);
-            // A missing or empty EVENT_ID schedules nothing, but the job still returns true.
+            // A missing or empty EVENT_ID schedules nothing, and the job still ends at once.
             if (!eventId.isEmpty()) {
                 final Bundle nextBundle = new Bundle();
                 nextBundle.putString("EVENT_ID", eventId);
@@ -52,7 +52,7 @@ public class MySchedulerService extends JobService {
                 }
             }
         }
-        return true;
+        return false;
     }
 
     @Override
