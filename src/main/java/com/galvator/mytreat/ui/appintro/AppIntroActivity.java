@@ -40,6 +40,7 @@ public class AppIntroActivity extends BaseActivity {
   public AppIntroBinding binding;
   public final ArrayList<IntroSlide> slides = new ArrayList<>();
   public IntroAdapter adapter;
+  private IntroPageListener pageListener;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,11 @@ public class AppIntroActivity extends BaseActivity {
     ((ProgressBar) binding.progress).setMax(slides.size());
     ((ViewPager2) binding.pager).setCurrentItem(FIRST_PAGE);
     // Add page listener
-    ((ViewPager2) binding.pager).registerOnPageChangeCallback(new IntroPageListener(this, lastPos));
+    if (pageListener != null) {
+      ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(pageListener);
+    }
+    pageListener = new IntroPageListener(this, lastPos);
+    ((ViewPager2) binding.pager).registerOnPageChangeCallback(pageListener);
     // Setup button listeners
     ((ImageView) binding.prev).setOnClickListener(new IntroButtonListener(this, 0));
     ((ImageView) binding.next).setOnClickListener(new IntroButtonListener(this, 1));
