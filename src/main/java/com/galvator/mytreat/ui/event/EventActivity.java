@@ -1595,7 +1595,7 @@ public class EventActivity extends BaseActivity {
             ((TextView) binding.drawerBinding.newPasswordField).setOnClickListener(new EventClickListener(this, 15));
             ((TextView) binding.drawerBinding.changeButton).setOnClickListener(new EventClickListener(this, 16));
             ((CardView) binding.emptyBinding.f).setOnClickListener(new EventClickListener(this, 17));
-            ((EditText) binding.emptyBinding.i).setText(event.Where.PhoneNo);
+            ((EditText) binding.emptyBinding.i).setText(event.Where.Contact.Name);
             ((EditText) binding.emptyBinding.i).setOnEditorActionListener(new PhoneEditorListener(this, 0));
             ((TextView) binding.emptyBinding.g).setEnabled(event.Where.Contact.isValid());
             ((TextView) binding.emptyBinding.g).setOnClickListener(new EventClickListener(this, 18));
