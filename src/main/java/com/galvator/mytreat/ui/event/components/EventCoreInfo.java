@@ -186,7 +186,7 @@ public class EventCoreInfo {
 
     public final String getHtmlUrl() {
         String url = ApiEndpoints.eventUrlPrefix + Uid + ".html";
-        return url.replaceAll("\\s\\n\\r\\t", "");
+        return url.replaceAll("[\\s\\n\\r\\t]", "");
     }
 
     public final boolean isCreatedByMe() {
