@@ -19,6 +19,7 @@ import api.ApiEndpoints;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.TimeZone;
 
@@ -68,7 +69,7 @@ public final class EventSubmitTask implements Runnable {
                     shares.add(event.HIdNo);
                     shares.add(event.CIdNo);
                     shares.add(event.Where.Contact.Id);
-                    shares.remove(0);
+                    shares.removeAll(Collections.singleton(0));
                     // The HashSet drops duplicate ids, then brackets and spaces are stripped, so
                     // [3, 7] becomes "3,7". Order follows the set, not the guest list.
                     sharesList = new ArrayList<>(new HashSet<>(shares)).toString().replaceAll("[\\[\\] ]", "");
