@@ -87,7 +87,7 @@ public class GalleryActivity2 extends BaseActivity {
             binding.add.setOnClickListener(new GalleryClickListener(this, 2));
             c1_2.O(binding.exitSelection, R.color.default_dark);
             binding.exitSelection.setOnClickListener(new GalleryClickListener(this, 3));
-            c1_2.O(binding.exitSelection, R.color.default_dark);
+            c1_2.O(binding.share, R.color.default_dark);
             binding.share.setOnClickListener(new ProfileMenuClickListener(14));
             binding.deleteCompletely.setOnClickListener(new GalleryClickListener(this, 4));
             com.facebook.appevents.o_2.H(binding.deleteCloudPhotos, R.color.dark);
