@@ -347,8 +347,9 @@ public final class EventListAdapter extends n0_2 implements Filterable {
    }
 
    /**
-    * Nothing happens unless the event already equals an entry in allEvents. -1 removes the first
-    * match and 2 replaces it. The shown list is not touched.
+    * 1 adds an event not yet in allEvents. Otherwise nothing happens unless the event already
+    * equals an entry in allEvents. -1 removes the first match and 2 replaces it. The shown list is
+    * not touched.
     */
    public final void applyChange(int action, HomeEventObject event) {
       if (event == null) {
@@ -357,13 +358,13 @@ public final class EventListAdapter extends n0_2 implements Filterable {
 
       ArrayList list = this.originalEvents;
       int indexOf = list.indexOf(event);
-      if (indexOf < 0) {
+      if (indexOf < 0 && action != 1) {
          return;
       }
 
       if (action == -1) {
          list.remove(indexOf);
-      } else if (action == 1) {
+      } else if (action == 1 && indexOf < 0) {
          list.add(event);
       } else if (action == 2) {
          list.set(indexOf, event);

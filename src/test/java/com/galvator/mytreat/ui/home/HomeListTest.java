@@ -233,6 +233,11 @@ public class HomeListTest extends AppTestBase {
         waitUntil(() -> shown(a).contains("Barbecue"));
         assertTrue(new File(AppHelper.getEventFile(uid)).exists());
         assertTrue(new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(new File(AppHelper.getBriefFile(uid)).toPath()))).getBoolean("Linked"));
+        // The linked event stays listed when the user switches tabs (they filter the full list).
+        click(a, R.id.incoming_space);
+        waitUntil(() -> shown(a).contains("Barbecue"));
+        click(a, R.id.all_space);
+        waitUntil(() -> shown(a).contains("Barbecue"));
 
         // The host renames it; "tap to update" on the linked card fetches it again.
         EventEditorTest.publishAsOther(uid, "Barbecue at noon", System.currentTimeMillis() + 2 * DAY);
