@@ -109,10 +109,6 @@ public final class HomeEventCallback extends callbacks.ChangeCallback {
                 if (callback1 != null) {
                     callback1.onItemRemoved(position);
                 }
-                callbacks.ChangeCallback callback2 = adapter.externalCallback;
-                if (callback2 != null) {
-                    callback2.onItemRemoved(position);
-                }
                 HomeResultListener listener = adapter.resultListener;
                 if (listener != null) {
                     listener.setLoading(adapter.getEventCount());
