@@ -214,6 +214,6 @@ public class HomeEventObject extends EventCoreInfo {
 	
 	@Override
 	public final int hashCode () {
-		return Objects.hash(Uid, Name, DateLong, Date, Total, Where, Who, Why, Favorite);
+		return Objects.hash(Uid);
 	}
 }
