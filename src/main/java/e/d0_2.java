@@ -2,10 +2,12 @@ package e;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An activity's OnBackPressedDispatcher under the name the app's fragments use
- * (BaseActivity.r()): a(callback) and b(callback) add a back-press callback.
+ * (BaseActivity.r()): a(callback) and b(callback) add a back-press callback, a(owner, callback)
+ * one that goes with the owner's lifecycle.
  */
 public final class d0_2 {
     public final OnBackPressedDispatcher dispatcher;
@@ -16,6 +18,10 @@ public final class d0_2 {
 
     public final void a(OnBackPressedCallback callback) {
         dispatcher.addCallback(callback);
+    }
+
+    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+        dispatcher.addCallback(owner, callback);
     }
 
     public final void b(OnBackPressedCallback callback) {

@@ -80,7 +80,7 @@ public class HomeFragment extends z_2 {
         super.A(context);
         d0_2 dispatcher = R().r();
         // The callback is registered once in A and enabled right away.
-        dispatcher.a(backPressCallback);
+        dispatcher.a(this, backPressCallback);
         backPressCallback.b(true);
     }
 
