@@ -68,7 +68,7 @@ public class ChatItemObject implements Cloneable
     @Override
     public final int hashCode()
     {
-        return Objects.hash(FromIdNo, ToIdNo, Message, EventId, DateTime);
+        return Objects.hash(Id, FromIdNo, ToIdNo, DateTime);
     }
 
     @Override
