@@ -32,4 +32,10 @@ public class ChatUserObject
         // Equal only when both numeric and string ids match. Name and message are ignored.
         return UserIdNo == that.UserIdNo && UserId.equals(that.UserId);
     }
+
+    @Override
+    public final int hashCode()
+    {
+        return 31 * UserIdNo + (UserId == null ? 0 : UserId.hashCode());
+    }
 }
