@@ -22,7 +22,7 @@ public class LocationData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, iso2);
+        return Objects.hash(iso2);
     }
 
     /**
