@@ -41,18 +41,18 @@ public class LocationAddress {
     @NonNull
     @Override
     public String toString() {
-        // Joins A, D, C and Co in that order, adding ", " only between an adjacent pair that are
-        // both non-empty; e.g. "5 Main", "D1", "C1", "Co1" gives "5 Main, D1, C1, Co1".
+        // Joins A, D, C and Co in that order, skipping empty parts and adding ", " between the
+        // non-empty ones; e.g. "5 Main", "D1", "C1", "Co1" gives "5 Main, D1, C1, Co1".
         String s = "";
         if (!A.isEmpty()) s += A;
 
         if (!A.isEmpty() && !D.isEmpty()) s = Strings.concat(s, ", ");
         if (!D.isEmpty()) s = Strings.builder(s).append(D).toString();
 
-        if (!C.isEmpty() && !D.isEmpty()) s = Strings.concat(s, ", ");
+        if (!C.isEmpty() && !s.isEmpty()) s = Strings.concat(s, ", ");
         if (!C.isEmpty()) s = Strings.builder(s).append(C).toString();
 
-        if (!C.isEmpty() && !Co.isEmpty())  s = Strings.concat(s, ", ");
+        if (!s.isEmpty() && !Co.isEmpty())  s = Strings.concat(s, ", ");
         if (!Co.isEmpty()) s = Strings.builder(s).append(Co).toString();
 
         return s;
