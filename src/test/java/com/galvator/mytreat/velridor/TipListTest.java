@@ -153,7 +153,7 @@ public class TipListTest extends TipScreen {
         idle();
         Intent chooser = shadowOf(a.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://tips.example/view/" + id + "/Picnic", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Here is our tip split from MyTreat\nhttps://tips.example/view/" + id + "/Picnic", share.getStringExtra(Intent.EXTRA_TEXT));
         ((View) a.binding.statusBinding.labelOne).performClick();
         idle();
         answer(true);

@@ -103,7 +103,7 @@ public final class TipComponentClickListener implements View.OnClickListener {
                     String tipTitle = ui.EventTitle;
                     String shareBody = ApiEndpoints.getString(R.string.tip_share_body);
                     WeakReference activityRef = FrameworkApplication.currentActivity;
-                    shareBody.replace("{link}", "https://store.example/store/apps/details?id=com.example.mytreat");
+                    shareBody = shareBody.replace("{link}", "https://store.example/store/apps/details?id=com.example.mytreat");
                     String shareLink = "https://tips.example/view/{tipId}/{tipTitle}";
                     // If encoding throws, shareLink keeps the template with its placeholders
                     // unreplaced.
@@ -116,18 +116,24 @@ public final class TipComponentClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Share via");
-                    intent.putExtra(Intent.EXTRA_TEXT, shareLink);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareLink);
                     // Attaching the image may fail at any step, such as a null cursor, no rows or
                     // a missing path. Any exception drops back to a text/html share holding only
-                    // the link.
+                    // the text.
                     try {
                         Uri uri = ApiEndpoints.getShareImageUri();
                         Activity activity = FrameworkApplication.getCurrentActivity();
                         String[] filePath = {MediaStore.Images.Media.DATA};
                         Cursor cursor = new CursorLoader(FrameworkApplication.getCurrentActivity(), uri, filePath, null, null, null).loadInBackground();
-                        int cindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        intent.putExtra(Intent.EXTRA_STREAM, FileProviderUtil.getUriForFile(activity, new File(cursor.getString(cindex))));
+                        try {
+                            int cindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            cursor.moveToFirst();
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProviderUtil.getUriForFile(activity, new File(cursor.getString(cindex))));
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
                         intent.setType("image/*");
                         // The receiving app needs this read grant to open the provider URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
