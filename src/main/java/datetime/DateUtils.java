@@ -132,13 +132,9 @@ public abstract class DateUtils {
 				currentCal.get(Calendar.MONTH) == targetCal.get(Calendar.MONTH) &&
 				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH);
 
-		boolean isYesterday = currentCal.get(Calendar.YEAR) == targetCal.get(Calendar.YEAR) &&
-				currentCal.get(Calendar.MONTH) == targetCal.get(Calendar.MONTH) &&
-				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH) + 1;
+		boolean isYesterday = isSameDayWithOffset(currentCal, targetCal, -1);
 
-		boolean isTomorrow = currentCal.get(Calendar.YEAR) == targetCal.get(Calendar.YEAR) &&
-				currentCal.get(Calendar.MONTH) == targetCal.get(Calendar.MONTH) &&
-				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH) - 1;
+		boolean isTomorrow = isSameDayWithOffset(currentCal, targetCal, 1);
 
 		if (isToday) {
 			relativeDate = MediaUtils.getAppString(R.string.today);
@@ -179,14 +175,10 @@ public abstract class DateUtils {
 				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH);
 
 		// Check if the target date is yesterday
-		boolean isYesterday = currentCal.get(Calendar.YEAR) == targetCal.get(Calendar.YEAR) &&
-				currentCal.get(Calendar.MONTH) == targetCal.get(Calendar.MONTH) &&
-				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH) + 1;
+		boolean isYesterday = isSameDayWithOffset(currentCal, targetCal, -1);
 
 		// Check if the target date is tomorrow
-		boolean isTomorrow = currentCal.get(Calendar.YEAR) == targetCal.get(Calendar.YEAR) &&
-				currentCal.get(Calendar.MONTH) == targetCal.get(Calendar.MONTH) &&
-				currentCal.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH) - 1;
+		boolean isTomorrow = isSameDayWithOffset(currentCal, targetCal, 1);
 
 		// Determine the relative date keyword
 		if (isToday) {
@@ -222,6 +214,13 @@ public abstract class DateUtils {
 		org.joda.time.LocalDate localDate = new org.joda.time.LocalDate(dateTime.getMillis(), dateTime.getChronology());
 
 		return localDate.toDateTimeAtStartOfDay(dateTime.getZone()).getMillis();
+	}
+
+	private static boolean isSameDayWithOffset(Calendar current, Calendar target, int dayOffset) {
+		Calendar shifted = (Calendar) current.clone();
+		shifted.add(Calendar.DATE, dayOffset);
+		return shifted.get(Calendar.YEAR) == target.get(Calendar.YEAR) &&
+				shifted.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR);
 	}
 
 	public static String getGreeting() {
