@@ -30,15 +30,32 @@ public final class BoundedDispatcher extends CoroutineDispatcher {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         queue.add(block);
-        if (runningWorkers >= parallelism) {
-            return;
+        while (true) {
+            if (!tryReserveWorker()) {
+                return;
+            }
+            Runnable task = queue.poll();
+            if (task != null) {
+                delegate.dispatch(this, new DispatchRunnable(this, -1, task));
+                return;
+            }
+            WORKER_COUNT.decrementAndGet(this);
+            if (queue.isEmpty()) {
+                return;
+            }
         }
-        Runnable task = queue.poll();
-        if (task == null) {
-            return;
+    }
+
+    private boolean tryReserveWorker() {
+        while (true) {
+            int count = runningWorkers;
+            if (count >= parallelism) {
+                return false;
+            }
+            if (WORKER_COUNT.compareAndSet(this, count, count + 1)) {
+                return true;
+            }
         }
-        WORKER_COUNT.incrementAndGet(this);
-        delegate.dispatch(this, new DispatchRunnable(this, -1, task));
     }
 
     /**
