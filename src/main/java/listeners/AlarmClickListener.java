@@ -52,6 +52,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                     ((JobScheduler) service.getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(job);
                 }
                 service.stopAlarm();
+                service.loadEvents();
                 service.stopSelf();
                 return;
             default:

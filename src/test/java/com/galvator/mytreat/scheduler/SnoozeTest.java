@@ -18,6 +18,7 @@ import app.alarm.Alarm;
 
 import com.galvator.alarm.receiver.AlarmBroadcastReceiver;
 import com.galvator.alarm.services.AlarmService;
+import com.galvator.alarm.services.RunInBackgroundService;
 import com.galvator.libs.notification.receivers.HReminderReceiver;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.R;
@@ -61,6 +62,9 @@ public class SnoozeTest extends AppTestBase {
         View overlay = Shadow.<ShadowWindowManagerImpl>extract(ringing.windowManager).getViews().get(0);
         overlay.findViewById(R.id.snooze).performClick();
         assertTrue(shadowOf(ringing).isStoppedBySelf());
+        // As after dismiss, the status notification is refreshed from the stored events.
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(RunInBackgroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
         assertEquals(MySchedulerService.class.getName(), job.getService().getClassName());
