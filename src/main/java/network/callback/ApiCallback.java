@@ -93,6 +93,7 @@ public final class ApiCallback extends MediaUtils {
                                     new DispatchCallback(fragment, 1, dispatcher), friendId);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     // The not-found message is shown only when success is false.
@@ -116,6 +117,7 @@ public final class ApiCallback extends MediaUtils {
                                     new DispatchCallback(fragment, 12, dispatcher), friendId);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     com.facebook.appevents.j_2.g(fragment.getString(R.string.account_not_found)).k();
