@@ -25,6 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 /**
  * Shows NotificationPayload rows with a single view type. A null notifications list counts as empty.
@@ -32,6 +33,7 @@ import java.util.TimeZone;
 public final class NotificationAdapter extends n0_2 {
    public ArrayList notifications = new ArrayList();
    public final View.OnClickListener clickListener;
+   private final WeakHashMap<View, YoYo.YoYoString> markerAnimations = new WeakHashMap<>();
 
 
    public NotificationAdapter(ArrayList items, t_2 listener) {
@@ -83,8 +85,12 @@ public final class NotificationAdapter extends n0_2 {
          notifHolder.newView.setBackgroundResource(((Integer)background).intValue());
          // The animation repeats 20 times. Seen rows clear it, because a recycled view may still
          // be running one.
-         YoYo.with(Techniques.StandUp).repeat(20).playOn(notifHolder.newView);
+         this.markerAnimations.put(notifHolder.newView, YoYo.with(Techniques.StandUp).repeat(20).playOn(notifHolder.newView));
       } else {
+         YoYo.YoYoString running = this.markerAnimations.remove(notifHolder.newView);
+         if(running != null) {
+            running.stop(true);
+         }
          notifHolder.newView.clearAnimation();
       }
 
