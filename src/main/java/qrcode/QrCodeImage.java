@@ -1,6 +1,7 @@
 package qrcode;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.zxing.BarcodeFormat;
@@ -204,6 +205,7 @@ public final class QrCodeImage {
             return bmp;
 
         } catch (Exception e) {
+            Log.e("QrCodeImage", "QR bitmap encoding failed", e);
         }
         return null;
     }
