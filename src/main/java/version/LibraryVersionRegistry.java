@@ -26,9 +26,11 @@ public final class LibraryVersionRegistry {
 	/**
 	 * Removing an entry that is absent does nothing.
 	 */
-	public final synchronized void unregister(Route entry) {
+	public final void unregister(Route entry) {
 		HashSet hashSet = this.versions;
-		hashSet.remove(entry);
+		synchronized (hashSet) {
+			hashSet.remove(entry);
+		}
 	}
 
 	/**
