@@ -27,15 +27,20 @@ public final class FullscreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View video = player.playerView;
         if (!fullscreen) {
-            normalParams = video.getLayoutParams();
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(normalParams);
+            ViewGroup.LayoutParams params = video.getLayoutParams();
+            normalParams = new ViewGroup.LayoutParams(params);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             video.setLayoutParams(params);
             if (activity != null) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             icon.setImageResource(com.galvator.mytreat.R.drawable.exo_ic_fullscreen_exit);
         } else {
-            if (normalParams != null) video.setLayoutParams(normalParams);
+            if (normalParams != null) {
+                ViewGroup.LayoutParams params = video.getLayoutParams();
+                params.width = normalParams.width;
+                params.height = normalParams.height;
+                video.setLayoutParams(params);
+            }
             if (activity != null) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             icon.setImageResource(com.galvator.mytreat.R.drawable.exo_ic_fullscreen_enter);
         }
