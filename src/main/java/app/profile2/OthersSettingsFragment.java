@@ -168,8 +168,12 @@ public class OthersSettingsFragment extends z_2 {
             // under "bbe", the same key the currency editor writes. Currency.getInstance throws
             // IllegalArgumentException if the locale's country is not a supported ISO 3166 code.
             if (currency.equals("-")) {
-                currency = Currency.getInstance(LocaleUtils.getAppLocale()).getSymbol();
-                AppHelper.putPreference(currency, "bbe");
+                try {
+                    currency = Currency.getInstance(LocaleUtils.getAppLocale()).getSymbol();
+                    AppHelper.putPreference(currency, "bbe");
+                } catch (IllegalArgumentException e) {
+                    // keep the unset marker
+                }
             }
             ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setText(currency);
             ((EditText) ((ConnectionBinding) binding.cancelButton).currencyText).setOnEditorActionListener(new EditorDoneListener(DEFAULT_TYPE));
