@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An activity's OnBackPressedDispatcher under the name the app's fragments use
- * (BaseActivity.r()): a(callback) and b(callback) add a back-press callback, a(owner, callback)
- * one that goes with the owner's lifecycle.
+ * (BaseActivity.r()): a(owner, callback) adds a back-press callback that goes with the owner's
+ * lifecycle.
  */
 public final class d0_2 {
     public final OnBackPressedDispatcher dispatcher;
@@ -16,15 +16,7 @@ public final class d0_2 {
         this.dispatcher = dispatcher;
     }
 
-    public final void a(OnBackPressedCallback callback) {
-        dispatcher.addCallback(callback);
-    }
-
     public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         dispatcher.addCallback(owner, callback);
-    }
-
-    public final void b(OnBackPressedCallback callback) {
-        dispatcher.addCallback(callback);
     }
 }

@@ -148,7 +148,7 @@ public class BookmarkFragment extends z_2 {
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
-                    dispatcher.b(backCallback);
+                    dispatcher.a(this, backCallback);
                 }
                 // Kinds 2 and 3 pick the count and click behaviour of FeedListener.
                 eventListAdapter.countListener = new FeedListener(this, 2);

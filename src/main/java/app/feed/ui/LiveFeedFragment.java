@@ -76,7 +76,7 @@ public class LiveFeedFragment extends z_2 {
     public final void A(Context context) {
         super.A(context);
         // The lifecycle observer is registered on attach and then passed false.
-        R().r().a(this.lifecycleObserver);
+        R().r().a(this, this.lifecycleObserver);
         this.lifecycleObserver.b(false);
     }
 
@@ -154,7 +154,7 @@ public class LiveFeedFragment extends z_2 {
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
-                    dispatcher.b(backCallback);
+                    dispatcher.a(this, backCallback);
                 }
                 // Kinds 4 and 5 pick the count and click behaviour of LiveFeedListener.
                 eventListAdapter.countListener = new LiveFeedListener(this, 4);

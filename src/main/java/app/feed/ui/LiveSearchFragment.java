@@ -166,7 +166,7 @@ public class LiveSearchFragment extends z_2 {
                 if (onBackPressedCallback != null) {
                     onBackPressedCallback.a();
                     onBackPressedDispatcher
-                            .b(onBackPressedCallback);
+                            .a(this, onBackPressedCallback);
                 }
                 adapter.countListener = new LiveCallbacks(this, 4);
                 adapter.positionListener = new LiveCallbacks(this, 5);

@@ -387,7 +387,7 @@ public class HomeFragment extends z_2 {
                 // The refresh handler is used only when the adapter provides one.
                 if (refreshHandler != null) {
                     refreshHandler.a();
-                    dispatcher.b(refreshHandler);
+                    dispatcher.a(this, refreshHandler);
                 }
                 adapter.pickerListener = new g0_2(this);
                 adapter.actionListener = new HomeResultListener(this, 5);
