@@ -194,9 +194,6 @@ public final class CallbackRouter
                 if (adapter.actionCallback != null) {
                     adapter.actionCallback.onItemDelete(position);
                 }
-                if (adapter.actionCallback != null) {
-                    adapter.actionCallback.onItemDelete(position);
-                }
             }break;
             case 20: {
                 new PopupDialog().show(

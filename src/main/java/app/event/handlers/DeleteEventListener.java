@@ -36,7 +36,7 @@ public final class DeleteEventListener implements DialogCallback, WhoActionCallb
     @Override
     public final void onItemDelete(int position) {
         // The who adapter's router (CallbackRouter) has already taken the row out (kept as the
-        // adapter's newItem for the undo) and calls this twice, so nothing is removed here.
+        // adapter's newItem for the undo), so nothing is removed here.
         activity.partyEvent.Who.showRemovedSnackbar();
         activity.updateGuestCount();
         activity.applyEventState(true);
