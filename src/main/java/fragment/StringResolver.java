@@ -6,14 +6,10 @@ import j1.z_2;
 
 /**
  * The base of the profile fragments, which use the readable Fragment API (getString,
- * requireActivity ...). They write the "super was called" flag as mCalled or called; m0 is the
- * same flag under the short name. When the view is created (N), onViewCreated(view) and then
+ * requireActivity ...). When the view is created (N), onViewCreated(view) and then
  * attachListeners(view) run, the hooks they override.
  */
 public class StringResolver extends z_2 {
-    public boolean mCalled;
-    public boolean called;
-
     @Override
     public void N(View view) {
         super.N(view);

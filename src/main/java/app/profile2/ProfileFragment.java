@@ -227,13 +227,13 @@ public class ProfileFragment extends StringResolver
    @Override
    public final void onDestroyView()
    {
-      this.mCalled = true;
+      super.onDestroyView();
    }
 
    @Override
    public final void onDetach()
    {
-      this.mCalled = true;
+      super.onDetach();
    }
 
    @Override

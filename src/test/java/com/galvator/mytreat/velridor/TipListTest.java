@@ -256,7 +256,8 @@ public class TipListTest extends TipScreen {
         idle();
         Intent settings = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(TipsCalculatorSettingsActivity.class.getName(), settings.getComponent().getClassName());
-        TipsCalculatorSettingsActivity s = org.robolectric.Robolectric.buildActivity(TipsCalculatorSettingsActivity.class, settings).setup().get();
+        org.robolectric.android.controller.ActivityController<TipsCalculatorSettingsActivity> settingsScreen = org.robolectric.Robolectric.buildActivity(TipsCalculatorSettingsActivity.class, settings).setup();
+        TipsCalculatorSettingsActivity s = settingsScreen.get();
         idle();
         // One page: the tips profile, with its profile tab and the others-settings tab.
         androidx.fragment.app.Fragment page = s.getSupportFragmentManager().findFragmentByTag("f0");
@@ -267,5 +268,7 @@ public class TipListTest extends TipScreen {
         idle();
         androidx.fragment.app.Fragment others = page.getChildFragmentManager().findFragmentByTag("f1");
         assertEquals("OthersSettingsFragment", others.getClass().getSimpleName());
+        // Closing the screen takes its fragments down with it.
+        settingsScreen.pause().stop().destroy();
     }
 }
