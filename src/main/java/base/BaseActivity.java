@@ -5,13 +5,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.b1_2;
 
-import e.d0_2;
 import results.ResultLauncher;
 
 /**
  * The AppCompatActivity all of the app's screens extend (also seen as compat.CompatActivity,
- * j.o_2 and j1.c0_2). registerForResult registers a contract with its callback, callback first;
- * r() is the back-press dispatcher.
+ * j.o_2 and j1.c0_2). registerForResult registers a contract with its callback, callback first.
  */
 public class BaseActivity extends AppCompatActivity implements b1_2 {
 
@@ -24,9 +22,5 @@ public class BaseActivity extends AppCompatActivity implements b1_2 {
     public final <I, O> g.e_2<I> t(ActivityResultCallback<? super O> callback,
             ActivityResultContract<I, O> contract) {
         return new g.e_2<>(registerForActivityResult(contract, callback::onActivityResult));
-    }
-
-    public final d0_2 r() {
-        return new d0_2(getOnBackPressedDispatcher());
     }
 }

@@ -29,7 +29,7 @@ import actions.DispatchCallback;
 
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import e.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import j1.l0_2;
 import j1.z_2;
@@ -143,12 +143,12 @@ public class BookmarkFragment extends z_2 {
                 eventListAdapter.eventRepository = this.viewModel;
                 eventListAdapter.photoLoader = o();
                 r();
-                d0_2 dispatcher = R().r();
+                OnBackPressedDispatcher dispatcher = R().getOnBackPressedDispatcher();
                 e.t_2 backCallback = eventListAdapter.handler;
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
-                    dispatcher.a(this, backCallback);
+                    dispatcher.addCallback(this, backCallback);
                 }
                 // Kinds 2 and 3 pick the count and click behaviour of FeedListener.
                 eventListAdapter.countListener = new FeedListener(this, 2);

@@ -34,7 +34,7 @@ import com.facebook.internal.c1_2;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import e.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import j1.l0_2;
 import j1.z_2;
@@ -76,7 +76,7 @@ public class LiveFeedFragment extends z_2 {
     public final void A(Context context) {
         super.A(context);
         // The lifecycle observer is registered on attach and then passed false.
-        R().r().a(this, this.lifecycleObserver);
+        R().getOnBackPressedDispatcher().addCallback(this, this.lifecycleObserver);
         this.lifecycleObserver.b(false);
     }
 
@@ -149,12 +149,12 @@ public class LiveFeedFragment extends z_2 {
                 eventListAdapter.eventRepository = this.viewModel;
                 eventListAdapter.photoLoader = o();
                 r();
-                d0_2 dispatcher = R().r();
+                OnBackPressedDispatcher dispatcher = R().getOnBackPressedDispatcher();
                 e.t_2 backCallback = eventListAdapter.handler;
                 if (backCallback != null) {
                     backCallback.a();
                     dispatcher.getClass();
-                    dispatcher.a(this, backCallback);
+                    dispatcher.addCallback(this, backCallback);
                 }
                 // Kinds 4 and 5 pick the count and click behaviour of LiveFeedListener.
                 eventListAdapter.countListener = new LiveFeedListener(this, 4);

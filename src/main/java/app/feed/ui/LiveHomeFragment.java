@@ -60,7 +60,7 @@ public class LiveHomeFragment extends z_2 {
         // The callback is registered with the activity's dispatcher on attach, then disabled at
         // once. Within this class only setLocationEnabled(true) turns it on.
         super.A(context);
-        R().r().a(this, backCallback);
+        R().getOnBackPressedDispatcher().addCallback(this, backCallback);
         backCallback.b(false);
     }
 

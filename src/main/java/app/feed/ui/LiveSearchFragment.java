@@ -32,7 +32,7 @@ import app.util.AppHelper;
 import com.galvator.mytreat.ui.profile.LocationAddress;
 import com.galvator.mytreat.ui.user.UserInfo;
 
-import e.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import bundles.BundleFactory;
 
 import j1.l0_2;
@@ -161,12 +161,12 @@ public class LiveSearchFragment extends z_2 {
 
                 // The adapter's handler is passed to a() and then to the activity's dispatcher,
                 // only when it is non-null.
-                d0_2 onBackPressedDispatcher = R().r();
+                OnBackPressedDispatcher onBackPressedDispatcher = R().getOnBackPressedDispatcher();
                 e.t_2 onBackPressedCallback = adapter.handler;
                 if (onBackPressedCallback != null) {
                     onBackPressedCallback.a();
                     onBackPressedDispatcher
-                            .a(this, onBackPressedCallback);
+                            .addCallback(this, onBackPressedCallback);
                 }
                 adapter.countListener = new LiveCallbacks(this, 4);
                 adapter.positionListener = new LiveCallbacks(this, 5);

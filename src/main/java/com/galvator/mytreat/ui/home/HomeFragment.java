@@ -48,7 +48,7 @@ import app.util2.MediaUtils;
 import app.alarm.Bindings;
 import viewmodel.EventViewModel;
 
-import e.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import e.t_2;
 
 import j1.l0_2;
@@ -78,9 +78,9 @@ public class HomeFragment extends z_2 {
     @Override
     public final void A(Context context) {
         super.A(context);
-        d0_2 dispatcher = R().r();
+        OnBackPressedDispatcher dispatcher = R().getOnBackPressedDispatcher();
         // The callback is registered once in A and enabled right away.
-        dispatcher.a(this, backPressCallback);
+        dispatcher.addCallback(this, backPressCallback);
         backPressCallback.b(true);
     }
 
@@ -382,12 +382,12 @@ public class HomeFragment extends z_2 {
                 adapter = new EventListAdapter(events);
                 adapter.dataLoader = this.k();
                 adapter.itemClickListener = reminderPermissionLauncher;
-                d0_2 dispatcher = R().r();
+                OnBackPressedDispatcher dispatcher = R().getOnBackPressedDispatcher();
                 t_2 refreshHandler = adapter.refreshHandler;
                 // The refresh handler is used only when the adapter provides one.
                 if (refreshHandler != null) {
                     refreshHandler.a();
-                    dispatcher.a(this, refreshHandler);
+                    dispatcher.addCallback(this, refreshHandler);
                 }
                 adapter.pickerListener = new g0_2(this);
                 adapter.actionListener = new HomeResultListener(this, 5);
