@@ -264,10 +264,18 @@ public class TipListTest extends TipScreen {
         assertTrue(String.valueOf(page), page instanceof app.profile2.ProfileTipsFragment);
         com.google.android.material.tabs.TabLayout tabs = page.requireView().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
-        tabs.getTabAt(1).select();
-        idle();
+        // A device locale whose country has no currency (Latin America): the unset "-" stays.
+        java.util.Locale device = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("es", "419"));
+        try {
+            tabs.getTabAt(1).select();
+            idle();
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
         androidx.fragment.app.Fragment others = page.getChildFragmentManager().findFragmentByTag("f1");
         assertEquals("OthersSettingsFragment", others.getClass().getSimpleName());
+        assertEquals("-", ((android.widget.EditText) others.requireView().findViewById(R.id.currency)).getText().toString());
         // Closing the screen takes its fragments down with it.
         settingsScreen.pause().stop().destroy();
     }
