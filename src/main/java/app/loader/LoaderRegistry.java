@@ -79,7 +79,7 @@ public final class LoaderRegistry {
                 // Meeting any marked entry, matching or not, returns the shared emptyLoader in
                 // place of the missing-loader error.
                 if (found == 0) {
-                    throw new com.bumptech.glide.k_2(modelClass, dataClass);
+                    throw new com.bumptech.glide.Registry.NoModelLoaderAvailableException(modelClass, dataClass);
                 }
                 return emptyLoader;
             }
