@@ -27,7 +27,7 @@ public abstract class c0_2 extends RoomOpenHelper.Delegate {
 
     public abstract void n(c_2 db);
 
-    public abstract d0_2 o(c_2 db);
+    public abstract RoomOpenHelper.ValidationResult o(c_2 db);
 
     @Override
     protected void createAllTables(SupportSQLiteDatabase db) {

@@ -1,10 +1,10 @@
 package app.db.schema;
 
+import androidx.room.RoomOpenHelper;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import c2.b0_2;
 import c2.c0_2;
-import c2.d0_2;
 
 import com.galvator.alarm.entities.AlarmDatabase_Impl;
 import com.galvator.mytreat.room.MyDatabase_Impl;
@@ -257,7 +257,7 @@ public final class RoomSchemaCallback extends c0_2 {
 
     // Compares the expected layout of each table with the one found in the database.
     @Override
-    public final d0_2 o(c_2 db) {
+    public final RoomOpenHelper.ValidationResult o(c_2 db) {
         int i = this.variant;
         switch (i) {
             case 0:
@@ -288,7 +288,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 // false and a message showing the expected and found layouts, and later tables are
                 // not examined.
                 if (!tableInfo.equals(read)) {
-                    return new d0_2("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 // The capacity of 25 equals the WorkSpec column count, just as 2, 20, 14 and 15
                 // match the other tables. It is only a sizing hint, so a wrong number does not
@@ -329,7 +329,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo2 = new e_2("WorkSpec", hashMap2, hashSet3, hashSet4);
                 e_2 read2 = e_2.a(db, "WorkSpec");
                 if (!tableInfo2.equals(read2)) {
-                    return new d0_2("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(2);
                 hashMap3.put("tag", new a_2(1, 1, "tag", "TEXT", null, true));
@@ -341,7 +341,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo3 = new e_2("WorkTag", hashMap3, hashSet5, hashSet6);
                 e_2 read3 = e_2.a(db, "WorkTag");
                 if (!tableInfo3.equals(read3)) {
-                    return new d0_2("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 HashMap hashMap4 = new HashMap(2);
                 hashMap4.put("work_spec_id", new a_2(1, 1, "work_spec_id", "TEXT", null, true));
@@ -353,7 +353,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo4 = new e_2("SystemIdInfo", hashMap4, hashSet7, new HashSet(0));
                 e_2 read4 = e_2.a(db, "SystemIdInfo");
                 if (!tableInfo4.equals(read4)) {
-                    return new d0_2("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4, false);
+                    return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 HashMap hashMap5 = new HashMap(2);
                 hashMap5.put("name", new a_2(1, 1, "name", "TEXT", null, true));
@@ -365,7 +365,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo5 = new e_2("WorkName", hashMap5, hashSet8, hashSet9);
                 e_2 read5 = e_2.a(db, "WorkName");
                 if (!tableInfo5.equals(read5)) {
-                    return new d0_2("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 HashMap hashMap6 = new HashMap(2);
                 hashMap6.put("work_spec_id", new a_2(1, 1, "work_spec_id", "TEXT", null, true));
@@ -375,7 +375,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo6 = new e_2("WorkProgress", hashMap6, hashSet10, new HashSet(0));
                 e_2 read6 = e_2.a(db, "WorkProgress");
                 if (!tableInfo6.equals(read6)) {
-                    return new d0_2("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
                 }
                 HashMap hashMap7 = new HashMap(2);
                 hashMap7.put("key", new a_2(1, 1, "key", "TEXT", null, true));
@@ -385,9 +385,9 @@ public final class RoomSchemaCallback extends c0_2 {
                 // Preference is the last table in case 0, so only a match here yields success,
                 // with a null message and true.
                 if (tableInfo7.equals(read7)) {
-                    return new d0_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new d0_2("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7, false);
+                return new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
             case 1:
                 HashMap hashMap8 = new HashMap(20);
                 hashMap8.put("alarmId", new a_2(1, 1, "alarmId", "INTEGER", null, true));
@@ -414,9 +414,9 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 read8 = e_2.a(db, "alarm_table");
                 // alarm_table is the only table in case 1, so its result is the whole result.
                 if (tableInfo8.equals(read8)) {
-                    return new d0_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new d0_2("alarm_table(com.galvator.alarm.entities.Alarm).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8, false);
+                return new RoomOpenHelper.ValidationResult(false, "alarm_table(com.galvator.alarm.entities.Alarm).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8);
             default:
                 HashMap hashMap9 = new HashMap(2);
                 hashMap9.put("EventId", new a_2(1, 1, "EventId", "TEXT", null, true));
@@ -424,7 +424,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo9 = new e_2("fav_table", hashMap9, new HashSet(0), new HashSet(0));
                 e_2 read9 = e_2.a(db, "fav_table");
                 if (!tableInfo9.equals(read9)) {
-                    return new d0_2("fav_table(com.galvator.mytreat.room.fav.FavLiveObject).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9, false);
+                    return new RoomOpenHelper.ValidationResult(false, "fav_table(com.galvator.mytreat.room.fav.FavLiveObject).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9);
                 }
                 HashMap hashMap10 = new HashMap(14);
                 // In user, Id is the primary key (1), while IdNo is a plain NOT NULL integer (0),
@@ -446,7 +446,7 @@ public final class RoomSchemaCallback extends c0_2 {
                 e_2 tableInfo10 = new e_2("user", hashMap10, new HashSet(0), new HashSet(0));
                 e_2 read10 = e_2.a(db, "user");
                 if (!tableInfo10.equals(read10)) {
-                    return new d0_2("user(com.galvator.mytreat.room.profile.UserInfo).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10, false);
+                    return new RoomOpenHelper.ValidationResult(false, "user(com.galvator.mytreat.room.profile.UserInfo).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10);
                 }
                 HashMap hashMap11 = new HashMap(15);
                 // In chat, the primary key Id is INTEGER, not TEXT as in user, so the two Id
@@ -471,9 +471,9 @@ public final class RoomSchemaCallback extends c0_2 {
                 // chat is the last table of the default case, so success is returned only once
                 // fav_table, user and chat all match.
                 if (tableInfo11.equals(read11)) {
-                    return new d0_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new d0_2("chat(com.galvator.mytreat.ui.inbox.ChatItemObject).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11, false);
+                return new RoomOpenHelper.ValidationResult(false, "chat(com.galvator.mytreat.ui.inbox.ChatItemObject).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11);
         }
     }
 }
