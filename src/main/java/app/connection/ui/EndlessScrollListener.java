@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
 import com.facebook.appevents.o_2;
 import com.galvator.mytreat.ui.connections.ConnectionActivity;
@@ -41,7 +40,7 @@ import network.ApiClient;
  * NotificationsFragment, 5 BookmarkFragment, 6 LiveFeedFragment, any other LiveSearchFragment.
  * Each paged case hands mode + 2 to PageLoadedCallback.
  */
-public final class EndlessScrollListener extends z0_2 {
+public final class EndlessScrollListener extends RecyclerView.OnFlingListener {
     public final int mode;
     public final Object target;
 
@@ -52,8 +51,8 @@ public final class EndlessScrollListener extends z0_2 {
     }
 
     // Requests the next page once the list cannot scroll further down.
-    @Override // androidx.recyclerview.widget.z0_2
-    public final boolean a(int dx, int dy) {
+    @Override
+    public final boolean onFling(int dx, int dy) {
         int i = mode;
         boolean handled = true;
         Object obj = target;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.b1_2;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.z0_2;
 import androidx.recyclerview.widget.z_2;
 
 import actions.VelriDorListener;
@@ -211,9 +210,9 @@ public class TipListSearchUI {
             //  Listen for end of cloud  list
             //------------------------------------
             UI.cloudList.setOnFlingListener(
-                    new z0_2() {
+                    new RecyclerView.OnFlingListener() {
                         @Override
-                        public boolean a(int velocityX, int velocityY) {
+                        public boolean onFling(int velocityX, int velocityY) {
                             // Runs only once the cloud list cannot scroll further down.
                             if (!UI.cloudList.canScrollVertically(1)) {
                                 final TipListSearchUI ui = TipListSearchUI.this;

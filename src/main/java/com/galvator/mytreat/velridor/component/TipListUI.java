@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.z0_2;
 import androidx.recyclerview.widget.z_2;
 
 import com.facebook.appevents.j_2;
@@ -169,9 +168,9 @@ public class TipListUI {
                 MediaUtils.addDividerDecoration(UI.cloudList, R.drawable.list_divider_line_semi);
             }
 
-            UI.cloudList.setOnFlingListener(new z0_2() {
+            UI.cloudList.setOnFlingListener(new RecyclerView.OnFlingListener() {
                 @Override
-                public boolean a(int velocityX, int velocityY) {
+                public boolean onFling(int velocityX, int velocityY) {
                     // Load the next page once the cloud list is scrolled to its end
                     if (!UI.cloudList.canScrollVertically(1)) {
                         final Callback callback = new TipListCallback(TipListUI.this, 0);
