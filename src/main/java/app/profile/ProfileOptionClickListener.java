@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.mytreat.ui.user.LiveUserActivity;
@@ -88,7 +88,7 @@ public final class ProfileOptionClickListener implements android.view.View.OnCli
                     TypedArray array = context.obtainStyledAttributes(androidx.recyclerview.widget.l_2.d);
                     array.getDrawable(0);
                     array.recycle();
-                    new a0_2(new SwipeDeleteCallback(archive)).h((RecyclerView) ((Holder) archive.first).list);
+                    new ItemTouchHelper(new SwipeDeleteCallback(archive)).attachToRecyclerView((RecyclerView) ((Holder) archive.first).list);
                 }
                 // Items load on the shared executor; the popup is shown right away without waiting
                 // for them.

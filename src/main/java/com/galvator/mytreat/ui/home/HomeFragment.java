@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.g0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -395,7 +395,7 @@ public class HomeFragment extends z_2 {
                 adapter.externalCallback = new HomeEventCallback(1, this);
                 ((RecyclerView) binding.i).setAdapter(adapter);
                 MediaUtils.addDefaultDivider((RecyclerView) binding.i);
-                new a0_2(new SwipeDeleteCallback(this)).h((RecyclerView) binding.i);
+                new ItemTouchHelper(new SwipeDeleteCallback(this)).attachToRecyclerView((RecyclerView) binding.i);
 
                 final ArrayList<HomeEventObject> reminerEvents = adapter.getUpcomingReminders();
                 // Only the earliest upcoming reminder is scheduled here, and only if it is enabled

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.b1_2;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.p0_2;
@@ -177,8 +177,8 @@ public class TipListSearchUI {
 
                 // Each list gets its own swipe callback bound to its own adapter, so confirmation
                 // flags change only in that list.
-                a0_2 helper = new a0_2(new MyItemTouchHelperCallback(mAdapter));
-                helper.h(UI.localList);
+                ItemTouchHelper helper = new ItemTouchHelper(new MyItemTouchHelperCallback(mAdapter));
+                helper.attachToRecyclerView(UI.localList);
 
                 MediaUtils.addDividerDecoration(UI.localList, R.drawable.list_divider_line_semi);
             }
@@ -200,8 +200,8 @@ public class TipListSearchUI {
                 };
                 UI.cloudList.setAdapter(mAdapterCloud);
 
-                a0_2 helper = new a0_2(new MyItemTouchHelperCallback(mAdapterCloud));
-                helper.h(UI.cloudList);
+                ItemTouchHelper helper = new ItemTouchHelper(new MyItemTouchHelperCallback(mAdapterCloud));
+                helper.attachToRecyclerView(UI.cloudList);
 
                 MediaUtils.addDividerDecoration(UI.cloudList, R.drawable.list_divider_line_semi);
             }

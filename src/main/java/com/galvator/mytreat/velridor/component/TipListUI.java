@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.z_2;
@@ -139,8 +139,8 @@ public class TipListUI {
                 UI.localList.setAdapter(mAdapter);
 
                 // Each list gets its own MyItemTouchHelperCallback bound to that list's adapter.
-                a0_2 touchHelper = new a0_2(new MyItemTouchHelperCallback(mAdapter));
-                touchHelper.h(UI.localList);
+                ItemTouchHelper touchHelper = new ItemTouchHelper(new MyItemTouchHelperCallback(mAdapter));
+                touchHelper.attachToRecyclerView(UI.localList);
 
                 MediaUtils.addDividerDecoration(UI.localList, R.drawable.list_divider_line_semi);
             }
@@ -162,8 +162,8 @@ public class TipListUI {
                 };
                 UI.cloudList.setAdapter(mAdapterCloud);
 
-                a0_2 touchHelper = new a0_2(new MyItemTouchHelperCallback(mAdapterCloud));
-                touchHelper.h(UI.cloudList);
+                ItemTouchHelper touchHelper = new ItemTouchHelper(new MyItemTouchHelperCallback(mAdapterCloud));
+                touchHelper.attachToRecyclerView(UI.cloudList);
 
                 MediaUtils.addDividerDecoration(UI.cloudList, R.drawable.list_divider_line_semi);
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.z_2;
 
@@ -88,7 +88,7 @@ public class EventFoodsUI {
             foodAdapter.callback = callback;
             this.foodAdapter = foodAdapter;
             this.recyclerView.setAdapter(this.foodAdapter);
-            new a0_2(new MyItemTouchHelperCallback()).h(this.recyclerView);
+            new ItemTouchHelper(new MyItemTouchHelperCallback()).attachToRecyclerView(this.recyclerView);
             this.foodAdapter.d();
         }
     }

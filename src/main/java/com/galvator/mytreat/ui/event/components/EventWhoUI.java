@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.o1_2;
 import androidx.recyclerview.widget.z_2;
 
@@ -111,7 +111,7 @@ public class EventWhoUI {
             adapter.actionCallback = eventWhoListener;
             this.whoAdapter = adapter;
             this.recyclerView.setAdapter(this.whoAdapter);
-            new a0_2(new MyItemTouchHelperCallback()).h(this.recyclerView);
+            new ItemTouchHelper(new MyItemTouchHelperCallback()).attachToRecyclerView(this.recyclerView);
             this.whoAdapter.d();
             MediaUtils.addDividerDecoration(recyclerView, R.drawable.list_divider_trans);
         }
