@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.b1_2;
 import androidx.recyclerview.widget.o1_2;
-import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.z_2;
 
 import actions.VelriDorListener;
@@ -63,9 +61,9 @@ public class TipListSearchUI {
      * Scroll callbacks do nothing; loading the next cloud page is driven by the fling listener set
      * in initViews.
      */
-    b1_2 registerRecycleViewScrollEvents = new b1_2() {
+    RecyclerView.OnScrollListener registerRecycleViewScrollEvents = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     };
 
@@ -288,9 +286,9 @@ public class TipListSearchUI {
             );
 
             mAdapterCloud.p(
-                    new p0_2() {
+                    new RecyclerView.AdapterDataObserver() {
                         @Override
-                        public void d(int positionStart) {
+                        public void onItemRangeInserted(int positionStart, int itemCount) {
                             final TipListSearchUI ui = TipListSearchUI.this;
                             ui.UI.cloudList
                                     .smoothScrollToPosition(ui.mAdapterCloud.a());

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.o1_2;
-import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.z_2;
 
 import com.facebook.appevents.j_2;
@@ -180,9 +179,9 @@ public class TipListUI {
                 }
             });
 
-            mAdapterCloud.p(new p0_2() {
+            mAdapterCloud.p(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void d(int positionStart) {
+                public void onItemRangeInserted(int positionStart, int itemCount) {
                     UI.cloudList.smoothScrollToPosition(mAdapterCloud.a());
                 }
             });
