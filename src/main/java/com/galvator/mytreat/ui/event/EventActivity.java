@@ -252,7 +252,7 @@ public class EventActivity extends BaseActivity {
                 Uri.encode(this.partyEvent.Name),
                 Uri.encode(this.buildShareTitle()),
                 Uri.encode(ApiEndpoints.AVATAR_BASE_URL + this.partyEvent.HostId)));
-        return builder.toString().replaceAll("\\s\\n\\r\\t", "");
+        return builder.toString().replaceAll("[\\s\\n\\r\\t]", "");
     }
 
     /**
