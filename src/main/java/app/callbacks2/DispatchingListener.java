@@ -599,23 +599,12 @@ public final class DispatchingListener implements LoadableParser, dw0, Connectio
     }
 
     /**
-     * The food rows' "cancel delete" only hides the confirmation here: the row's confirmation
-     * flag is cleared and the row redrawn.
+     * The food rows' "cancel delete": ActionClickListener has already cleared the row's
+     * confirmation flag, so the row is only redrawn.
      */
     @Override
     public void onCancelDelete(int index) {
-        switch (this.kind){
-            case 22:{
-                TipSupporterAdapter adapter = (TipSupporterAdapter)this.target;
-                ((TipSponsorItem) adapter.items.get(index)).ShowDeleteConfirmation = false;
-                adapter.notifyItemChanged(index);
-            }break;
-            default:{
-                FoodAdapter adapter = (FoodAdapter)this.target;
-                ((FoodItem) adapter.items.get(index)).ShowDeleteConfirmation = false;
-                adapter.notifyItemChanged(index);
-            }break;
-        }
+        ((androidx.recyclerview.widget.n0_2) this.target).notifyItemChanged(index);
     }
 
     @Override
