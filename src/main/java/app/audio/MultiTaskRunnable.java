@@ -406,8 +406,8 @@ public final class MultiTaskRunnable implements Runnable
             transition.pending = null;
             transition.delegate = transitionImpl;
         }
-        // Throws NullPointerException when no handler was pending.
-        Objects.requireNonNull(migrationImpl);
+        // The pending handler gets the provider; a NullPointerException when none was pending.
+        migrationImpl.handle(transitionImpl);
     }
 
     /**
