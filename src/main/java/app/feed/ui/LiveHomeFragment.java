@@ -58,7 +58,7 @@ public class LiveHomeFragment extends z_2 {
 
     @Override public final void A(Context context) {
         // The callback is registered with the activity's dispatcher on attach, then disabled at
-        // once. Within this class only setLocationEnabled(true) turns it on.
+        // once. setLocationEnabled(true), and a return while the sheet is shown, turn it on.
         super.A(context);
         R().getOnBackPressedDispatcher().addCallback(this, backCallback);
         backCallback.b(false);
@@ -109,13 +109,18 @@ public class LiveHomeFragment extends z_2 {
     public final void F() { m0 = true; }
 
     /**
-     * Disabling here means back presses pass through while paused. Nothing in this method
-     * re-enables the callback on return.
+     * Disabling here means back presses pass through while paused. J turns the callback on again
+     * on return while the sheet is shown.
      */
     @Override public final void I() {
         m0 = true;
         // Disable back callback when view is paused
         if (backCallback != null) backCallback.b(false);
+    }
+
+    @Override public final void J() {
+        m0 = true;
+        backCallback.b(locationSheet.y());
     }
 
     /**

@@ -185,6 +185,16 @@ public class DiscoverTest extends AppTestBase {
         LiveHomeFragment home = fragment(a, LiveHomeFragment.class);
         a.findViewById(R.id.menuLocation).performClick();
         assertTrue(home.locationSheet.y());
+        // Away to another tab and back, the back key still closes the sheet first.
+        BottomNavigationView nav = a.findViewById(R.id.bottomNavigation);
+        nav.setSelectedItemId(R.id.bot_nav_home);
+        settle(() -> !home.isResumed());
+        nav.setSelectedItemId(R.id.bot_nav_live);
+        settle(home::isResumed);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(home.locationSheet.y());
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.menuLocation).performClick();
         AddressFormBinding form = (AddressFormBinding) home.locationSheet.J;
         form.countryInput.setText("Vietnam");
         form.cityInput.setText("Ha Noi");
