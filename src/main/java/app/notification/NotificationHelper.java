@@ -12,6 +12,8 @@ import android.os.Bundle;
 import com.galvator.libs.FrameworkApplication;
 import com.galvator.libs.notification.receivers.HBroadcastReceiver;
 
+import links.DeepLinkHandler;
+
 import compat.LongTextStyle;
 import compat.NotificationBuilder;
 import compat.NotificationChannelApi;
@@ -38,7 +40,7 @@ public abstract class NotificationHelper {
      * Target of the content intent on Android 12 (S) and above, where it is opened with
      * getActivity.
      */
-    public static Class<?> activityClass = HBroadcastReceiver.class;
+    public static Class<?> activityClass = DeepLinkHandler.class;
 
     public static NotificationManagerWrapper compatManager;
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -20,6 +21,7 @@ import com.galvator.alarm.receiver.AlarmBroadcastReceiver;
 import com.galvator.alarm.services.AlarmService;
 import com.galvator.alarm.services.RunInBackgroundService;
 import com.galvator.libs.notification.receivers.HReminderReceiver;
+import links.DeepLinkHandler;
 import com.galvator.mytreat.AppTestBase;
 import com.galvator.mytreat.R;
 import com.galvator.mytreat.ui.event.components.PartyEvent;
@@ -80,9 +82,12 @@ public class SnoozeTest extends AppTestBase {
         assertEquals(HReminderReceiver.class.getName(), snooze.getComponent().getClassName());
 
         new HReminderReceiver().onReceive(app, snooze);
-        assertEquals(app.getString(R.string.remind), shadowOf(app.getSystemService(NotificationManager.class))
-                .getAllNotifications().stream().map(n -> String.valueOf(n.extras.getCharSequence("android.title")))
-                .filter(t -> t.equals(app.getString(R.string.remind))).findFirst().orElse(null));
+        Notification remind = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> app.getString(R.string.remind).equals(String.valueOf(n.extras.getCharSequence("android.title"))))
+                .findFirst().orElse(null);
+        // A tap opens the link handler, also when no screen of the app has run in this process.
+        assertTrue(shadowOf(remind.contentIntent).isActivityIntent());
+        assertEquals(DeepLinkHandler.class.getName(), shadowOf(remind.contentIntent).getSavedIntent().getComponent().getClassName());
         Intent again = shadowOf(app).getNextStartedService();
         assertEquals("Brunch", again.getStringExtra("TITLE"));
         AlarmService ringsAgain = start(again);
