@@ -137,21 +137,21 @@ public final class BrowserClient extends WebViewClient {
     }
 
     /**
-     * Returns false so the WebView itself loads http and https URLs. Any other scheme is rewritten
-     * and handed to the system instead.
+     * Returns false so the WebView itself loads http and https URLs. Any other scheme is handed to
+     * the system instead, an intent URL rewritten to the web address it names.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             String uri;
-            // Only intent URLs that name scheme=https get https. Every other scheme falls back to
-            // http.
+            // Only intent URLs that name scheme=https get https. Other intent URLs fall back to
+            // http, and other schemes (tel:, mailto:, market:) go on as they are.
             if (url.startsWith("intent://") && url.contains("scheme=https")) {
                 uri = "https://";
             } else {
                 uri = "http://";
             }
-            String address = Strings.builderOf(uri).append(url.replaceAll(".*://", "").replaceAll(";.*", "")).toString();
+            String address = !url.startsWith("intent://") ? url : Strings.builderOf(uri).append(url.replaceAll(".*://", "").replaceAll(";.*", "")).toString();
             address = Uri.decode(address);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(address));
             try {

@@ -53,6 +53,8 @@ public class MiniBrowserTest extends AppTestBase {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://vendor.example/deals#Intent", view.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:+84241234567"));
+        assertEquals("tel:+84241234567", shadowOf(app).getNextStartedActivity().getDataString());
 
         browser.findViewById(R.id.refresh).performClick();
         assertEquals(1, shadowWeb.getReloadInvocations());
