@@ -438,15 +438,21 @@ public class HomeFragment extends z_2 {
             String[] fileNames = new File(AppHelper.getBriefDir()).list(new i0_2(12));
             int countEvent = 0;
             for (String fileName : fileNames) {
-                String content = AnalyticsLogger.readFile(AppHelper.getBriefFile(fileName.split("\\.")[0]), "utf-8").toString();
-                events.add((HomeEventObject) AnalyticsLogger.getSerializer().fromJson(HomeEventObject.class, content));
+                try {
+                    String content = AnalyticsLogger.readFile(AppHelper.getBriefFile(fileName.split("\\.")[0]), "utf-8").toString();
+                    events.add((HomeEventObject) AnalyticsLogger.getSerializer().fromJson(HomeEventObject.class, content));
+                } catch (Exception e) {
+                    // An unreadable file is skipped, and the other events still load.
+                    e.printStackTrace();
+                    continue;
+                }
                 countEvent += 1;
                 if (countEvent > 0 && countEvent % AppHelper.getInstance().maxEventsLoadingOnce == 0) {
                 }
             }
         } catch (Exception e) {
-            // Any read or parse failure discards every event loaded so far, so the list ends up
-            // empty rather than partial.
+            // Only a failure outside the files (no events folder) gets here, and the list ends up
+            // empty.
             e.printStackTrace();
             events.clear();
         }

@@ -113,6 +113,8 @@ public class HomeListTest extends AppTestBase {
         brief("Breakfast", now - HOUR, now + HOUR, false, false, "Cafe");
         brief("Pizza night", now + 3 * DAY, now + 3 * DAY + HOUR, false, true, "Luigi");
         brief("Old party", now - 30 * DAY, now - 30 * DAY + HOUR, true, false, "Home");
+        // A summary cut short is skipped, and the others still show.
+        java.nio.file.Files.writeString(new File(AppHelper.getBriefFile("cut-short")).toPath(), "{\"Name\":");
         MainActivity a = start();
 
         waitUntil(() -> shown(a).equals(List.of("Breakfast")));
