@@ -4,10 +4,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.SparseArray;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -15,9 +18,10 @@ import java.util.Queue;
 
 /**
  * The connection of a MessengerClient to Google Play services' messaging service: requests offered
- * while it connects wait in the queue and are sent once connected. When the service cannot be
- * bound (no Play services on the device) every waiting request fails, and the queue takes no more
- * (offer gives false, so the client starts a new one).
+ * while it connects wait in the queue and are sent once connected, and the answer that names a
+ * request's id (arg1) ends it. When the service cannot be bound (no Play services on the device)
+ * or goes away, every request not yet answered fails, and the queue takes no more (offer gives
+ * false, so the client starts a new one).
  */
 public final class MessengerQueue implements ServiceConnection {
     public static final String ACTION = "com.google.android.c2dm.intent.REGISTER";
@@ -28,6 +32,8 @@ public final class MessengerQueue implements ServiceConnection {
     public Messenger messenger;
     public boolean connecting;
     public boolean closed;
+    public final SparseArray<MessengerRequest> sent = new SparseArray<>();
+    public final Messenger replies = new Messenger(new Handler(Looper.getMainLooper(), this::onReply));
 
     public MessengerQueue(MessengerClient client) {
         this.client = client;
@@ -60,8 +66,10 @@ public final class MessengerQueue implements ServiceConnection {
             message.what = request.what;
             message.arg1 = request.id;
             message.setData(request.data);
+            message.replyTo = replies;
             try {
                 messenger.send(message);
+                sent.put(request.id, request);
             } catch (RemoteException e) {
                 request.fail(new IOException("Messenger send failed", e));
             }
@@ -78,6 +86,20 @@ public final class MessengerQueue implements ServiceConnection {
         while (!waiting.isEmpty()) {
             waiting.poll().fail(new IOException(reason));
         }
+        for (int i = 0; i < sent.size(); i++) {
+            sent.valueAt(i).fail(new IOException(reason));
+        }
+        sent.clear();
+    }
+
+    /** An answer from the service ends the request whose id it carries in arg1. */
+    public final synchronized boolean onReply(Message reply) {
+        MessengerRequest request = sent.get(reply.arg1);
+        if (request != null) {
+            sent.remove(reply.arg1);
+            request.finish(reply.getData());
+        }
+        return true;
     }
 
     @Override
